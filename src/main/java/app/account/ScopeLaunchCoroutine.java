@@ -1,0 +1,51 @@
+package app.account;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Starts three child jobs in the given scope and returns at once. The body never suspends, so each
+ * child runs on its own.
+ */
+public final class ScopeLaunchCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final AccountRepository owner;
+
+    public ScopeLaunchCoroutine(AccountRepository accountrepository, Continuation continuation2) {
+        super(2, continuation2);
+        owner = accountrepository;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation2) {
+        ScopeLaunchCoroutine scopelaunchcoroutine;
+        scopelaunchcoroutine = new ScopeLaunchCoroutine(owner, continuation2);
+        scopelaunchcoroutine.scope = obj;
+        return scopelaunchcoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        return ((ScopeLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        AccountRepository accountrepository = owner;
+        // The mask 3 leaves both context and start at their defaults, so each child inherits the
+        // scope's context and is scheduled immediately.
+        BuildersKt.launch$default(scope, null, null, new ScopeFirstCoroutine(owner, null), 3);
+        BuildersKt.launch$default(scope, null, null, new ScopeSecondCoroutine(accountrepository, null), 3);
+        // Only the third Job is returned. The first two are not kept here.
+        return BuildersKt.launch$default(scope, null, null, new ScopeThirdCoroutine(accountrepository, null), 3);
+    }
+}

@@ -1,0 +1,26 @@
+package app.account;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for AccountViewModel.loadUserName. Each resumption stores the value in result and
+ * re-enters through owner.
+ */
+public final class ScopeStepContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public AccountViewModel viewModel;
+    public final AccountViewModel owner;
+
+    public ScopeStepContinuation(AccountViewModel accountviewmodel, ContinuationImpl continuation2) {
+        owner = accountviewmodel;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label = label | 0x80000000;
+        return owner.loadUserName(this);
+    }
+}

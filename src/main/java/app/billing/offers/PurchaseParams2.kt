@@ -1,0 +1,19 @@
+package app.billing.offers
+
+import android.app.Activity
+import billing2.BillingProduct
+
+data class PurchaseParams2(
+  val activity: Activity,
+  val product: BillingProduct,
+  val isPromotionOffer: Boolean,
+  val paywallType: String?,
+  val paywallId: String
+) {
+  /**
+   * Prints under the name Params, with the activity and product shown through their own toString.
+   */
+  override fun toString(): String =
+    "Params(activity=$activity, product=$product, isPromotionOffer=$isPromotionOffer, " +
+      "paywallType=$paywallType, paywallId=$paywallId)"
+}

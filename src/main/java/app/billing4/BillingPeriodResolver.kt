@@ -1,0 +1,70 @@
+package app.billing4
+
+import app.purchase.offers.FirebaseProduct
+import app.purchase.offers.FirebaseSubscriptionProduct
+import app.purchase.offers.ProductRepositoryImpl
+import billing2.BillingPeriod
+import kotlinx.coroutines.flow.first
+import usecase.UseCase
+
+/**
+ * Определяет тип биллинг-периода продукта.
+ *
+ * Последовательность проверок:
+ * 1. Прямой маппинг по строковому идентификатору плана.
+ * 2. Поиск продукта в каталоге продуктов.
+ * 3. Возврат [BillingPeriod.NONE] при провале.
+ */
+class BillingPeriodResolver(repository: ProductRepositoryImpl) : UseCase() {
+    private val productRepository = repository
+
+
+    private suspend fun findBillingPeriod(
+        params: ProductPlanParams,
+        planId: String?,
+    ): BillingPeriod? {
+        val products: List<FirebaseProduct>? = productRepository.products.first()
+        // The first pass needs both SKU and base plan. A product that is not a
+        // FirebaseSubscriptionProduct matches here only when planId is null.
+        val foundProduct: FirebaseProduct? =
+            products?.firstOrNull { it.sku == params.productSku && (it as? FirebaseSubscriptionProduct)?.basePlanId == planId }
+                ?: run {
+                    // Повторная загрузка и поиск только по SKU
+                    val allProducts: List<FirebaseProduct>? = productRepository.products.first()
+                    // Falls back to the first product with the same SKU, whatever its plan.
+                    allProducts?.firstOrNull { it.sku == params.productSku }
+                }
+        // A null catalog or no SKU match gives null, which resolvePeriod turns into NONE.
+        val product: FirebaseProduct = foundProduct ?: return null
+        // This when is exhaustive, so a new Type needs a branch here.
+        return when (product.type) {
+            FirebaseProduct.Type.MONTHLY_SUBSCRIPTION -> BillingPeriod.SUBSCRIPTION_MONTHLY
+            FirebaseProduct.Type.YEARLY_SUBSCRIPTION  -> BillingPeriod.SUBSCRIPTION_YEARLY
+            FirebaseProduct.Type.LIFETIME            -> BillingPeriod.LIFETIME
+        }
+    }
+
+    /**
+     * Plan keywords are matched case-insensitively and take precedence over the catalog. A null
+     * planId matches none of them and goes to the catalog lookup.
+     */
+    suspend fun resolvePeriod(params: ProductPlanParams): BillingPeriod {
+        val planId = params.productPlanId
+
+        return when {
+            planId.equals("yearly", ignoreCase = true) -> {
+                BillingPeriod.SUBSCRIPTION_YEARLY
+            }
+            planId.equals("monthly", ignoreCase = true ) -> {
+                BillingPeriod.SUBSCRIPTION_MONTHLY
+            }
+            planId.equals("lifetime", ignoreCase = true ) -> {
+                BillingPeriod.LIFETIME
+            }
+            else -> {
+                findBillingPeriod(params, planId)
+                    ?: BillingPeriod.NONE
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.binding.checkout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.subscription.cancellation.CancellationViewModel;
+import app.subscription.cancellation.SubscriptionIds;
+import app.viewmodel.ScreenViewModel;
+
+public final class CancellationReasonBinding extends CheckoutBindingBase {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Registers the compose view id under 1, once, when the class loads.
+        viewIds.put(SubscriptionIds.composeView, 1);
+    }
+
+    public CancellationReasonBinding(View v, ComposeView composeView) {
+        super(v, composeView);
+    }
+
+    // Clears the pending binding flags.
+    @Override
+    public void s() {
+        // A long write is not atomic in Java, so the lock keeps t() from reading a torn value.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // Reports whether any binding is still pending.
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            // Reads under the same lock as s().
+            return dirtyFlags != 0;
+        }
+    }
+
+    // Accepts only the variable with id 1.
+    @Override
+    public boolean y(int localFieldId, ScreenViewModel viewModel) {
+        boolean processed = true;
+        if (1 == localFieldId) {
+            // The cast throws ClassCastException for any other view model type under id 1.
+            CancellationViewModel viewModel0 = (CancellationViewModel) viewModel;
+        } else {
+            processed = false;
+        }
+        return processed;
+    }
+}

@@ -1,0 +1,56 @@
+package app.binding.settings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.dalbetix.PersonalizedActivitiesState;
+import app.viewmodel.ScreenViewModel;
+import res.ComposeIds;
+
+public final class SettingsBinding extends SettingsBindingBase {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Registers the compose view id under 1, once, when the class loads.
+        viewIds.put(ComposeIds.composeView, 1);
+    }
+
+    public SettingsBinding(View v, ComposeView composeView) {
+        super(v, composeView);
+    }
+
+    // Clears the pending binding flags.
+    @Override
+    public void s() {
+        // A long write is not atomic in Java, so the lock keeps t() from reading a torn value.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // Reports whether any binding is still pending.
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            // Reads under the same lock as s().
+            return dirtyFlags != 0;
+        }
+    }
+
+    // Accepts only the variable with id 1.
+    @Override
+    public boolean y(int localFieldId, ScreenViewModel viewModel) {
+        boolean processed = true;
+        if (1 == localFieldId) {
+            // The cast throws ClassCastException for any other view model type under id 1.
+            PersonalizedActivitiesState viewModel0 = (PersonalizedActivitiesState) viewModel;
+        } else {
+            processed = false;
+        }
+        return processed;
+    }
+}

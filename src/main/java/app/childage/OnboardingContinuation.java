@@ -1,0 +1,25 @@
+package app.childage;
+
+import app.onboarding.EmitLambda;
+
+public final class OnboardingContinuation extends Pf.c_2 {
+    public Object result;
+    public final EmitLambda collector;
+    public int label;
+
+    public OnboardingContinuation(EmitLambda emitLambda, Nf.d_2 continuation) {
+        super(continuation);
+        this.collector = emitLambda;
+    }
+
+    /**
+     * Re-enters emit with a null value and this object, which carries result and label.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

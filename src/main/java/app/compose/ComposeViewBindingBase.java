@@ -1,0 +1,19 @@
+package app.compose;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import z1.e_2;
+
+/**
+ * Binding base that keeps a direct reference to the layout's ComposeView.
+ */
+public abstract class ComposeViewBindingBase extends e_2 {
+    public final ComposeView composeView;
+
+    public ComposeViewBindingBase(View view, ComposeView composeView) {
+        super(null, view, 0);
+        this.composeView = composeView;
+    }
+}

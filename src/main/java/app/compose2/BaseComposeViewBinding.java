@@ -1,0 +1,19 @@
+package app.compose2;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import z1.e_2;
+
+public abstract class BaseComposeViewBinding extends e_2 {
+    /**
+     * Set once in the constructor and shared with every subclass.
+     */
+    public final ComposeView composeView;
+
+    public BaseComposeViewBinding(View view, ComposeView composeView) {
+        super(null, view, 0);
+        this.composeView = composeView;
+    }
+}

@@ -1,0 +1,8 @@
+package app.continuation
+
+/**
+ * Data class, so equality and hashing use sessionId alone.
+ */
+data class SessionDetails(
+    val sessionId: String
+)

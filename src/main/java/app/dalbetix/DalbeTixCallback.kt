@@ -1,0 +1,21 @@
+package app.dalbetix
+
+import gg.O_2
+import kotlinx.coroutines.launch
+
+class DalbeTixCallback(
+  private val viewModel: PersonalizedActivitiesViewModel,
+  private val index: Int,
+) : () -> Unit {
+
+  // 0: start loading, 1: save the selection, otherwise: go to the next step
+  override fun invoke() {
+    when (index) {
+      0 -> viewModel.startLoading()
+      // Saving and moving on are suspend functions, so they are launched in the view model's
+      // scope.
+      1 -> viewModel.scope.launch(O_2.a) { saveSelection(viewModel) }
+      else -> viewModel.scope.launch(O_2.a) { goToNext(viewModel) }
+    }
+  }
+}

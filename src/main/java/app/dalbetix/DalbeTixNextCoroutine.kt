@@ -1,0 +1,8 @@
+package app.dalbetix
+
+import navigation.LaunchNextStep
+
+suspend fun goToNext(viewModel: PersonalizedActivitiesViewModel) {
+  // Moves on without storing any selection, unlike saveSelection.
+  viewModel.contentRepository.send(LaunchNextStep)
+}

@@ -1,0 +1,16 @@
+package app.dalbetix
+
+import navigation.LaunchNextStep
+
+suspend fun saveSelection(viewModel: PersonalizedActivitiesViewModel) {
+  // Ids follow option order, not the order they were tapped.
+  val selectedIds = viewModel.stateHolder.state.value.options.filter(Option::isSelected).map(Option::id)
+  viewModel.preferencesStore.storage.save(selectedIds)
+  viewModel.preferencesStore.selectedActivities.value = selectedIds
+  viewModel.eventLogger.submitOnboardingAnswer(
+    "child-activities-question",
+    selectedIds.map { it.id }
+  )
+  // Navigation is sent last, after the selection is stored and logged.
+  viewModel.contentRepository.send(LaunchNextStep)
+}

@@ -1,0 +1,58 @@
+package app.deeplink
+
+import gate.EventEmitter
+import gate.PelvaVan
+import gate.UnityScreen
+import app.either.Either
+import either.EitherLeft
+import either.EitherRight
+import app.logger.AppLogger
+import app.logging.LogTags
+import app.parser.DeeplinkParser
+import app.parser.ParsedDeeplink
+import app.paywall.PaywallDeeplinkResolver
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+
+internal class DeeplinkRouter(
+    private val settings: EventEmitter,
+    private val repository: DeeplinkParser,
+    private val paywallRepository: PaywallDeeplinkResolver,
+) {
+    /**
+     * Starts as Left(NoPendingDeeplink) and turns Right once a deeplink is routed.
+     */
+    val stateFlow = MutableStateFlow<Either<*, *>>(EitherLeft(NoPendingDeeplink))
+    suspend fun syncSettings() {
+        // Reads only the first event; PelvaVan(true) is emitted only when that event is
+        // UnityScreen.
+        val state = settings.events.first()
+        if (state is UnityScreen) {
+            settings.emit(PelvaVan(true))
+        }
+    }
+    suspend fun handleDeeplink(link: String) {
+        LogTags.tagFor(this)
+        AppLogger.instance
+        val res = repository.parse(link)
+        // A parse failure or an unknown destination returns silently and leaves the state
+        // unchanged.
+        val linkResult = res.getOrNull() as ParsedDeeplink? ?: return
+        // Matching ignores case and surrounding spaces, so " PayWall " routes as paywall.
+        val result = when (linkResult.destination.trim().lowercase()) {
+            "quaridex" -> QuariDexDeeplink
+            "paywall" -> paywallRepository.resolve(linkResult).getOrNull() as Deeplink?
+            else -> null
+        } ?: return
+        LogTags.tagFor(this)
+        AppLogger.instance
+        when (result) {
+            is QuariDexDeeplink,
+            is PaywallDeeplink ->
+                stateFlow.value = EitherRight(result)
+        }
+
+        syncSettings()
+    }
+
+}

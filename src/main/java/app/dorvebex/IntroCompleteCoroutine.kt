@@ -1,0 +1,19 @@
+package app.dorvebex
+
+import app.app.AppLogger
+import gate.OnboardingScreen
+import gate.UnityScreen
+import app.onboarding3.SettingKey
+
+internal suspend fun DorveBexImpl.introCompleteCoroutine() {
+    analytics.logEventWithoutProps("OnIntroComplete")
+    // The enabled setting picks the screen, and exactly one of OnboardingScreen or UnityScreen is
+    // emitted.
+    if (settings.repository.isEnabled(SettingKey(settings.key))) {
+        AppLogger.i(tag = TAG, message = "Showing onboarding")
+        paymentService.emit(OnboardingScreen)
+    } else {
+        AppLogger.i(tag = TAG, message = "Showing unity")
+        paymentService.emit(UnityScreen)
+    }
+}

@@ -1,0 +1,13 @@
+package app.emailsetup
+
+import navigation.EmailSetupSkippedEvent
+
+// ── Events / Actions ────────────────────────────────────────────────────────
+
+class MarkEmailSetupSkipped(private val owner: OnboardingEmailModel) {
+    suspend fun run() {
+        // Logs the analytics event first, then emits the skipped event.
+        owner.remoteConfig.logEventWithoutProps("email_setup_skipped")
+        owner.tracker.emit(EmailSetupSkippedEvent)
+    }
+}

@@ -1,0 +1,12 @@
+package app.error;
+
+import app.core.AppException;
+
+/**
+ * Carries only a message; no cause is passed to the superclass.
+ */
+public final class MessageException extends AppException {
+    public MessageException(String message) {
+        super(message);
+    }
+}

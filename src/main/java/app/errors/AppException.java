@@ -1,0 +1,6 @@
+package app.errors;
+
+/**
+ * Checked and abstract, so only subclasses can be thrown.
+ */
+public abstract class AppException extends Exception {}

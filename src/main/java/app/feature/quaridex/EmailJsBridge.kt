@@ -1,0 +1,16 @@
+package app.feature.quaridex
+
+import android.webkit.JavascriptInterface
+
+class EmailJsBridge(
+    val callbacks: QuaridexFormCallbacks
+) {
+    /**
+     * Called from page JavaScript on a WebView thread, not the main thread.
+     */
+    @JavascriptInterface
+    fun submitEmailButtonOnClick() {
+        logTag(this)
+        callbacks.onSubmitClicked.invoke()
+    }
+}

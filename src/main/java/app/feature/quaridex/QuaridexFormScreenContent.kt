@@ -1,0 +1,25 @@
+package app.feature.quaridex
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+class QuaridexFormScreenContent(
+    val uiState: ScreenQuaridexFormUiState
+) : ScreenViewModel() {
+
+    @Composable
+    fun Content(
+        callbacks: QuaridexFormCallbacks
+    ) {
+        // The box spans the full width, so Alignment.Center puts the close button at the
+        // horizontal centre.
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+            CloseButton(
+                onClick = { callbacks.onCloseClicked() }
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.feature.quaridex
+
+data class ScreenQuaridexFormUiState(
+    val htmlFile: String?
+) {
+    companion object {
+        /**
+         * This is the shared starting state, where a null htmlFile means no page is set yet.
+         */
+        val EMPTY: ScreenQuaridexFormUiState = ScreenQuaridexFormUiState(htmlFile = null)
+    }
+}

@@ -1,0 +1,44 @@
+package app.feature.welcome;
+
+/**
+ * Holds the three click callbacks; equals and hashCode cover the same fields.
+ */
+public final class WelcomeCallbacks {
+
+    public final WelcomeCallbackRef onCloseClicked;
+
+    public final WelcomeCallbackRef onCtaClicked;
+
+    public final WelcomeCallbackRef onAuthButtonClicked;
+
+    public WelcomeCallbacks(WelcomeCallbackRef onCloseClicked, WelcomeCallbackRef onCtaClicked, WelcomeCallbackRef onAuthButtonClicked) {
+        this.onCloseClicked = onCloseClicked;
+        this.onCtaClicked = onCtaClicked;
+        this.onAuthButtonClicked = onAuthButtonClicked;
+    }
+
+    /**
+     * Equality is by value over all three refs; a null field throws NullPointerException.
+     */
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof WelcomeCallbacks)) return false;
+        WelcomeCallbacks other = (WelcomeCallbacks) object;
+
+        if (!onCloseClicked.equals(other.onCloseClicked)) return false;
+        if (!onCtaClicked.equals(other.onCtaClicked)) return false;
+
+        return onAuthButtonClicked.equals(other.onAuthButtonClicked);
+    }
+
+    @Override
+    public int hashCode() {
+        // With field hashes 1, 2 and 3 this gives (1 * 31 + 2) * 31 + 3 = 1026.
+        return ((onCloseClicked.hashCode() * 31 + this.onCtaClicked.hashCode()) * 31 + this.onAuthButtonClicked.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "Callbacks(onCloseClicked=" + this.onCloseClicked + ", onCtaClicked=" + this.onCtaClicked + ", onAuthButtonClicked=" + this.onAuthButtonClicked + ")";
+    }
+}

@@ -1,0 +1,22 @@
+package app.features.purchases
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+
+/**
+ * Adds one row per purchase to the caller's list. An empty list adds none.
+ */
+object PurchaseItemsRenderer {
+    fun currentPurchaseItems(scope: LazyListScope, purchases: List<CurrentPurchase>, screen: PurchaseScreen) {
+        // No key is passed, so rows are identified by position.
+        scope.items(purchases) { purchase ->
+            screen.CurrentPurchaseItem(purchase)
+        }
+    }
+
+    fun purchaseHistoryItems(scope: LazyListScope, purchases: List<HistoryPurchase>, screen: PurchaseScreen) {
+        scope.items(purchases) { purchase ->
+            screen.HistoryPurchaseItem(purchase)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.firestore.datasource
+
+import app.onboarding.collect.Failure
+
+/**
+ * Failure carrying the text of a parse error; equality compares only message.
+ */
+data class FireStoreParsingFailure(val message: String) : Failure(message)

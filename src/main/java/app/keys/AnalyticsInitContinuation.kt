@@ -1,0 +1,16 @@
+package app.keys
+
+/**
+ * Work started once the analytics services are initialized.
+ */
+class AnalyticsInitContinuation(
+    private val tracker: AnalyticsTracker,
+) {
+    /**
+     * Suspends while the bus state is collected; cancelling the launched job stops it.
+     */
+    suspend fun invokeSuspend() {
+        // Keep the tracked application area in sync with the emitted one.
+        tracker.bus.state.collect { tracker.screenState = it }
+    }
+}

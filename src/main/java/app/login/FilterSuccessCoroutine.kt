@@ -1,0 +1,8 @@
+package app.login
+
+import app.auth.AuthProfile
+
+internal suspend fun FilterSuccessCoroutine(email: String, it: AuthProfile, viewModel: LoginViewModel) {
+    // Login finishes only when userId equals the given email exactly.
+    if (it.userId == email) viewModel.finishLogin()
+}

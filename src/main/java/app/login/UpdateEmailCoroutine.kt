@@ -1,0 +1,12 @@
+package app.login
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun UpdateEmailCoroutine(viewModel: LoginViewModel, email: String) {
+    viewModel.stateFlow.update {
+        it.copy(emailInputText = it.emailInputText.withText(email))
+    }
+    // State is updated first, then products are collected with the stored password.
+    val password = viewModel.readPassword()
+    viewModel.collectProducts(email, password)
+}

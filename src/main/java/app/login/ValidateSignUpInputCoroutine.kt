@@ -1,0 +1,16 @@
+package app.login
+
+internal suspend fun ValidateSignUpInputCoroutine(
+    onlyPassword: Boolean,
+    viewModel: LoginViewModel,
+    password: String,
+) {
+    // Password-only checks stop here and set no flags.
+    if (onlyPassword) return
+    val email = viewModel.readEmail()
+    // Flags are only set true here, never cleared.
+    viewModel.remoteFirst = true
+    if (email.isNotEmpty()) viewModel.cacheAllowed = true
+    if (password.isNotEmpty()) viewModel.remoteAllowed = true
+    viewModel.collectProducts(email, password)
+}

@@ -1,0 +1,14 @@
+package app.login.ui
+
+import app.ui.family.NavigateBack
+import kotlinx.coroutines.flow.firstOrNull
+
+class CheckRegisterStateCoroutine(private val viewModel: RegisterViewModel) {
+
+    suspend fun run() {
+        // While loading, back is ignored; an empty flow still navigates back.
+        val isLoading = (viewModel.uiState.firstOrNull() as AuthenticationRegisterUiState?)?.isLoading == true
+        if (isLoading) return
+        viewModel.navigator.emit(NavigateBack)
+    }
+}

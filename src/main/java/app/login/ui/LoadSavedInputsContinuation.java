@@ -1,0 +1,23 @@
+package app.login.ui;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadSavedInputsContinuation extends ContinuationImpl {
+	public final RegisterViewModel viewModel;
+	public Object result;
+	public int label;
+
+	public LoadSavedInputsContinuation(RegisterViewModel registerViewModel, ContinuationImpl continuation) {
+		super(continuation);
+		this.viewModel = registerViewModel;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object suspendResult) {
+		this.result = suspendResult;
+		// The sign bit marks a resumption, so loadSavedInputs continues with this object and its
+		// stored result.
+		this.label |= 0x8000_0000;
+		return RegisterViewModel.loadSavedInputs(this.viewModel, this);
+	}
+}

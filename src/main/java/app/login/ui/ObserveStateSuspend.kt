@@ -1,0 +1,12 @@
+package app.login.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+class ObserveStateSuspend(
+    private val viewModel: RegisterViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each invocation sends exactly one SubmitEvent.
+        viewModel.events.send(SubmitEvent)
+    }
+}

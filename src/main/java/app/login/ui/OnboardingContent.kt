@@ -1,0 +1,186 @@
+package app.login.ui
+
+import android.view.HapticFeedbackConstants
+import android.view.View
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.unit.dp
+import app.buttons.CloseButton
+import app.buttons.PrimaryButton
+import app.consent.ConsentCheckbox
+import app.consent.linkedText
+import app.decoration.BackgroundDecoration
+import app.design.R
+import app.header.OnboardingHeader
+import app.screen.ComposeScreen
+import app.theme.linkStyle
+import app.ui.auth.AuthInputs
+import app.ui2.BackButton
+import app.ui2.BlobBackground
+
+/**
+ * Renders one uiState snapshot; the view model builds a new instance for every state change.
+ */
+class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
+
+    @Composable
+    fun renderScreen(callbacks: LoginCallbacks) {
+        val focusManager = LocalFocusManager.current
+        // Remembered, so recomposition keeps the same Animatable and its current offset.
+        val headerShake = remember { Animatable(0f) }
+        val view: View = LocalView.current
+        // Keyed on shakeEvent, so this runs once when the screen first composes and again each
+        // time a different event value arrives; the haptic fires on every run.
+        LaunchedEffect(uiState.shakeEvent) {
+            // snapTo cancels any animation still running on headerShake and puts the offset back
+            // at rest.
+            headerShake.snapTo(0f)
+            view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+        }
+
+        Box(
+            modifier = Modifier
+                .background(colorResource(R.color.pokpok_white))
+                .pointerInput(Unit) {
+                    // Tapping outside an input field hides the keyboard
+                    detectTapGestures(onTap = { focusManager.clearFocus() })
+                },
+        ) {
+            // Declared first, so it is drawn beneath all content.
+            BackgroundDecoration()
+            Column(
+                modifier = Modifier.padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.Center,
+            ) {
+                // Weight 1 gives this row all height left over, so PrimaryButton always sits below
+                // it at the bottom of the column.
+                Row(
+                    modifier = Modifier.weight(1f).fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Center,
+                ) {
+                    Spacer(modifier = Modifier.weight(0.1f))
+                    Column(
+                        modifier = Modifier
+                            .weight(1f)
+                            .fillMaxHeight()
+                            .verticalScroll(rememberScrollState()),
+                        verticalArrangement = Arrangement.Center,
+                    ) {
+                        val texts = uiState.texts
+                        OnboardingHeader(
+                            modifier = Modifier.fillMaxWidth(),
+                            title = texts.title,
+                            subtitle = texts.subtitle,
+                            spanColor = uiState.spanColor,
+                            alignment = Alignment.CenterStart,
+                            shakeOffset = headerShake,
+                        )
+                        Spacer(modifier = Modifier.height(dimensionResource(R.dimen.onboarding_header_subtitle_spacing)))
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Spacer(modifier = Modifier.weight(0.2f))
+                        Row(modifier = Modifier.fillMaxWidth()) {
+                            AuthInputs(
+                                childName = uiState.childName,
+                                email = uiState.email,
+                                onChildNameChanged = callbacks.onChildNameChanged,
+                                onEmailChanged = callbacks.onEmailChanged,
+                                onEmailRegisterClicked = callbacks.onEmailRegisterClicked,
+                                onLoginClicked = callbacks.onLoginClicked,
+                            )
+                            Spacer(modifier = Modifier.weight(0.1f))
+                            Spacer(modifier = Modifier.width(24.dp))
+                            renderIntro(callbacks)
+                            Spacer(modifier = Modifier.weight(0.1f))
+                            Spacer(modifier = Modifier.height(8.dp))
+                        }
+                        Spacer(modifier = Modifier.weight(1f))
+                    }
+                    Spacer(modifier = Modifier.weight(0.05f))
+                }
+                PrimaryButton(
+                    text = uiState.texts.buttonText,
+                    enabled = uiState.isButtonEnabled,
+                    topContent = {},
+                    bottomContent = {},
+                    onClick = callbacks.onContinueClicked,
+                )
+            }
+
+            // Any other style draws no navigation button.
+            when (uiState.navigationButton) {
+                CloseButtonStyle.CLOSE -> {
+                    // Remembered per callbacks instance, so CloseButton gets the same lambda
+                    // across recompositions.
+                    val onClose = remember(callbacks) { { callbacks.onCloseClicked() } }
+                    CloseButton(onClick = onClose)
+                }
+                CloseButtonStyle.BACK -> {
+                    // Both styles invoke onCloseClicked; only the drawn button differs.
+                    val onBack = remember(callbacks) { { callbacks.onCloseClicked() } }
+                    BackButton(onClick = onBack)
+                }
+                else -> Unit
+            }
+
+            // Box draws later children on top, so the blob covers everything declared above.
+            BlobBackground(type = uiState.blobType)
+        }
+    }
+
+    /**
+     * A RowScope extension, so align can centre this column vertically within the enclosing row;
+     * width is capped at 450dp.
+     */
+    @Composable
+    fun RowScope.renderIntro(callbacks: LoginCallbacks) {
+        Column(
+            modifier = Modifier.align(Alignment.CenterVertically).widthIn(max = 450.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            val texts = uiState.texts
+            // Ticking sets isTermsAccepted through onTermsCheckedChange; taps on the privacy or
+            // terms links go to onConsentLinkClicked.
+            ConsentCheckbox(
+                linkedText(texts.consentText, texts.privacyLink, texts.termsLink).build(linkStyle()),
+                uiState.isTermsAccepted,
+                callbacks.onTermsCheckedChange,
+                callbacks.onConsentLinkClicked,
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+            // Plain text with no links, so no link handler is passed.
+            ConsentCheckbox(
+                buildAnnotatedString { append(uiState.texts.optInText) },
+                uiState.isOptInAccepted,
+                callbacks.onOptInCheckedChange,
+                null,
+            )
+        }
+    }
+}

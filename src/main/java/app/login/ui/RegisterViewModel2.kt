@@ -1,0 +1,46 @@
+package app.login.ui
+
+import androidx.lifecycle.viewModelScope
+import app.io2.OnboardingFlow
+import app.store.Store
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+
+class RegisterViewModel2(
+    origin: String?,
+    registerContext: OnboardingFlow,
+) : BaseViewModel() {
+
+    /**
+     * Resolved during construction, because callbacks reads it first; Koin receives
+     * viewModelScope, origin and registerContext as parameters.
+     */
+    private val registerStore by lazy {
+        val scope = viewModelScope
+        val store: RegisterStore by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            parametersOf(scope, origin, registerContext)
+        }
+        store
+    }
+
+    val callbacks: LoginCallbacks = registerStore.callbacks
+
+    val effects = registerStore.effects
+
+    /**
+     * Lazily starts collecting at the first subscriber and never stops; until then the value wraps
+     * Initial.
+     */
+    val state: StateFlow<OnboardingContent> = registerStore.uiState
+        .map { OnboardingContent(it) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, OnboardingContent(AuthRegisterUiState.Initial))
+
+    override fun provideStore(): Store {
+        return registerStore
+    }
+}

@@ -1,0 +1,23 @@
+package app.login.ui;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RestoreSessionContinuation extends ContinuationImpl {
+	public final RegisterViewModel viewModel;
+	public Object result;
+	public int label;
+
+	public RestoreSessionContinuation(RegisterViewModel registerViewModel, ContinuationImpl continuation) {
+		super(continuation);
+		this.viewModel = registerViewModel;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit marks a resumption, so restoreSession continues with this same
+		// continuation.
+		this.label |= 0x8000_0000;
+		return RegisterViewModel.restoreSession(this.viewModel, this);
+	}
+}

@@ -1,0 +1,21 @@
+package app.login.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SetPromoCodeSuspend(
+    private val viewModel: RegisterViewModel,
+    private val code: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val uiState: MutableStateFlow<RegisterUiState> = viewModel.uiState
+        // Compare-and-set retry keeps concurrent uiState updates; only promoCode is replaced, with
+        // every other field copied.
+        do {
+            val value = uiState.value
+        } while (!uiState.compareAndSet(value, value.copy(promoCode = value.promoCode.withValue(code))))
+        // The fetch runs after the new code is already in uiState.
+        val next = viewModel.fetchCode()
+        viewModel.collectProducts(code, next)
+    }
+}

@@ -1,0 +1,25 @@
+package app.login.ui;
+
+import app.account.AccountViewModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncFlagToPreferencesContinuation extends ContinuationImpl {
+	public AccountViewModel cause;
+	public final RegisterViewModel viewModel;
+	public Object result;
+	public int suspendState;
+
+	public SyncFlagToPreferencesContinuation(RegisterViewModel registerViewModel, ContinuationImpl continuation) {
+		super(continuation);
+		this.viewModel = registerViewModel;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// The sign bit marks a resumption, so syncFlagToPreferences carries on with this object
+		// rather than starting over.
+		this.suspendState |= 0x8000_0000;
+		return this.viewModel.syncFlagToPreferences(this);
+	}
+}

@@ -1,0 +1,58 @@
+package app.login.ui;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Sets the third field from loading and the policy flag. Unlike the toggles, it does not
+ * revalidate the form.
+ */
+public final class UpdateFromPolicyAndTermsCoroutine extends SuspendLambda implements Function2 {
+	public final RegisterViewModel viewModel;
+
+	public UpdateFromPolicyAndTermsCoroutine(RegisterViewModel registerViewModel, Continuation continuation) {
+		super(2, continuation);
+		this.viewModel = registerViewModel;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		// The fresh copy runs to completion here, so invoke always returns Unit.
+		UpdateFromPolicyAndTermsCoroutine updateFromPolicyAndTermsCoroutine = (UpdateFromPolicyAndTermsCoroutine) create(scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
+		updateFromPolicyAndTermsCoroutine.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Continuation create(Object scope, Continuation continuation) {
+		return new UpdateFromPolicyAndTermsCoroutine(this.viewModel, continuation);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		Object value;
+		AuthRegisterUiState authRegisterUiState;
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(obj);
+		RegisterViewModel registerViewModel = this.viewModel;
+		MutableStateFlow mutableStateFlow = registerViewModel.uiState;
+		// loading is re-read on every retry, so the stored value matches the state that was
+		// actually replaced.
+		do {
+			value = mutableStateFlow.getValue();
+			// 1019 is 1023 minus 4: only bit 2, the third field argument, takes the passed value.
+			AuthRegisterUiState authRegisterUiState2 = (AuthRegisterUiState) value;
+			// the mask marks which fields keep their current value
+			authRegisterUiState = AuthRegisterUiState.copy(authRegisterUiState2, null, null,
+					registerViewModel.loading && authRegisterUiState2.isPolicyAndTermsChecked,
+					false, false, false, null, null, 1019);
+		} while (!mutableStateFlow.compareAndSet(value, authRegisterUiState));
+		return Unit.INSTANCE;
+	}
+}

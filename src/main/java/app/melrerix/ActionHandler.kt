@@ -1,0 +1,20 @@
+package app.melrerix
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ActionHandler(
+    private val owner: LessonState,
+    private val kind: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Kind 0 closes synchronously. Kind 1 submits the selection, and any other kind sends
+        // AwaitTrigger, both launched on Dispatchers.IO.
+        when (kind) {
+            0 -> owner.onClose()
+            1 -> owner.coroutineScope.launch(Dispatchers.IO) { owner.action(SubmitMelreRixSelection) }
+            else -> owner.coroutineScope.launch(Dispatchers.IO) { owner.action(AwaitTrigger) }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.melrerix
+
+import kotlinx.coroutines.flow.update
+import onboarding.ChildLearningOption
+
+class LoadMelreRixOptions(
+    val viewModel: LessonState,
+) {
+    suspend operator fun invoke() {
+        // MutableStateFlow.update may rerun this lambda under contention, so it only reads strings
+        // and builds values.
+        viewModel.stateFlow.update { currentUiState ->
+            val strings = viewModel.optionsMapper.fontSource
+            currentUiState.copy(
+                staticText =
+                MelreRixStaticText(
+                    nextOnboardingScreen = strings.getStringByName("continue_string"),
+                    skipThisQuestion = strings.getStringByName("skip_this_question"),
+                    title = strings.getStringByName("screen_personalized_child_learning_title"),
+                    description = strings.getStringByName("screen_personalized_child_learning_description"),
+                ),
+                options =
+                ChildLearningOption.entries.map {
+                    // The when is exhaustive over the enum, so a new entry will not compile until
+                    // it gets a string key.
+                    val text =
+                        when (it) {
+                            ChildLearningOption.OPTION_1 ->
+                                strings.getStringByName("screen_personalized_child_learning_option_1")
+                            ChildLearningOption.OPTION_2 ->
+                                strings.getStringByName("screen_personalized_child_learning_option_2")
+                            ChildLearningOption.OPTION_3 ->
+                                strings.getStringByName("screen_personalized_child_learning_option_3")
+                            ChildLearningOption.OPTION_4 ->
+                                strings.getStringByName("screen_personalized_child_learning_option_4")
+                        }
+                    // Options keep enum declaration order, and each one starts unselected, which
+                    // discards any earlier selection.
+                    Option(it, false, text)
+                },
+            )
+        }
+    }
+}

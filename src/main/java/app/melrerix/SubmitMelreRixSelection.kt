@@ -1,0 +1,20 @@
+package app.melrerix
+
+import navigation.OnboardingScreen
+
+class SubmitMelreRixSelection(
+    private val viewModel: LessonState,
+) {
+    suspend operator fun invoke() {
+        val selectedOptions =
+            viewModel.stateFlow.value.options.filter { it.selected }.map { it.id }
+        // Saved and published before submitting, so the selection is kept even if the submit call
+        // throws.
+        viewModel.tracker.storage.save(selectedOptions)
+        viewModel.tracker.selectedOptions.value = selectedOptions
+        val answers =
+            selectedOptions.map { optionId -> optionId.key }
+        viewModel.resources.submitOnboardingAnswer("child-learning-question", answers)
+        viewModel.settings.navigate(OnboardingScreen.NEXT)
+    }
+}

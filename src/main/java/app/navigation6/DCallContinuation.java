@@ -1,0 +1,30 @@
+package app.navigation6;
+
+import app.onboarding10.OnboardingBuiltInScreen;
+
+import java.util.LinkedHashMap;
+
+public final class DCallContinuation extends Pf.c_2 {
+    public Object result;
+    public int label;
+    public OnboardingFlow receiver;
+    public OnboardingBuiltInScreen request;
+    public LinkedHashMap map;
+    public String key;
+    public final OnboardingFlow owner;
+
+    public DCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+
+        this.result = $result;
+        // Marks a resume so initParentalGate continues at label's saved step with this frame's
+        // request, map and key.
+        this.label |= Integer.MIN_VALUE;
+        return owner.initParentalGate(this);
+    }
+}

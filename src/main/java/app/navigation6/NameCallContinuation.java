@@ -1,0 +1,27 @@
+package app.navigation6;
+
+import app.onboarding10.NavigationStep;
+
+public final class NameCallContinuation extends Pf.c_2 {
+    public OnboardingFlow receiver;
+    public NavigationStep request;
+    public String name;
+    public Object result;
+    public int label;
+    public final OnboardingFlow owner;
+
+    public NameCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+
+        this.result = $result;
+        // Marks a resume so resolveBlocker continues at label's saved step, keeping request and
+        // name on this frame.
+        this.label |= Integer.MIN_VALUE;
+        return owner.resolveBlocker(null, this);
+    }
+}

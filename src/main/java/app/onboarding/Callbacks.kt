@@ -1,0 +1,9 @@
+package app.onboarding
+
+/**
+ * As a data class, equality compares the two lambda references.
+ */
+internal data class Callbacks(
+    val onCtaClicked: () -> Unit,
+    val onCloseClicked: () -> Unit
+)

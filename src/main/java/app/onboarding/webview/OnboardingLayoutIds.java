@@ -1,0 +1,9 @@
+package app.onboarding.webview;
+
+public abstract class OnboardingLayoutIds {
+
+    /**
+     * Left non-final, so the value is read at runtime and not inlined.
+     */
+    public static int fragment_onboarding_webview = R.layout.fragment_onboarding_webview;
+}

@@ -1,0 +1,9 @@
+package app.onboarding.webview;
+
+public abstract class WebViewIds {
+
+    /**
+     * Not final, so callers read the value at runtime instead of inlining it.
+     */
+    public static int webView = R.id.webView;
+}

@@ -1,0 +1,9 @@
+package app.onboarding10
+
+/**
+ * The step id comes from builtInType.themeId; paywallDetails may be null.
+ */
+data class OnboardingBuiltInScreen(
+    val builtInType: PaywallScreen,
+    val paywallDetails: BuiltInPaywallDetails?
+) : NavigationStep(builtInType.themeId, StepType.BuiltIn)

@@ -1,0 +1,9 @@
+package app.onboarding10
+
+/**
+ * stepId overrides the parent's property and also goes to its constructor.
+ */
+data class OnboardingWebview(
+    override val stepId: String,
+    val files: List<File>
+) : NavigationStep(stepId, StepType.Onboarding)

@@ -1,0 +1,34 @@
+package app.onboarding3
+
+import app.base.BaseRepository
+import app.onboarding.config.AppConfig
+import app.onboarding.config.AppLogger
+import app.settings.UserSettings
+import app.billing.offers.FreeTrialCheck
+
+class OnboardingSkipPolicy(
+    private val freeTrialCheck: FreeTrialCheck,
+    private val preference: UserSettings
+) : BaseRepository() {
+
+    suspend fun shouldSkip(params: SkipParams): Boolean {
+        // A free trial is stored as true in the settings before the skip decision, even on first
+        // load.
+        val hasActiveSubscription = freeTrialCheck.isFreeTrial()
+        if (hasActiveSubscription) {
+            preference.putBoolean(true)
+        }
+
+        val skip =
+            if (!params.isFirstLoad && !hasActiveSubscription) {
+                if (preference.prefs.value.getPrefs().getBoolean(preference.key, false)) {
+                    AppConfig.logger
+                }
+                AppConfig.logger != AppLogger.SKIP
+            } else {
+                false
+            }
+
+        return skip
+    }
+}

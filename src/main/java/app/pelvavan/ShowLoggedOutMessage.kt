@@ -1,0 +1,6 @@
+package app.pelvavan
+
+/**
+ * Event carrying only a message string.
+ */
+data class ShowLoggedOutMessage(val message: String) : PelvaVanEvent

@@ -1,0 +1,24 @@
+package app.purchase.debug;
+
+import app.onboarding.EmitLambda;
+
+public final class ScreenContinuation extends Pf.c_2 {
+    public Object result;
+
+    public int label;
+
+    public final EmitLambda owner;
+
+    public ScreenContinuation(EmitLambda owner, Nf.d_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resume, so emit continues this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

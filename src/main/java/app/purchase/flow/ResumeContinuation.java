@@ -1,0 +1,26 @@
+package app.purchase.flow;
+
+public final class ResumeContinuation extends Pf.c_2 {
+    public PurchaseController savedOwner;
+
+    public PurchaseController savedController;
+
+    public Object result;
+    public int label;
+
+    public final PurchaseController outerOwner;
+
+    public ResumeContinuation(PurchaseController controller, Pf.c_2 continuation) {
+        super(continuation);
+        this.outerOwner = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this call as a resume, so resumeFlow continues this
+        // saved frame.
+        this.label |= Integer.MIN_VALUE;
+        return PurchaseController.resumeFlow(this.outerOwner, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.purchases
+
+internal suspend fun PurchaseSyncManager.registerListenerCoroutine() {
+    awaitPurchases().setUpdatedCustomerInfoListener(customerInfoListener)
+    // Completing only after the listener is set means that awaiting callers resume with updates
+    // already wired.
+    purchasesFlow.complete(Unit)
+}

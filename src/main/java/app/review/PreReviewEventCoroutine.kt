@@ -1,0 +1,8 @@
+package app.review
+
+/**
+ * Logs the pre_review_dialog event with an empty parameter map.
+ */
+internal suspend fun preReviewEventCoroutine(viewModel: ReviewPrompt) {
+    viewModel.analytics.eventLogger.logEvent("pre_review_dialog", emptyMap())
+}

@@ -1,0 +1,8 @@
+package app.review
+
+/**
+ * Reports the feedback dialog closed with true; the disabled variant passes false.
+ */
+internal suspend fun setFeedbackEnabledCoroutine(unityActivity: UnityActivity) {
+    unityActivity.analytics.logFeedbackDialogClosed(true)
+}

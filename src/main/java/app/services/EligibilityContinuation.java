@@ -1,0 +1,22 @@
+package app.services;
+
+public final class EligibilityContinuation extends Pf.c_2 {
+    public SubscriptionGate owner;
+    public Object result;
+    public int label;
+    public final SubscriptionGate gate;
+
+    public EligibilityContinuation(SubscriptionGate subscriptionGate, Pf.c_2 continuation2) {
+        super(continuation2);
+        this.gate = subscriptionGate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps its lower bits before re-entering checkEligibility
+        // with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.gate.checkEligibility(this);
+    }
+}

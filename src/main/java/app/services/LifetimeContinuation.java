@@ -1,0 +1,23 @@
+package app.services;
+
+public final class LifetimeContinuation extends Pf.c_2 {
+    public Object result;
+    public pg.a_2 mutex;
+    public Object value;
+    public int label;
+    public final SubscriptionGate gate;
+
+    public LifetimeContinuation(SubscriptionGate subscriptionGate, Pf.c_2 continuation2) {
+        super(continuation2);
+        this.gate = subscriptionGate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sets the sign bit of label and keeps its lower bits before re-entering loadLifetime with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return SubscriptionGate.loadLifetime(this.gate, this);
+    }
+}

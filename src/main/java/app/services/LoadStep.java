@@ -1,0 +1,12 @@
+package app.services;
+
+import app.prefs.PreferenceItem;
+
+/**
+ * Adds nothing to PreferenceItem; both arguments go to it unchanged.
+ */
+public final class LoadStep extends PreferenceItem {
+    public LoadStep(String str, int i) {
+        super(str, i);
+    }
+}

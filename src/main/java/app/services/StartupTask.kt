@@ -1,0 +1,21 @@
+package app.services
+
+import either.Result
+
+class StartupTask: suspend (Result<ProfileSnapshot>) -> Unit {
+
+    private val repository: SubscriptionGate
+
+    constructor(repository: SubscriptionGate) {
+        this.repository = repository
+    }
+
+    /**
+     * The result is not read, and every call runs all three checks in order.
+     */
+    override suspend fun invoke(result: Result<ProfileSnapshot>) {
+        repository.checkMonthlyTrial()
+        repository.checkYearlyTrial()
+        repository.checkLifetime()
+    }
+}

@@ -1,0 +1,10 @@
+package app.session
+
+import logout.ConfirmationDialogParams
+
+/**
+ * Event that asks the UI to show the log-out confirmation built from dialogParams.
+ */
+data class ShowLogOutConfirmationDialog(
+    val dialogParams: ConfirmationDialogParams,
+) : LoginUiState

@@ -1,0 +1,8 @@
+package app.session
+
+/**
+ * Event carrying the resolved text shown after a successful log-out.
+ */
+data class ShowLoggedOutMessage(
+    val message: String,
+) : LoginUiState

@@ -1,0 +1,10 @@
+package app.session.flow
+
+import app.onboarding.collect.Failure
+
+/**
+ * As a data class, two failures with the same message compare equal.
+ */
+data class FireDatabaseParsingFailure(
+    override val message: String
+) : Failure(message)

@@ -1,0 +1,8 @@
+package app.session.flow
+
+/**
+ * The message is passed to Exception, so Throwable.message returns it.
+ */
+data class FirebaseDatabaseException(
+    override val message: String
+) : Exception(message)

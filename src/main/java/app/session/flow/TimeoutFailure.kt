@@ -1,0 +1,10 @@
+package app.session.flow
+
+import app.onboarding.collect.Failure
+
+/**
+ * TimeoutRunner returns this as the left value when the wait runs past its limit.
+ */
+data class TimeoutFailure(
+    override val message: String,
+) : Failure(message)

@@ -1,0 +1,58 @@
+package app.session.payload
+
+import android.util.Log
+import app.firestore.datasource.FirestoreDatasource
+import com.zenladex.data.authentication.firestore.FirestoreProfileEntity
+import either.EitherLeft
+import either.EitherRight
+import either.Result
+import jsonmapping.toJsonElement
+import kotlinx.coroutines.tasks.await
+
+class FirestoreDataSource(
+    val firestore: FirestoreDatasource,
+) {
+
+    /**
+     * Any exception is logged and returned as a left FirestoreParsingFailure. This includes a
+     * missing document and a decoding error.
+     */
+    suspend fun fetchProfile(
+        userId: String
+    ): Result =
+        try {
+
+            val snapshot =
+                firestore.firestore.value
+                    .collection(USER_COLLECTION)
+                    .document(userId)
+                    .get()
+                    .await()
+
+            val writer = h.o_2(snapshot.a)
+            val document = snapshot.c
+            val data =
+                if (document == null) null else writer.g(document.e.b().N().y())
+
+            val doc =
+                data?.let { toJsonElement(it) }
+
+            // A missing document leaves doc null, so this throws and the catch below reports it.
+            doc!!
+
+            val entity =
+                firestore.secondaryLazy.value
+                    .decodeFromJsonElement(FirestoreProfileEntity.serializer(), doc)
+
+            EitherRight(entity)
+        } catch (e: Exception) {
+            Log.e(TAG, "Error while reading document: ${e.message}")
+            // Exceptions without a message fall back to a fixed text.
+            EitherLeft(FirestoreParsingFailure(e.message ?: "Unknown error"))
+        }
+
+    companion object {
+        private const val TAG = "FireStoreDatasource"
+        private const val USER_COLLECTION = "users"
+    }
+}

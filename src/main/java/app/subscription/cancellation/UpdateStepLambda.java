@@ -1,0 +1,55 @@
+package app.subscription.cancellation;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class UpdateStepLambda extends SuspendLambda implements Function2 {
+  public final CancellationReasonViewModel viewModel;
+  public final CancellationReason step;
+
+  public UpdateStepLambda(CancellationReasonViewModel cancellationReasonViewModel, CancellationReason cancellationReason, Continuation continuation) {
+    super(2, continuation);
+    this.viewModel = cancellationReasonViewModel;
+    this.step = cancellationReason;
+  }
+
+  @Override
+  public final Continuation create(Object o, Continuation continuation) {
+    return new UpdateStepLambda(this.viewModel, this.step, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object receiver, Object completion) {
+    Continuation continuation = (Continuation) completion;
+    UpdateStepLambda updateStepLambda = (UpdateStepLambda) create(receiver, continuation);
+    Unit unit = Unit.INSTANCE;
+    // The body never suspends, so invoke discards the result and returns Unit.
+    updateStepLambda.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    s4.b_2.m0(result);
+    MutableStateFlow mutableStateFlow = viewModel.uiState;
+    // Retries against the latest state until compareAndSet succeeds, so concurrent updates to
+    // other fields survive.
+    do {
+      Object value = mutableStateFlow.getValue();
+      CancellationReasonUiState cancellationReasonUiState = (CancellationReasonUiState) value;
+      CancellationReason other = CancellationReason.OTHER;
+      CancellationReason selected = this.step;
+      // 0x1D is binary 011101, so only the second (option list) and sixth (selection) arguments
+      // apply. OTHER shows the text input options; SEE_OTHER_OPTIONS is stored as no selection.
+      CancellationReasonUiState updated = CancellationReasonUiState.copy$default(cancellationReasonUiState, null, (selected != other ? cancellationReasonUiState.normalOptions : cancellationReasonUiState.textInputOptions), null, null, null, selected != CancellationReason.SEE_OTHER_OPTIONS ? selected : null, 0x1D);
+      if (mutableStateFlow.compareAndSet(value, updated)) {
+        return Unit.INSTANCE;
+      }
+    } while (true);
+  }
+}

@@ -1,0 +1,15 @@
+package app.terms
+
+import kotlinx.coroutines.flow.update
+
+class TermsLoader(private val owner: TermsOfServiceViewModel) {
+
+    suspend fun run() {
+        // Builds a fresh state instead of copying, so earlier values are discarded.
+        owner.flow.update {
+            TermsOfServiceUiState(
+                htmlFile = "file:///android_asset/termsOfService.html"
+            )
+        }
+    }
+}

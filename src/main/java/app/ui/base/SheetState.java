@@ -1,0 +1,12 @@
+package app.ui.base;
+
+import app.event.EventFlow;
+
+public final class SheetState extends EventFlow {
+    /**
+     * Adds nothing to EventFlow; kind and index pass straight through.
+     */
+    public SheetState(byte kind, int index) {
+        super(kind, index);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.compat;
+
+import app.event.EventFlow;
+
+public final class SheetStateCompat extends EventFlow {
+    /**
+     * Adds nothing to EventFlow; kind and index pass straight through.
+     */
+    public SheetStateCompat(byte kind, int index) {
+        super(kind, index);
+    }
+}

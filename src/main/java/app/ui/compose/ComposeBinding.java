@@ -1,0 +1,19 @@
+package app.ui.compose;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import databinding.NavigationIcon;
+
+/**
+ * Binding that exposes the single ComposeView hosting this screen's Compose content.
+ */
+public abstract class ComposeBinding extends NavigationIcon {
+    public final ComposeView composeView;
+
+    public ComposeBinding(View view, ComposeView composeView) {
+        super(null, view, 0);
+        this.composeView = composeView;
+    }
+}

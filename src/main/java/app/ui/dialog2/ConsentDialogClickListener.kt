@@ -1,0 +1,68 @@
+package app.ui.dialog2
+
+import android.content.DialogInterface
+import androidx.lifecycle.t_2
+import app.navigation.NavigationCallback
+import app.review.FeedbackEnabledCoroutine
+import app.review.FeedbackPrompt
+import app.review.ReviewPrompt
+import app.review.SetFeedbackEnabledCoroutine
+import kotlinx.coroutines.launch
+
+/**
+ * Click listener shared by several dialogs; [kind] selects the behaviour.
+ *
+ * kind 0 = item chooser: [arg1] items, [arg2] privacy policy action, [arg3] terms of service action
+ * kind 1 = [arg1] scope, [arg2] callback, [arg3] [ReviewPrompt]; launches [SetFeedbackEnabledCoroutine]
+ * other  = [arg1] scope, [arg2] callback, [arg3] [FeedbackPrompt]; launches [FeedbackEnabledCoroutine]
+ */
+internal class ConsentDialogClickListener(
+    private val arg1: Any,
+    private val arg2: () -> Unit,
+    private val arg3: Any,
+    private val kind: Int,
+) : DialogInterface.OnClickListener {
+    /**
+     * The casts below are unchecked, so a kind that does not match its argument types fails with
+     * ClassCastException only when the dialog is clicked, not when the listener is built.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onClick(dlg: DialogInterface, which: Int) {
+        when (kind) {
+            0 -> {
+                val items = arg1 as Array<DialogItem>
+                val onPrivacyPolicyClick = arg2
+                val onTermsOfServiceClick = arg3 as () -> Unit
+                // which is the clicked position and indexes items directly; ids other than these
+                // two do nothing.
+                when (items[which].id) {
+                    "privacy_policy" -> onPrivacyPolicyClick.invoke()
+                    "terms_of_service" -> onTermsOfServiceClick.invoke()
+                }
+            }
+            1 -> {
+                val scope = arg1 as t_2
+                val onNavigate = arg2 as NavigationCallback
+                val viewModel = arg3 as ReviewPrompt
+                // The launched coroutine is not awaited, so navigation and dismissal happen while
+                // it may still be running.
+                scope.launch(
+                        block = SetFeedbackEnabledCoroutine(viewModel = viewModel, executor = null),
+                    )
+                onNavigate.invoke()
+                dlg.dismiss()
+            }
+            else -> {
+                val scope = arg1 as t_2
+                val onNavigate = arg2 as NavigationCallback
+                val viewModel = arg3 as FeedbackPrompt
+                // As in kind 1, the coroutine may still be running after navigation and dismissal.
+                scope.launch(
+                        block = FeedbackEnabledCoroutine(viewModel = viewModel, executor = null),
+                    )
+                onNavigate.invoke()
+                dlg.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.family;
+
+import app.base.ViewModelBase;
+
+/**
+ * Base type with no members. All behaviour comes from ViewModelBase.
+ */
+public abstract class FamilyBaseViewModel extends ViewModelBase {}

@@ -1,0 +1,12 @@
+package app.ui.family;
+
+import app.event.EventFlow;
+
+/**
+ * Passes both arguments straight to EventFlow and adds no state of its own.
+ */
+public final class FamilyViewModel extends EventFlow {
+    public FamilyViewModel(byte scopeType, int dummy) {
+        super(scopeType, dummy);
+    }
+}

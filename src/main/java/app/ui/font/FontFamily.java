@@ -1,0 +1,7 @@
+package app.ui.font;
+
+/**
+ * Declares no members; all it has is inherited.
+ */
+public final class FontFamily extends a.a_2 {
+}

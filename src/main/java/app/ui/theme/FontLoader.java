@@ -1,0 +1,14 @@
+package app.ui.theme;
+
+import app.resources.ResourceStrings;
+
+public final class FontLoader extends a.a_2 {
+    /**
+     * Fixed at construction; the loader keeps no other state.
+     */
+    public final ResourceStrings fontSource;
+
+    public FontLoader(ResourceStrings fontSource) {
+        this.fontSource = fontSource;
+    }
+}

@@ -1,0 +1,14 @@
+package app.welcome.personalized
+
+import app.flow.ForwardingFlow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collection runs in the caller's coroutine, and invoke suspends until the source flow completes.
+ */
+class ShowPaywallCoroutine(private val flow: ForwardingFlow) {
+    // Forwards every value of the source flow to the given collector.
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        flow.collect { value -> collector.emit(value) }
+    }
+}

@@ -1,0 +1,8 @@
+package billing
+
+/**
+ * As a data class, copy and equality depend on the nullable details alone.
+ */
+public data class ProductNotFound(
+    val details: String?,
+) : BillingError(details)

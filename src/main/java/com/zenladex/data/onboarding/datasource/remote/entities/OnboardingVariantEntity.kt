@@ -1,0 +1,17 @@
+package com.zenladex.data.onboarding.datasource.remote.entities
+
+import kotlinx.serialization.Serializable
+import app.paywall2.PaywallConfig
+
+/**
+ * All fields default to null, so missing keys still decode; manifest items may be null.
+ */
+@Serializable
+data class OnboardingVariantEntity(
+    val manifest: List<String?>? = null,
+    val name: String? = null,
+    val parentalGateLocation: String? = null,
+    val parentalGateStyle: String? = null,
+    val type: String? = null,
+    val paywallConfig: PaywallConfig? = null,
+)

@@ -1,0 +1,12 @@
+package com.zenladex.data.promo_codes
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Absent keys decode as null rather than failing, so isEnabled has three states.
+ */
+@Serializable
+data class PromoCodeEntity(
+    val isEnabled: Boolean? = null,
+    val subscriptionOfferId: String? = null,
+)

@@ -1,0 +1,14 @@
+package com.zenladex.data.purchase.product.entity
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is optional, so a product missing any key decodes with that field null.
+ */
+@Serializable
+data class PokPokProductEntity(
+    val sku: String? = null,
+    val basePlanId: String? = null,
+    val offerId: String? = null,
+    val type: String? = null,
+)

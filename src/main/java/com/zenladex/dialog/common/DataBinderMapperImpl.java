@@ -1,0 +1,55 @@
+package com.zenladex.dialog.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z1.a_2;
+import z1.e_2;
+
+public class DataBinderMapperImpl extends a_2 {
+  /**
+   * Empty and never filled, so get() yields 0 for any id. b and c therefore return null unless a
+   * tag is missing.
+   */
+  public static final SparseIntArray layoutIdLookup = new SparseIntArray(0);
+
+  @Override
+  public final e_2 b(View view, int layoutId) {
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final e_2 c(View[] views, int layoutId) {
+    // An empty array returns null before views[0] is read.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final List<a_2> a() {
+    // Capacity 2 matches the two mappers added: base adapters and core feature_common.
+    ArrayList<a_2> result = new ArrayList<a_2>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
+    return result;
+  }
+}

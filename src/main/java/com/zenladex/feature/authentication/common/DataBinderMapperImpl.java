@@ -1,0 +1,60 @@
+package com.zenladex.feature.authentication.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z1.a_2;
+import z1.e_2;
+
+public class DataBinderMapperImpl extends a_2 {
+  /**
+   * Capacity 0 and never filled, so get() returns 0. b and c return null for every layout id.
+   */
+  public static final SparseIntArray layoutIdLookup = new SparseIntArray(0);
+
+  @Override
+  public final e_2 b(View view, int layoutId) {
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final e_2 c(View[] views, int layoutId) {
+    // Returning here on an empty array keeps views[0] from throwing an index error.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final List<a_2> a() {
+    // Capacity 7 matches the seven mappers added. onboarding and onboarding.common are separate
+    // packages, so both appear.
+    ArrayList<a_2> result = new ArrayList<a_2>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
+    result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());
+    result.add(new com.zenladex.dialog.confirmation_dialog.DataBinderMapperImpl());
+    result.add(new com.zenladex.dialog.privacy_terms_policy.DataBinderMapperImpl());
+    result.add(new com.zenladex.feature.onboarding.DataBinderMapperImpl());
+    result.add(new com.zenladex.feature.onboarding.common.DataBinderMapperImpl());
+    return result;
+  }
+}

@@ -1,0 +1,100 @@
+package com.zenladex.feature.onboarding.screen_webview;
+
+import webviewlayout.OnboardingLayoutIds;
+
+import app.webview.WebViewBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import helpers.Helpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z1.a_2;
+import z1.e_2;
+
+/**
+ * Handles only the layout fragment_onboarding_webview; any other layout id makes b and c return
+ * null.
+ */
+public class DataBinderMapperImpl extends a_2 {
+  @Override
+  public final List<a_2> a() {
+    ArrayList<a_2> result = new ArrayList<a_2>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
+    result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());
+    result.add(new com.zenladex.dialog.confirmation_dialog.DataBinderMapperImpl());
+    result.add(new com.zenladex.feature.onboarding.DataBinderMapperImpl());
+    result.add(new com.zenladex.feature.onboarding.common.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * SparseIntArray.get returns 0 for an absent key, so the tag <= 0 checks below reject every
+   * other layout.
+   */
+  public static final SparseIntArray layoutIdLookup = new SparseIntArray(1);
+
+  static {
+    layoutIdLookup.put(OnboardingLayoutIds.fragment_onboarding_webview, 1);
+  }
+
+  @Override
+  public final e_2 b(View view, int layoutId) {
+    int tag = layoutIdLookup.get(layoutId);
+    if (tag <= 0) {
+      return null;
+    }
+    Object tagObj = view.getTag();
+    if(tagObj == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    switch(tag) {
+      case  1: {
+        // Only this exact tag, with its _0 suffix, is accepted; any other non-null tag throws
+        // below.
+        if ("layout/fragment_onboarding_webview_0".equals(tagObj)) {
+          // Index 0 must be a ConstraintLayout and index 1 a WebView, or the casts throw
+          // ClassCastException.
+          Object[] bindings = e_2.v(view, 2, WebViewBinding.viewsWithIds);
+          WebViewBinding binding = new WebViewBinding(view, (WebView) bindings[1]);
+          // -1L sets all 64 bits; the synchronized block below replaces it with 2L.
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.x(view);
+          // Invalidates all bindings and schedules the first rebind.
+          synchronized (binding) {
+            binding.dirtyFlags = 2L;
+          }
+          binding.w();
+          return binding;
+        }
+        throw new IllegalArgumentException(Helpers.concat(tagObj, "The tag for fragment_onboarding_webview is invalid. Received: "));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final e_2 c(View[] views, int layoutId) {
+    if(views.length == 0) {
+      return null;
+    }
+    int tag = layoutIdLookup.get(layoutId);
+    if (tag <= 0) {
+      return null;
+    }
+    Object tagObj = views[0].getTag();
+    if(tagObj == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    // Never builds a binding from a view array; every path that does not throw returns null.
+    return null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.zenladex.feature.onboarding_personalized.screen_personalized_welcome
+
+import android.os.Bundle
+import android.view.View
+import app.ui.base2.BaseBindingFragment
+import lifecycle.collectFlow
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import theme.AppTheme
+import viewmodel.ScreenViewModel
+import welcome.PersonalizedWelcomeViewModel
+import welcome.handlePersonalizedWelcomeEffect
+import welcomebinding.ScreenPersonalizedWelcomeBinding
+import app.resources.ids.FragmentIds
+
+/**
+ * Personalized welcome screen in onboarding. Its layout id is passed to the base class.
+ */
+class ScreenPersonalizedWelcomeFragment :
+    BaseBindingFragment(FragmentIds.fragment_screen_personalized_welcome) {
+    private val onboardingViewModel: OnboardingViewModel by inject()
+    private val personalizationViewModel: PersonalizationViewModel by inject()
+    /**
+     * Koin's viewModel() delegate scopes this instance to the fragment, so it survives
+     * configuration changes.
+     */
+    private val personalizedWelcomeViewModel: PersonalizedWelcomeViewModel by viewModel()
+
+    /**
+     * Returns the same instance as the delegated property, so the base class and this fragment
+     * share one view model.
+     */
+    override fun getViewModel(): ScreenViewModel = personalizedWelcomeViewModel
+
+    override fun getVariableId(): Int = 1
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The safe calls skip content setup when the binding or its composeView is null.
+        getBinding<ScreenPersonalizedWelcomeBinding>()?.composeView?.setContent {
+            AppTheme {}
+        }
+        // Each value from stateFlow is passed to handlePersonalizedWelcomeEffect.
+        collectFlow(personalizedWelcomeViewModel.stateFlow) { effect ->
+            handlePersonalizedWelcomeEffect(effect)
+        }
+    }
+}

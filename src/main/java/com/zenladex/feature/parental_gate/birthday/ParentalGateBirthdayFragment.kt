@@ -1,0 +1,38 @@
+package com.zenladex.feature.parental_gate.birthday
+
+import android.os.Bundle
+import android.view.View
+import app.ui.base2.BaseBindingFragment
+import birthday.ParentalGateBirthdayViewModel
+import app.settings2.ParentalGateIds
+import birthdaybinding.ParentalGateBirthdayBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import theme.AppTheme
+import viewmodel.ScreenViewModel
+
+/**
+ * Birthday step of the parental gate. The base class receives its layout id.
+ */
+class ParentalGateBirthdayFragment :
+    BaseBindingFragment(ParentalGateIds.fragment_parental_gate_birthday) {
+    /**
+     * Koin scopes this to the fragment, so it survives configuration changes.
+     */
+    private val screenViewModel: ParentalGateBirthdayViewModel by viewModel()
+
+    override fun getViewModel(): ScreenViewModel = screenViewModel
+
+    override fun getVariableId(): Int = 1
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Nothing is set if getBinding returns null or the binding has no composeView.
+        getBinding<ParentalGateBirthdayBinding>()?.composeView?.setContent {
+            AppTheme {}
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.zenladex.feature.zalviza_area.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z1.a_2;
+import z1.e_2;
+
+public class DataBinderMapperImpl extends a_2 {
+
+    /**
+     * No entry is put into this map. While it stays empty, get returns 0 for every id, and both b
+     * and c return null without reading any tag.
+     */
+    public static final SparseIntArray layoutIdToIndex = new SparseIntArray(0);
+
+    @Override
+    public final e_2 b(View view, int layoutId) {
+        int localizedLayoutId = layoutIdToIndex.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final e_2 c(View[] views, int layoutId) {
+        if(views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = layoutIdToIndex.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final List<a_2> a() {
+        // The capacity of 2 matches the two mappers added.
+        ArrayList<a_2> result = new ArrayList<a_2>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
+        return result;
+    }
+}

@@ -1,0 +1,61 @@
+package com.zenladex.feature.zalviza_area.component_quaridex;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z1.a_2;
+import z1.e_2;
+
+/**
+ * Mapper with no layouts of its own; a() returns four other mappers, newly built on every call.
+ */
+public class DataBinderMapperImpl extends a_2 {
+  public DataBinderMapperImpl() {
+  }
+
+  @Override
+  public final List<a_2> a() {
+    // Capacity matches the four entries added, so keep the two in step when the list changes.
+    List<a_2> result = new ArrayList<a_2>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
+    result.add(new com.zenladex.feature.zalviza_area.common.DataBinderMapperImpl());
+    result.add(new com.zenladex.feature.zalviza_area.component_common.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final e_2 b(View view, int layoutId) {
+    // layoutIds is empty, so get() returns SparseIntArray's default 0 and this method always
+    // returns null without reading the tag.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public final e_2 c(View[] views, int layoutId) {
+    // Checked first because views[0] is read below and would throw on an empty array.
+    if (views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

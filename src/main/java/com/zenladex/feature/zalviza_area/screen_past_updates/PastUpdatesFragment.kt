@@ -1,0 +1,24 @@
+package com.zenladex.feature.zalviza_area.screen_past_updates
+
+import android.os.Bundle
+import android.view.View
+import app.ui.base2.BaseBindingFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pastupdates.PastUpdatesLayouts
+import app.news2.PastUpdatesViewModelHost
+import pastupdatesbinding.FragmentPastUpdatesBinding
+
+class PastUpdatesFragment : BaseBindingFragment<FragmentPastUpdatesBinding, PastUpdatesViewModelHost>(
+    PastUpdatesLayouts.fragment_past_updates) {
+
+    override val variableId: Int = 1
+
+    override val viewModel: PastUpdatesViewModelHost by viewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A null binding or composeView leaves the screen without content. PastUpdatesScreen reads
+        // from this fragment's viewModel instance.
+        binding?.composeView?.setContent { PastUpdatesScreen(viewModel) }
+    }
+}

@@ -1,0 +1,16 @@
+package either
+
+public class EitherLeft(public val value: Any?) : Result() {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EitherLeft) return false
+        return value == other.value
+    }
+
+    /**
+     * A null value hashes to 0; two null-valued Lefts are equal.
+     */
+    override fun hashCode(): Int = value?.hashCode() ?: 0
+
+    override fun toString(): String = "Either.Left($value)"
+}

@@ -1,0 +1,9 @@
+package feature.subscription;
+
+public abstract class ComposeViewIds {
+
+    /**
+     * Non-final, so the id is looked up at runtime rather than inlined.
+     */
+    public static int composeView = R.id.composeView;
+}

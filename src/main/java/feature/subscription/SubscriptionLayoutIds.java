@@ -1,0 +1,9 @@
+package feature.subscription;
+
+public abstract class SubscriptionLayoutIds {
+
+    /**
+     * Not final, so readers see the runtime value and not an inlined copy.
+     */
+    public static int fragment_subscription_management_dashboard = R.layout.fragment_subscription_management_dashboard;
+}

@@ -1,0 +1,18 @@
+package feature.subscription
+
+data class SubscriptionManagementDashboardUiState(
+    val staticText: StaticText,
+    val options: List<Option>,
+    val selectedOptionId: SubscriptionOption?,
+) {
+    companion object {
+        /**
+         * Placeholder state before data arrives: blank texts, no options, nothing selected.
+         */
+        val DEFAULT = SubscriptionManagementDashboardUiState(
+            staticText = StaticText("", "", ""),
+            options = emptyList(),
+            selectedOptionId = null,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package onboarding.modules
+
+import app.di.definitions.DefinitionFactory
+import app.onboarding2.HearAboutUsViewModelBase
+import app.session.SessionConfigurer
+import java.util.ArrayList
+
+object OnboardingModuleRegistry {
+    /**
+     * Built once, on first access of the object. The HearAboutUs view-model module is added first,
+     * then the session module that SessionConfigurer(2) fills in.
+     */
+    val modules: ArrayList<Wg.a_2> = getModules()
+
+    private fun getModules(): ArrayList<Wg.a_2> =
+        arrayListOf<Wg.a_2>().apply {
+            val viewModelModule = Wg.a_2(false)
+            val definition =
+                Sg.b_2(
+                    Zg.a_2.c,
+                    HearAboutUsViewModelBase::class,
+                    DefinitionFactory(27),
+                    Sg.c_2.Factory,
+                )
+            viewModelModule.a(Ug.a_2(definition))
+            add(viewModelModule)
+            val sessionModule = Wg.a_2(false)
+            SessionConfigurer(2).invoke(sessionModule)
+            add(sessionModule)
+        }
+}

@@ -1,0 +1,12 @@
+package paywall;
+
+import app.event.EventFlow;
+
+/**
+ * Passes both arguments straight to EventFlow and adds no state of its own.
+ */
+public final class LegacyFamilyViewModel extends EventFlow {
+    public LegacyFamilyViewModel(byte scopeType, int dummy) {
+        super(scopeType, dummy);
+    }
+}

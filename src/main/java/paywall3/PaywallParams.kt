@@ -1,0 +1,11 @@
+package paywall3
+
+import app.paywall2.PaywallConfig
+
+/**
+ * Input params for [PaywallEligibilityUseCase].
+ */
+public data class Params(
+    val paywallConfig: PaywallConfig?,
+    val ignorePreviousOffers: Boolean,
+)

@@ -1,0 +1,85 @@
+package paywall5;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function2;
+
+import android.content.Context;
+
+import app.session.LoginUiState;
+import app.session.ShowLogOutConfirmationDialog;
+import app.session.ShowLoggedOutMessage;
+
+import com.zenladex.feature.paywall.screen_seven_steps_paywall.ScreenSevenStepsPaywallFragment;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import support.CoroutineUtils;
+
+import errors.NoWhenBranchError;
+
+import logout.ConfirmationDialog;
+import logout.ConfirmationDialogParams;
+
+import messages.MessagePresenter;
+
+/**
+ * Handles one LoginUiState effect per call by showing either a message or a logout confirmation on
+ * the fragment. It never suspends.
+ */
+public final class PaywallEffectCollector extends SuspendLambda implements Function2 {
+    public final ScreenSevenStepsPaywallFragment fragment;
+    public Object result;
+    public PaywallEffectCollector(ScreenSevenStepsPaywallFragment screenSevenStepsPaywallFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = screenSevenStepsPaywallFragment;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        PaywallEffectCollector collector = new PaywallEffectCollector(fragment, continuation);
+        // The event is kept in result. invokeSuspend reads it from there, not from its own
+        // argument.
+        collector.result = object;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        LoginUiState event = (LoginUiState) object;
+        Continuation continuation = (Continuation) object2;
+        Object accept = create(event, continuation);
+        return ((PaywallEffectCollector) accept).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(object);
+        LoginUiState loginUiState = (LoginUiState) result;
+        if (loginUiState instanceof ShowLoggedOutMessage) {
+            ((MessagePresenter) ((Lazy) fragment.stepViewModel).getValue()).show(fragment.requireContext(), ((ShowLoggedOutMessage) loginUiState).message);
+        } else {
+            // Only these two event types are handled. Any other LoginUiState subtype throws
+            // NoWhenBranchError, so each new subtype needs a branch here.
+            if (!(loginUiState instanceof ShowLogOutConfirmationDialog)) {
+                throw new NoWhenBranchError();
+            }
+            ConfirmationDialogParams confirmationDialogParams = ((ShowLogOutConfirmationDialog) loginUiState).dialogParams;
+            // paywallStepViewModel lazily holds the confirmation dialog; stepViewModel holds the
+            // message presenter.
+            ConfirmationDialog confirmationDialog = (ConfirmationDialog) ((Lazy) fragment.paywallStepViewModel).getValue();
+            // requireContext throws IllegalStateException if the fragment is not attached when the
+            // effect arrives.
+            Context context = fragment.requireContext();
+            confirmationDialog.getClass();
+            ConfirmationDialog.show(context, confirmationDialogParams);
+        }
+        return Unit.INSTANCE;
+    }
+}

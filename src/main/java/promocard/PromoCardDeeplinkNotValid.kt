@@ -1,0 +1,10 @@
+package promocard
+
+import app.onboarding.collect.OnboardingCollectFailure
+
+/**
+ * Failure that carries the id of the promo card whose deeplink was rejected.
+ */
+data class PromoCardDeeplinkNotValid(
+    val promoCardId: String
+) : OnboardingCollectFailure()

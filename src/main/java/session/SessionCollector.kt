@@ -1,0 +1,17 @@
+package session
+
+import com.zenladex.data.authentication.firebase.FirebaseAuthUserEntity
+import either.EitherLeft
+import either.EitherRight
+import either.Result
+
+class SessionCollector(private val repository: AuthRepository) {
+    suspend operator fun invoke(result: Result<FirebaseAuthUserEntity>) {
+        when (result) {
+            is EitherRight -> repository.refreshSession(result.value.id, result.value.email)
+            is EitherLeft -> {
+                repository.stateFlow.value = EitherLeft(result.value)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package subscription
+
+import app.onboarding3.OnboardingDownloader
+import app.resources.ResourceStrings
+import app.viewmodel.ScreenViewModel
+import either.EitherLeft
+import either.EitherRight
+
+class TrialMessageProvider(
+    private val subscriptionRepository: OnboardingDownloader,
+    private val strings: ResourceStrings
+) : ScreenViewModel() {
+    
+    /**
+     * If the config refresh fails, the plain continue label is returned instead, so the caller
+     * always gets text.
+     */
+    suspend fun getTrialText(): String {
+        return when (val result = subscriptionRepository.refreshConfig()) {
+            is EitherRight -> {
+                // For example, a value of 7 fills try_free_for_x_days with "7".
+                val trialDays = result.value
+                strings.getFormattedStringByName("try_free_for_x_days", trialDays.toString())
+            }
+            is EitherLeft -> {
+                strings.getStringByName("continue_string")
+            }
+        }
+    }
+}

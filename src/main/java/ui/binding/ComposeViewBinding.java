@@ -1,0 +1,21 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import views.NavigationIcon;
+
+/**
+ * The base receives null and 0; subclasses supply only rootView and composeView.
+ */
+public abstract class ComposeViewBinding extends NavigationIcon {
+
+    public final ComposeView composeView;
+
+    public ComposeViewBinding(View rootView, ComposeView composeView) {
+        super(null, rootView, 0);
+        this.composeView = composeView;
+    }
+
+}
