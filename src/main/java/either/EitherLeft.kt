@@ -1,9 +1,9 @@
 package either
 
-public class EitherLeft(public val value: Any?) : Result() {
+public class EitherLeft<out L>(public val value: L) : Result<L, Nothing>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is EitherLeft) return false
+        if (other !is EitherLeft<*>) return false
         return value == other.value
     }
 

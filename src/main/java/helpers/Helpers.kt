@@ -1,8 +1,17 @@
 package helpers
 
-import M.m0_2
-import M.o_2
-import M.y0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.core.util.Preconditions
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
@@ -47,17 +56,17 @@ inline fun Boolean.combineBoolHash(hash: Int, multiplier: Int): Int {
     return (this.hashCode() + hash) * multiplier
 }
 
-inline fun o_2.buildFlags(first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): m0_2 {
-    r(first)
-    r(second)
-    r(third)
-    r(fourth)
-    return t()
+inline fun Composer.buildFlags(first: Boolean, second: Boolean, third: Boolean, fourth: Boolean): ScopeUpdateScope? {
+    changed(first)
+    changed(second)
+    changed(third)
+    changed(fourth)
+    return endRestartGroup()
 }
 
-inline fun Sg.b_2.createAndApply(module: Wg.a_2): Ug.c_2 {
-    val factory = Ug.c_2(this)
-    module.a(factory)
+inline fun <T> BeanDefinition<T>.createAndApply(module: Module): SingleInstanceFactory<T> {
+    val factory = SingleInstanceFactory(this)
+    module.indexPrimaryType(factory)
     return factory
 }
 
@@ -89,9 +98,9 @@ inline fun StringBuilder.finishWithBoolean(value: Boolean, c: Char): String {
     return toString()
 }
 
-inline fun ah.a_2.newReflectionClass(
+inline fun Scope.newReflectionClass(
     scopeName: String,
-    parameters: Xg.a_2,
+    parameters: ParametersHolder,
     parametersName: String,
     type: Class<*>
 ): KClass<*> {
@@ -105,21 +114,21 @@ inline fun ah.a_2.newReflectionClass(
  * The values are checked one at a time, in argument order.
  */
 inline fun requireValid(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
-    m3.a_2.d(first)
-    m3.a_2.d(second)
-    m3.a_2.d(third)
-    m3.a_2.d(fourth)
-    m3.a_2.d(fifth)
+    Preconditions.checkArgumentNonnegative(first)
+    Preconditions.checkArgumentNonnegative(second)
+    Preconditions.checkArgumentNonnegative(third)
+    Preconditions.checkArgumentNonnegative(fourth)
+    Preconditions.checkArgumentNonnegative(fifth)
 }
 
-inline fun Int.applyOptions(composer: o_2, key: Int, value: t0.h_2) {
-    composer.d0(this)
-    composer.b(key, value)
+inline fun <T> Int.applyOptions(composer: Composer, key: Int, noinline value: T.(Int) -> Unit) {
+    composer.updateRememberedValue(this)
+    composer.apply(key, value)
 }
 
-inline fun Int.invokeWithValue(block: U.b_2, scope: y0_2, composer: o_2, key: Int) {
+inline fun Int.invokeWithValue(block: ComposableLambda, scope: SkippableUpdater<*>, composer: Composer, key: Int) {
     block.invoke(scope, composer, this)
-    composer.R(key)
+    composer.startReplaceableGroup(key)
 }
 
 /**
@@ -160,19 +169,19 @@ inline fun Int.throwIfNull(parameterName: String) {
 }
 
 inline fun Long.appendFormatted(suffix: String, builder: StringBuilder) {
-    builder.append(e0.r_2.i(this) as Any?)
+    builder.append(Color(this.toULong()).toString() as Any?)
     builder.append(suffix)
 }
 
-inline fun o_2.applyFlags(first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
-    r(first)
-    r(second)
-    r(third)
-    r(fourth)
+inline fun Composer.applyFlags(first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+    changed(first)
+    changed(second)
+    changed(third)
+    changed(fourth)
 }
 
-inline fun Sg.b_2.applyWithNew(module: Wg.a_2) {
-    module.a(Ug.a_2(this))
+inline fun <T> BeanDefinition<T>.applyWithNew(module: Module) {
+    module.indexPrimaryType(FactoryInstanceFactory(this))
 }
 
 /**

@@ -1,6 +1,6 @@
 package app.error;
 
-import app.core.AppException;
+import app.errors.AppException;
 
 /**
  * Carries only a message; no cause is passed to the superclass.

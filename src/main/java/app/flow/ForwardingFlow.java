@@ -1,31 +1,38 @@
 package app.flow;
 
-import Nf.d_2;
+import java.util.List;
 
-import jg.Z_2;
-import jg.b0_2;
-import jg.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Read-only view of the upstream flow: callers can collect it and read its current value but never
  * write it.
  */
-public final class ForwardingFlow implements Z_2 {
-   public final b0_2 flow;
+public final class ForwardingFlow implements StateFlow {
+   public final MutableStateFlow flow;
 
-   public ForwardingFlow(b0_2 upstream) {
+   public ForwardingFlow(MutableStateFlow upstream) {
       this.flow = upstream;
    }
 
    @Override
-   public final Object b(i collector, d_2 continuation) {
-      this.flow.b(collector, continuation);
+   public final Object collect(FlowCollector collector, Continuation continuation) {
+      this.flow.collect(collector, continuation);
       // collecting a state flow never completes normally
-      return Of.a_2.COROUTINE_SUSPENDED;
+      return IntrinsicsKt.getCOROUTINE_SUSPENDED();
    }
 
    @Override
    public final Object getValue() {
       return this.flow.getValue();
+   }
+
+   @Override
+   public final List getReplayCache() {
+      return this.flow.getReplayCache();
    }
 }
