@@ -27,14 +27,14 @@ SER=$M2/org/jetbrains/kotlin/kotlin-serialization-compiler-plugin-embeddable/$KV
 
 # app class path: non-test entries of classpath.tsv + compiled R classes of the AAR packages
 mkdir -p "$WORK/r-classes"
-find "$HERE/target/generated-sources/r" -name R.java -not -path "*/com/zenladex/pokpok/android/*" > "$WORK/r.list"
+find "$HERE/target/generated-sources/r" -name R.java > "$WORK/r.list"
 javac -nowarn -d "$WORK/r-classes" @"$WORK/r.list" || exit 1
 CP=$(awk -F'\t' '$1!="test"{print $2}' "$HERE/target/android/classpath.tsv" | paste -sd: -):$WORK/r-classes
 
 echo "kotlinc $KV over $(find "$SRC" -name '*.kt' | wc -l) .kt files (+ $(find "$SRC" -name '*.java' | wc -l) .java as Java sources)"
 start=$(date +%s)
 java -Xmx6g -cp "$KC_CP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -no-stdlib -no-reflect -jvm-target 17 -Xplugin="$COMPOSE" -Xplugin="$SER" \
+  -no-stdlib -no-reflect -jvm-target 17 -Xplugin="$COMPOSE" -Xplugin="$SER" -opt-in=org.koin.core.annotation.KoinInternalApi \
   -cp "$CP" -d "$WORK/kotlin-out" "$SRC" > "$OUT/full-compile-errors.txt" 2>&1
 echo "kotlinc exit=$? in $(( $(date +%s) - start ))s"
 

@@ -2,9 +2,9 @@ package theme;
 
 import app.resources.ResourceStrings;
 
-import base.ThemeBase;
+import app.resources.base.ResourceBase;
 
-public final class ThemeHolder extends ThemeBase {
+public final class ThemeHolder extends ResourceBase {
   /**
    * String provider for theme code, fixed at construction.
    */

@@ -1,19 +1,20 @@
 package app.localizable;
 
-import C4.m_2;
-
 import app.resources.LanguageResolver;
 import app.resources.LocaleInfo;
 
-import reflect.types.u_2;
-
-import eg.f;
+import either.EitherLeft;
+import either.EitherRight;
+import either.Result;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Chooses the text field from the ordinal of the resolved LocaleInfo: 0 en, 1 es, 2 fr, 3 ja, 4
  * ptBR, 5 zhHans, 6 zhHant. Reordering the enum constants would change which field is read.
  */
-public final class ColorPalette extends u_2 {
+public final class ColorPalette extends Lambda {
     public final LanguageResolver resolver;
 
     public ColorPalette(LanguageResolver resolver) {
@@ -22,72 +23,72 @@ public final class ColorPalette extends u_2 {
     }
 
     // Picks the text for the resolved language; blank or missing text becomes a failure
-    public final f2.c_2 resolveText(Localizable localizable) {
+    public final Result resolveText(Localizable localizable) {
         String str;
-        f2.c_2 extractLocalizableStringFailure;
+        Result extractLocalizableStringFailure;
         LocaleInfo languageCode = this.resolver.resolveLanguage();
         switch (languageCode.ordinal()) {
             case 0:
                 // A null localizable yields a failure for every known language.
                 if (localizable != null) {
-                    str = localizable.en;
+                    str = localizable.getEn();
                     break;
                 }
                 str = null;
                 break;
             case 1:
                 if (localizable != null) {
-                    str = localizable.es;
+                    str = localizable.getEs();
                     break;
                 }
                 str = null;
                 break;
             case 2:
                 if (localizable != null) {
-                    str = localizable.fr;
+                    str = localizable.getFr();
                     break;
                 }
                 str = null;
                 break;
             case 3:
                 if (localizable != null) {
-                    str = localizable.ja;
+                    str = localizable.getJa();
                     break;
                 }
                 str = null;
                 break;
             case 4:
                 if (localizable != null) {
-                    str = localizable.ptBR;
+                    str = localizable.getPtBR();
                     break;
                 }
                 str = null;
                 break;
             case 5:
                 if (localizable != null) {
-                    str = localizable.zhHans;
+                    str = localizable.getZhHans();
                     break;
                 }
                 str = null;
                 break;
             case 6:
                 if (localizable != null) {
-                    str = localizable.zhHant;
+                    str = localizable.getZhHant();
                     break;
                 }
                 str = null;
                 break;
             // Any ordinal above 6 throws instead of returning a failure.
             default:
-                throw new m_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         // The failure message names the resolved language.
-        if (str == null || f.u0(str)) {
-            extractLocalizableStringFailure = new f2.a_2(new ExtractLocalizableStringFailure(
+        if (str == null || StringsKt.isBlank(str)) {
+            extractLocalizableStringFailure = new EitherLeft(new ExtractLocalizableStringFailure(
                     "Text is null or empty for " + languageCode));
         } else {
-            extractLocalizableStringFailure = new f2.b_2(str);
+            extractLocalizableStringFailure = new EitherRight(str);
         }
 
         return extractLocalizableStringFailure;

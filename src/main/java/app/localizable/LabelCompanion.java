@@ -4,7 +4,7 @@ public final class LabelCompanion {
     /**
      * Returns the same LocalizableSerializer instance on every call.
      */
-    public final yg.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return LocalizableSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.zenladex.pokpok.android.R;
+
 // @formatter:off
 public abstract class StringIds {
     //region String resource ids

@@ -2,12 +2,12 @@ package ui.typography;
 
 import app.resources.ResourceStrings;
 
-import fonts.FontCallback;
+import app.resources.base.ResourceBase;
 
 /**
- * Holds the given typefaces and overrides nothing from FontCallback.
+ * Holds the given typefaces and overrides nothing from ResourceBase.
  */
-public final class TypefaceHolder extends FontCallback {
+public final class TypefaceHolder extends ResourceBase {
 
     public final ResourceStrings typefaces;
 

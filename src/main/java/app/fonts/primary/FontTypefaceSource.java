@@ -2,13 +2,13 @@ package app.fonts.primary;
 
 import app.resources.ResourceStrings;
 
-import typeface.BaseTypefaceLoader;
+import app.resources.base.ResourceBase;
 
-public final class FontTypefaceSource extends BaseTypefaceLoader {
+public final class FontTypefaceSource extends ResourceBase {
     public final ResourceStrings resourceStrings;
 
     /**
-     * Only stores the given strings; the base loader does the rest.
+     * Only stores the given strings.
      */
     public FontTypefaceSource(ResourceStrings strings) {
         this.resourceStrings = strings;

@@ -2,13 +2,13 @@ package app.fonts.secondary;
 
 import app.resources.ResourceStrings;
 
-import typeface.BaseTypefaceLoader;
+import app.resources.base.ResourceBase;
 
-public final class FontTypefaceFallback extends BaseTypefaceLoader {
+public final class FontTypefaceFallback extends ResourceBase {
     public final ResourceStrings resourceStrings;
 
     /**
-     * Only stores the given strings; the base loader does the rest.
+     * Only stores the given strings.
      */
     public FontTypefaceFallback(ResourceStrings resourceStrings) {
         this.resourceStrings = resourceStrings;

@@ -3,5 +3,5 @@ package app.ui.font;
 /**
  * Declares no members; all it has is inherited.
  */
-public final class FontFamily extends a.a_2 {
+public final class FontFamily extends app.resources.base.ResourceBase {
 }

@@ -2,7 +2,7 @@ package app.ui.theme;
 
 import app.resources.ResourceStrings;
 
-public final class FontLoader extends a.a_2 {
+public final class FontLoader extends app.resources.base.ResourceBase {
     /**
      * Fixed at construction; the loader keeps no other state.
      */
