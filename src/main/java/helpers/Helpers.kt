@@ -214,3 +214,24 @@ inline fun Int.phaseName(): String {
         else -> "null"
     }
 }
+
+/**
+ * Outlined string builders that the compiled callers (data-binding mappers, toString methods)
+ * call by class name.
+ */
+object Helpers {
+    /** The prefix, then the object as text: "... Received: " + tag. */
+    @JvmStatic
+    fun concatObject(value: Any?, prefix: String): String = prefix + value
+
+    @JvmStatic
+    fun concat(value: Any?, prefix: String): String = prefix + value
+
+    @JvmStatic
+    fun prefixed(value: Any?, prefix: String): String = prefix + value
+
+    /** Appends the flag and the closing character and returns the whole text. */
+    @JvmStatic
+    fun appendBoolChar(builder: StringBuilder, value: Boolean, end: Char): String =
+        builder.append(value).append(end).toString()
+}
