@@ -1,6 +1,6 @@
 package actions;
 
-import events.EventFlow;
+import app.events.EventFlow;
 
 public final class ScreenArguments extends EventFlow {
     /**

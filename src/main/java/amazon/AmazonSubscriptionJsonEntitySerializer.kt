@@ -1,54 +1,62 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package amazon
 
-import Cg.E_2
-import Cg.L_2
-import Cg.c0_2
-import Cg.e0_2
-import Cg.q0_2
-import Eg.p_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import com.zenladex.data.purchase.usecase.product_info.amazon.AmazonSubscriptionJsonEntity
 
 /**
  * Serializer for AmazonSubscriptionJsonEntity. The element indices below must stay in the same
  * order as the index cases in deserialize and as the constructor arguments.
  */
-object AmazonSubscriptionJsonEntitySerializer : E_2<AmazonSubscriptionJsonEntity> {
+@OptIn(InternalSerializationApi::class)
+object AmazonSubscriptionJsonEntitySerializer : GeneratedSerializer<AmazonSubscriptionJsonEntity> {
     /**
      * All ten elements are declared non-optional (false). The names are the JSON keys.
      */
-    override val descriptor: e0_2 = e0_2("com.zenladex.data.purchase.usecase.product_info.amazon.AmazonSubscriptionJsonEntity", AmazonSubscriptionJsonEntitySerializer, 10).apply {
-        k("sku", false)
-        k("productType", false)
-        k("description", false)
-        k("price", false)
-        k("smallIconUrl", false)
-        k("title", false)
-        k("coinsRewardAmount", false)
-        k("subscriptionPeriod", false)
-        k("freeTrialPeriod", false)
-        k("promotions", false)
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.zenladex.data.purchase.usecase.product_info.amazon.AmazonSubscriptionJsonEntity", AmazonSubscriptionJsonEntitySerializer, 10).apply {
+        addElement("sku", false)
+        addElement("productType", false)
+        addElement("description", false)
+        addElement("price", false)
+        addElement("smallIconUrl", false)
+        addElement("title", false)
+        addElement("coinsRewardAmount", false)
+        addElement("subscriptionPeriod", false)
+        addElement("freeTrialPeriod", false)
+        addElement("promotions", false)
     }
 
     /**
-     * One entry per descriptor index. Index 6 (coinsRewardAmount) uses L_2.a, and index 9 reuses
+     * One entry per descriptor index. Index 6 (coinsRewardAmount) uses Int.serializer(), and index 9 reuses
      * the entity's own child serializer.
      */
-    override fun childSerializers(): Array<yg.a_2<*>> = arrayOf(
-        qc.a_2.i(q0_2.a),
-        qc.a_2.i(q0_2.a),
-        qc.a_2.i(q0_2.a),
-        qc.a_2.i(q0_2.a),
-        qc.a_2.i(q0_2.a),
-        qc.a_2.i(q0_2.a),
-        qc.a_2.i(L_2.a),
-        qc.a_2.i(q0_2.a),
-        qc.a_2.i(q0_2.a),
-        qc.a_2.i(AmazonSubscriptionJsonEntity.`$childSerializers`[9])
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        Int.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
+        ListSerializer(PromotionSerializer.nullable).nullable
     )
 
-    override fun deserialize(decoder: Bg.c_2): AmazonSubscriptionJsonEntity {
+    override fun deserialize(decoder: Decoder): AmazonSubscriptionJsonEntity {
         val serialDesc = descriptor
-        val composite = decoder.a(serialDesc)
+        val composite = decoder.beginStructure(serialDesc)
         var sku: String? = null
         var componentElement: String? = null
         var componentElement1: String? = null
@@ -67,61 +75,60 @@ object AmazonSubscriptionJsonEntitySerializer : E_2<AmazonSubscriptionJsonEntity
         while (k != 0) {
             // Returns the next element index, or -1 when the object ends. Keys may arrive in any
             // order.
-            val element = composite.e(serialDesc)
+            val element = composite.decodeElementIndex(serialDesc)
             val integerElement1 = integerElement
             when (element) {
                 -1 -> k = 0
                 0 -> {
                     componentElement2 = componentElement2 or 0b00000000001
-                    sku = composite.q(serialDesc, 0, q0_2.a, sku)
+                    sku = composite.decodeNullableSerializableElement(serialDesc, 0, String.serializer(), sku)
                 }
                 1 -> {
                     componentElement2 = componentElement2 or 0b00000000010
-                    componentElement = composite.q(serialDesc, 1, q0_2.a, componentElement)
+                    componentElement = composite.decodeNullableSerializableElement(serialDesc, 1, String.serializer(), componentElement)
                 }
                 2 -> {
                     componentElement2 = componentElement2 or 0b00000000100
-                    componentElement1 = composite.q(serialDesc, 2, q0_2.a, componentElement1)
+                    componentElement1 = composite.decodeNullableSerializableElement(serialDesc, 2, String.serializer(), componentElement1)
                 }
                 3 -> {
                     componentElement2 = componentElement2 or 0b00000001000
-                    numberArrayElement = composite.q(serialDesc, 3, q0_2.a, numberArrayElement)
+                    numberArrayElement = composite.decodeNullableSerializableElement(serialDesc, 3, String.serializer(), numberArrayElement)
                 }
                 4 -> {
                     componentElement2 = componentElement2 or 0b00000010000
-                    smallIconUrl = composite.q(serialDesc, 4, q0_2.a, smallIconUrl)
+                    smallIconUrl = composite.decodeNullableSerializableElement(serialDesc, 4, String.serializer(), smallIconUrl)
                 }
                 5 -> {
                     componentElement2 = componentElement2 or 0b00000100000
-                    title = composite.q(serialDesc, 5, q0_2.a, title)
+                    title = composite.decodeNullableSerializableElement(serialDesc, 5, String.serializer(), title)
                 }
                 6 -> {
                     componentElement2 = componentElement2 or 0b00001000000
                     // Reads the previous value from the copy taken at the top of this pass.
-                    integerElement = composite.q(serialDesc, 6, L_2.a, integerElement1)
+                    integerElement = composite.decodeNullableSerializableElement(serialDesc, 6, Int.serializer(), integerElement1)
                 }
                 7 -> {
                     componentElement2 = componentElement2 or 0b00010000000
-                    subscriptionPeriod = composite.q(serialDesc, 7, q0_2.a, subscriptionPeriod)
+                    subscriptionPeriod = composite.decodeNullableSerializableElement(serialDesc, 7, String.serializer(), subscriptionPeriod)
                 }
                 8 -> {
                     componentElement2 = componentElement2 or 0b00100000000
-                    freeTrialPeriod = composite.q(serialDesc, 8, q0_2.a, freeTrialPeriod)
+                    freeTrialPeriod = composite.decodeNullableSerializableElement(serialDesc, 8, String.serializer(), freeTrialPeriod)
                 }
                 9 -> {
                     componentElement2 = componentElement2 or 0b01000000000
-                    promotionElement = composite.q(serialDesc, 9, AmazonSubscriptionJsonEntity.`$childSerializers`[9], promotionElement) as List<Promotion?>?
+                    promotionElement = composite.decodeNullableSerializableElement(serialDesc, 9, ListSerializer(PromotionSerializer.nullable), promotionElement) as List<Promotion?>?
                 }
-                else -> throw p_2(element)
+                else -> throw UnknownFieldException(element)
             }
         }
         // Ends the structure; this must run after the loop and before building the entity.
-        composite.c(serialDesc)
+        composite.endStructure(serialDesc)
 
         // The mask goes first and the trailing null last. The middle arguments follow descriptor
         // order, so coinsRewardAmount comes before subscriptionPeriod.
         return AmazonSubscriptionJsonEntity(
-            componentElement2,
             sku,
             componentElement,
             componentElement1,
@@ -132,17 +139,25 @@ object AmazonSubscriptionJsonEntitySerializer : E_2<AmazonSubscriptionJsonEntity
             subscriptionPeriod,
             freeTrialPeriod,
             promotionElement,
-            null
         )
     }
 
-    override fun serialize(encoder: Bg.d_2, value: AmazonSubscriptionJsonEntity) {
+    override fun serialize(encoder: Encoder, value: AmazonSubscriptionJsonEntity) {
         val serialDesc = descriptor
-        val composite = encoder.a(serialDesc)
-        // Field writing is left to the entity's write$Self, between the begin and end calls.
-        AmazonSubscriptionJsonEntity.`write$Self`(value, composite, serialDesc)
-        composite.c(serialDesc)
+        val composite = encoder.beginStructure(serialDesc)
+        // Every field is written, null or not, in descriptor order between the begin and end calls.
+        composite.encodeNullableSerializableElement(serialDesc, 0, String.serializer(), value.sku)
+        composite.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), value.productType)
+        composite.encodeNullableSerializableElement(serialDesc, 2, String.serializer(), value.description)
+        composite.encodeNullableSerializableElement(serialDesc, 3, String.serializer(), value.price)
+        composite.encodeNullableSerializableElement(serialDesc, 4, String.serializer(), value.smallIconUrl)
+        composite.encodeNullableSerializableElement(serialDesc, 5, String.serializer(), value.title)
+        composite.encodeNullableSerializableElement(serialDesc, 6, Int.serializer(), value.coinsRewardAmount)
+        composite.encodeNullableSerializableElement(serialDesc, 7, String.serializer(), value.subscriptionPeriod)
+        composite.encodeNullableSerializableElement(serialDesc, 8, String.serializer(), value.freeTrialPeriod)
+        composite.encodeNullableSerializableElement(serialDesc, 9, ListSerializer(PromotionSerializer.nullable), value.promotions)
+        composite.endStructure(serialDesc)
     }
 
-    override fun typeParametersSerializers(): Array<yg.a_2<*>> = c0_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

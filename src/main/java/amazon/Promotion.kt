@@ -1,8 +1,13 @@
 package amazon
 
-import Cg.c0_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@yg.g_2
+@Serializable(with = PromotionSerializer::class)
 data class Promotion(
     val promotionType: String?,
     val promotionPlans: List<PromotionPlan?>?
@@ -18,19 +23,20 @@ data class Promotion(
     ) : this(promotionType, promotionPlans) {
         // Both fields must have been present in the input
         if (3 != (seen and 3)) {
-            c0_2.i(seen, 3, PromotionSerializer.descriptor)
+            @OptIn(InternalSerializationApi::class)
+            throwMissingFieldException(seen, 3, PromotionSerializer.descriptor)
         }
     }
 
     companion object {
         /**
-         * Index 0 is null because promotionType is read with q0_2.a directly. Index 1 wraps
+         * Index 0 is null because promotionType is read with String.serializer() directly. Index 1 wraps
          * PromotionPlanSerializer.
          */
         @JvmField
-        val childSerializers = arrayOf<yg.a_2<*>?>(
+        val childSerializers = arrayOf<KSerializer<*>?>(
             null,
-            Cg.d_2(qc.a_2.i(PromotionPlanSerializer), 0)
+            ListSerializer(PromotionPlanSerializer.nullable)
         )
     }
 }

@@ -1,8 +1,10 @@
 package amazon
 
-import Cg.c0_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@yg.g_2
+@Serializable(with = PromotionPlanSerializer::class)
 data class PromotionPlan(
     val promotionPricePeriod: String?,
     val promotionPrice: String?,
@@ -20,7 +22,8 @@ data class PromotionPlan(
     ) : this(promotionPricePeriod, promotionPrice, promotionPriceCycles) {
         // All three fields must have been present in the input
         if (7 != (seen and 7)) {
-            c0_2.i(seen, 7, PromotionPlanSerializer.descriptor)
+            @OptIn(InternalSerializationApi::class)
+            throwMissingFieldException(seen, 7, PromotionPlanSerializer.descriptor)
         }
     }
 }

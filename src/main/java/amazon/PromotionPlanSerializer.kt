@@ -1,34 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package amazon
 
-import Cg.E_2
-import Cg.L_2
-import Cg.c0_2
-import Cg.e0_2
-import Cg.q0_2
-import Eg.p_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for PromotionPlan, with three required elements.
  */
-object PromotionPlanSerializer : E_2<PromotionPlan> {
-    override val descriptor: e0_2 = e0_2("com.zenladex.data.purchase.usecase.product_info.amazon.AmazonSubscriptionJsonEntity.Promotion.PromotionPlan", PromotionPlanSerializer, 3).apply {
-        k("promotionPricePeriod", false)
-        k("promotionPrice", false)
-        k("promotionPriceCycles", false)
+@OptIn(InternalSerializationApi::class)
+object PromotionPlanSerializer : GeneratedSerializer<PromotionPlan> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.zenladex.data.purchase.usecase.product_info.amazon.AmazonSubscriptionJsonEntity.Promotion.PromotionPlan", PromotionPlanSerializer, 3).apply {
+        addElement("promotionPricePeriod", false)
+        addElement("promotionPrice", false)
+        addElement("promotionPriceCycles", false)
     }
 
     /**
-     * Index 2 (promotionPriceCycles) is an Int and uses L_2.a. The other two use q0_2.a.
+     * Index 2 (promotionPriceCycles) is an Int and uses Int.serializer(). The other two use String.serializer().
      */
-    override fun childSerializers(): Array<yg.a_2<*>> = arrayOf(
-        qc.a_2.i(q0_2.a),
-        qc.a_2.i(q0_2.a),
-        qc.a_2.i(L_2.a)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer().nullable,
+        String.serializer().nullable,
+        Int.serializer().nullable
     )
 
-    override fun deserialize(decoder: Bg.c_2): PromotionPlan {
+    override fun deserialize(decoder: Decoder): PromotionPlan {
         val serialDesc = descriptor
-        val composite = decoder.a(serialDesc)
+        val composite = decoder.beginStructure(serialDesc)
         var promotionPricePeriod: String? = null
         var componentElement: String? = null
         var numberArrayElement: Int? = null
@@ -37,25 +45,25 @@ object PromotionPlanSerializer : E_2<PromotionPlan> {
 
         var i = 1
         while (i != 0) {
-            val element = composite.e(serialDesc)
+            val element = composite.decodeElementIndex(serialDesc)
             when (element) {
                 -1 -> i = 0
                 0 -> {
                     k = k or 0b00000001
-                    promotionPricePeriod = composite.q(serialDesc, 0, q0_2.a, promotionPricePeriod)
+                    promotionPricePeriod = composite.decodeNullableSerializableElement(serialDesc, 0, String.serializer(), promotionPricePeriod)
                 }
                 1 -> {
                     k = k or 0b00000010
-                    componentElement = composite.q(serialDesc, 1, q0_2.a, componentElement)
+                    componentElement = composite.decodeNullableSerializableElement(serialDesc, 1, String.serializer(), componentElement)
                 }
                 2 -> {
                     k = k or 0b00000100
-                    numberArrayElement = composite.q(serialDesc, 2, L_2.a, numberArrayElement)
+                    numberArrayElement = composite.decodeNullableSerializableElement(serialDesc, 2, Int.serializer(), numberArrayElement)
                 }
-                else -> throw p_2(element)
+                else -> throw UnknownFieldException(element)
             }
         }
-        composite.c(serialDesc)
+        composite.endStructure(serialDesc)
 
         // The mask is the first argument, as the secondary constructor expects.
         return PromotionPlan(
@@ -66,16 +74,16 @@ object PromotionPlanSerializer : E_2<PromotionPlan> {
         )
     }
 
-    override fun serialize(encoder: Bg.d_2, value: PromotionPlan) {
+    override fun serialize(encoder: Encoder, value: PromotionPlan) {
         val serialDesc = descriptor
 
-        val composite = encoder.a(serialDesc)
+        val composite = encoder.beginStructure(serialDesc)
         // Writes every field in index order, including null values.
-        composite.d(serialDesc, 0, q0_2.a, value.promotionPricePeriod)
-        composite.d(serialDesc, 1, q0_2.a, value.promotionPrice)
-        composite.d(serialDesc, 2, L_2.a, value.promotionPriceCycles)
-        composite.c(serialDesc)
+        composite.encodeNullableSerializableElement(serialDesc, 0, String.serializer(), value.promotionPricePeriod)
+        composite.encodeNullableSerializableElement(serialDesc, 1, String.serializer(), value.promotionPrice)
+        composite.encodeNullableSerializableElement(serialDesc, 2, Int.serializer(), value.promotionPriceCycles)
+        composite.endStructure(serialDesc)
     }
 
-    override fun typeParametersSerializers(): Array<yg.a_2<*>> = c0_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

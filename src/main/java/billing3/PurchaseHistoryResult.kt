@@ -1,6 +1,7 @@
 package billing3
 
-import java.util.ArrayList
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchaseHistoryRecord
 
 /**
  * Result of a purchase history query.
@@ -9,5 +10,5 @@ import java.util.ArrayList
  */
 data class PurchaseHistoryResult(
     val billingResult: BillingResult,
-    val purchaseHistoryRecordList: ArrayList<*>?,
+    val purchaseHistoryRecordList: List<PurchaseHistoryRecord>?,
 )

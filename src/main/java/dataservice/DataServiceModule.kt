@@ -8,7 +8,7 @@ abstract class DataServiceModule {
 	companion object {
 		val module: Module = module {
 			// Koin builds one shared PaywallResolver on first request.
-			single { PaywallResolver() }
+			single { PaywallResolver(get(), get(), get()) }
 		}
 	}
 }

@@ -1,7 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package di2
 
 import modules.ModuleDeclarations
 import onboarding.OnboardingWelcomeState
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Koin modules: one with the factory for [OnboardingWelcomeState] and one filled by [ModuleDeclarations].
@@ -9,22 +16,22 @@ import onboarding.OnboardingWelcomeState
 object AppModules {
 
     @JvmField
-    val modules: ArrayList<Wg.a_2>
+    val modules: ArrayList<Module>
 
     init {
         // The welcome module is added first and the declared module second.
-        val list = ArrayList<Wg.a_2>()
-        val welcomeModule = Wg.a_2(false)
+        val list = ArrayList<Module>()
+        val welcomeModule = Module(false)
         // Kind 3 builds OnboardingWelcomeState, so each lookup must pass a String as parameter 0.
         val definition = ModuleDefinition(3)
-        val kind = Sg.c_2.Factory
+        val kind = Kind.Factory
         val type = OnboardingWelcomeState::class
-        val scopeQualifier = Zg.a_2.c
-        val beanDefinition = Sg.b_2(scopeQualifier, type, definition, kind)
-        welcomeModule.a(Ug.a_2(beanDefinition))
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
+        val beanDefinition = BeanDefinition(scopeQualifier, type, null, definition, kind)
+        welcomeModule.indexPrimaryType(FactoryInstanceFactory(beanDefinition))
         list.add(welcomeModule)
         val declarations = ModuleDeclarations(25)
-        val declaredModule = Wg.a_2(false)
+        val declaredModule = Module(false)
         // ModuleDeclarations(25) fills declaredModule before it is added to the list.
         declarations.invoke(declaredModule)
         list.add(declaredModule)

@@ -7,6 +7,6 @@ object DorveBexModule {
 
     val module = module {
         // One shared instance serves every injection of UnityToAndroidBridge in this container.
-        single { UnityToAndroidBridge() }
+        single<UnityToAndroidBridge> { UnityToAndroidBridge.Companion }
     }
 }

@@ -1,9 +1,9 @@
 package evvania
 
 import app.resources.ResourceStrings
-import content.BannerContent
-import content.BannerContentNone
-import content.ContentProvider
+import banner.BannerContent
+import banner.BannerProvider
+import banner.NoBanner
 import kotlinx.coroutines.flow.MutableStateFlow
 import zalviza.PelvaVanStrings
 import zalviza.ZalvizaColor
@@ -16,9 +16,9 @@ import zalviza.ZalvizaPrompt
 public class EvvaNiaProvider(
     private val localizer: ResourceStrings,
     private val pelvaVanStrings: PelvaVanStrings,
-): ContentProvider {
-    override val flow: MutableStateFlow<BannerContent> = MutableStateFlow(
-        BannerContentNone.Initial,
+): BannerProvider {
+    override val state: MutableStateFlow<BannerContent> = MutableStateFlow(
+        NoBanner,
     )
 
     /**
@@ -33,7 +33,7 @@ public class EvvaNiaProvider(
             .map { prompt -> prompt.toUiState() }
             .let { uiStates -> ArrayList(uiStates) }
 
-        flow.value = EvvaNiaState(
+        state.value = EvvaNiaState(
             title = title,
             subtitle = subtitle,
             prompts = prompts,

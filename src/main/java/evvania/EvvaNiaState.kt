@@ -1,6 +1,6 @@
 package evvania
 
-import content.BannerContent
+import banner.BannerContent
 
 /**
  * Banner content with the heading, description and prompts in display order.

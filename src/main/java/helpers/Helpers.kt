@@ -234,4 +234,75 @@ object Helpers {
     @JvmStatic
     fun appendBoolChar(builder: StringBuilder, value: Boolean, end: Char): String =
         builder.append(value).append(end).toString()
+
+    /**
+     * Koin's single DSL unrolled: indexes a SingleInstanceFactory for [definition] in [module]
+     * and returns it, so the caller can queue it for creation at start.
+     */
+    @JvmStatic
+    fun <T> createAndApply(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
+        val factory = SingleInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+    /** Same registration as [createAndApply]: a single in [module]. */
+    @JvmStatic
+    fun <T> registerDefinition(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> =
+        createAndApply(definition, module)
+
+    /** Koin's factory DSL unrolled: indexes a FactoryInstanceFactory for [definition] in [module]. */
+    @JvmStatic
+    fun <T> addDefinition(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+        val factory = FactoryInstanceFactory(definition)
+        module.indexPrimaryType(factory)
+        return factory
+    }
+
+    /**
+     * Outline of Updater.set for a node's composite key hash, the part run on insertion or when
+     * the remembered hash differs: remembers [hash] and applies [block] with [key] to the node.
+     */
+    @JvmStatic
+    fun <T> updateCompositeKeyHash(hash: Int, composer: Composer, key: Int, block: T.(Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(key, block)
+    }
+
+    /**
+     * Outline of a layout's content start: runs the modifier materializer [content] with
+     * [changed], then opens the content group [key].
+     */
+    @JvmStatic
+    fun <T> startNodeContent(
+        changed: Int,
+        content: (SkippableUpdater<T>, Composer, Int) -> Unit,
+        updater: SkippableUpdater<T>,
+        composer: Composer,
+        key: Int,
+    ) {
+        content(updater, composer, changed)
+        composer.startReplaceableGroup(key)
+    }
+
+    /** The same outline as [startNodeContent], under the name other callers use. */
+    @JvmStatic
+    fun <T> invokeMaterializer(
+        changed: Int,
+        content: (SkippableUpdater<T>, Composer, Int) -> Unit,
+        updater: SkippableUpdater<T>,
+        composer: Composer,
+        key: Int,
+    ) = startNodeContent(changed, content, updater, composer, key)
+
+    /**
+     * Outline of a layout's end: closes four groups in order; true closes a node, false a
+     * replaceable group (a Box/Column ends with false, true, false, false).
+     */
+    @JvmStatic
+    fun endNodeGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+        for (isNode in booleanArrayOf(first, second, third, fourth)) {
+            if (isNode) composer.endNode() else composer.endReplaceableGroup()
+        }
+    }
 }

@@ -8,8 +8,8 @@ import org.koin.dsl.module
 object AppModules {
     val modules: ArrayList<Module> = ArrayList<Module>().apply {
         add(module {
-            // factory creates a new OnboardingHost on every request.
-            factory { OnboardingHost() }
+            // factory creates a new OnboardingHost on every request, named by the String parameter.
+            factory { OnboardingHost(it.get()) }
         })
         
         // SessionModule adds its definitions to this plain module.

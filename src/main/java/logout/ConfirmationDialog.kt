@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.core.content.ContextCompat
 import app.resources.ColorResIds
-import app.ui.lambdas.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
 object ConfirmationDialog {
     /**
@@ -16,17 +16,17 @@ object ConfirmationDialog {
             val params = args as ConfirmationDialogParams
 
             DialogBuilder(ctx).apply {
-                builder.setTitle(params.title)
-                builder.setMessage(params.message)
-                builder.setCancelable(true)
+                setTitle(params.title)
+                setMessage(params.message)
+                setCancelable(true)
 
                 // A button is added only when its params entry is non-null.
                 params.positiveButton?.let { button ->
-                    builder.setPositiveButton(button.text, ButtonClickListener(button, 0))
+                    setPositiveButton(button.text, ButtonClickListener(button, 0))
                 }
 
                 params.negativeButton?.let { button ->
-                    builder.setNegativeButton(button.text, ButtonClickListener(button, 1))
+                    setNegativeButton(button.text, ButtonClickListener(button, 1))
                 }
 
                 create().apply {

@@ -18,7 +18,7 @@ class LogOutDialogFactory(
         coroutineScope: CoroutineScope,
         onLogOut: (() -> Unit)?
     ): ConfirmationDialogParams {
-        val title = strings.getFormattedStringByName("log_out_dialog_title")
+        val title = strings.getStringByName("log_out_dialog_title")
         val message = strings.getStringByName("log_out_dialog_message")
         
         val positiveButton = DialogButton(

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 
 val AppModules = arrayListOf(
     module {
-        factory { WebviewStateHolder() }
+        factory { WebviewStateHolder(it.get()) }
         // Callers must pass OnboardingCallbacks as a parameter, and each lookup builds a new
         // bridge.
         factory { (callbacks: OnboardingCallbacks) -> JsBridge(callbacks) }

@@ -1,6 +1,5 @@
 package modules2
 
-import drawings.DrawingsViewModel
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 import app.drawings.RecentDrawingsViewModel
@@ -9,12 +8,12 @@ object ModuleRegistry {
 
     val modules = arrayListOf(
         module {
-            // A factory gives a new DrawingsViewModel on every request.
-            factoryOf<DrawingsViewModel>(::DrawingsViewModel)
+            // This module's factory built a drawings view model no code asks for (the class exists
+            // nowhere); the recent drawings below are the grown-up area's drawings.
         },
         module {
             // This is a separate module, also a factory, so each request gets a fresh instance.
-            factoryOf<RecentDrawingsViewModel>(::RecentDrawingsViewModel)
+            factoryOf(::RecentDrawingsViewModel)
         }
     )
 }

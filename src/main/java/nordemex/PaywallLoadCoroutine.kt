@@ -4,6 +4,7 @@ import app.billing.offers.AnnualMonthlyOfferParams
 import app.paywall.ProductOffer
 import app.paywall.ProductPair
 import app.purchases.PurchaseSyncManager
+import either.getOrThrow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -16,9 +17,8 @@ public class PaywallLoadCoroutine(
 ) {
     public suspend operator fun invoke(coroutineScope: CoroutineScope): ProductPair {
         val paywallConfig = params.paywallConfig
-        // Destructured in annual, monthly order, so swapping the names would mix up the two
-        // products.
-        val (annual, monthly) = dependencies.productResolver(
+        // The resolver returns monthly first and annual second; destructured in that order.
+        val (monthly, annual) = dependencies.productResolver.resolveProducts(
             AnnualMonthlyOfferParams(
                 annualOfferId = paywallConfig?.annualOfferId,
                 monthlyOfferId = paywallConfig?.monthlyOfferId,
@@ -26,14 +26,14 @@ public class PaywallLoadCoroutine(
         )
         // Both price lookups run concurrently; the annual one is awaited first.
         val annualPriceRequest = coroutineScope.async {
-            (dependencies.purchaseManager as PurchaseSyncManager).priceDetailsProvider
+            (dependencies.purchaseManager as PurchaseSyncManager).productRepository
                 .getSubscriptionProductPriceDetails(annual)
                 .getOrThrow()
         }
         // getOrThrow turns a failed price lookup into an exception raised from await, failing the
         // whole load.
         val monthlyPriceRequest = coroutineScope.async {
-            (dependencies.purchaseManager as PurchaseSyncManager).priceDetailsProvider
+            (dependencies.purchaseManager as PurchaseSyncManager).productRepository
                 .getSubscriptionProductPriceDetails(monthly)
                 .getOrThrow()
         }

@@ -3,14 +3,19 @@ package paywall2
 import app.json.toJsonElement
 import app.keys.AnalyticsTracker
 import app.logging.logTag
+import app.onboarding.collect.ErrorResource
+import app.paywall2.BuiltIn
+import app.paywall2.BuiltInAnnualOffer
 import app.paywall2.BuiltInPaywallId
+import app.paywall2.BuiltInSevenSteps
 import app.paywall2.PaywallConfig
 import app.paywall2.PaywallSetting
-import app.remote.DocumentResponse
+import app.paywall2.PokPokPaywallWebview
 import app.resources3.StringResources
-import app.session.flow.DatabaseException
-import app.session.flow.ParsingFailure
+import app.session.flow.FireDatabaseParsingFailure as ParsingFailure
+import app.session.flow.FirebaseDatabaseException as DatabaseException
 import app.session.flow.TimeoutRunner
+import com.google.firebase.database.DataSnapshot as DocumentResponse
 import either.EitherLeft
 import either.EitherRight
 import either.Result
@@ -33,33 +38,33 @@ class PaywallResolver(
         if (paywallId?.startsWith("builtin") == true) {
             return when (BuiltInPaywallId.entries.firstOrNull { it.id == paywallId }) {
                 null -> handleUnsupportedPaywall(paywallId)
-                BuiltInPaywallId.BUILT_IN -> EitherRight(PaywallSetting.BuiltIn)
-                BuiltInPaywallId.BUILT_IN_SEVEN_STEPS -> EitherRight(PaywallSetting.BuiltInSevenSteps)
-                BuiltInPaywallId.BUILT_IN_ANNUAL_OFFER -> EitherRight(PaywallSetting.BuiltInAnnualOffer)
+                BuiltInPaywallId.BUILT_IN -> EitherRight(BuiltIn.INSTANCE)
+                BuiltInPaywallId.BUILT_IN_SEVEN_STEPS -> EitherRight(BuiltInSevenSteps.INSTANCE)
+                BuiltInPaywallId.BUILT_IN_ANNUAL_OFFER -> EitherRight(BuiltInAnnualOffer.INSTANCE)
             }
         } else if (paywallId != null) {
             // resolve paywall from web
-            return EitherRight(PaywallSetting.WebviewPaywall(paywallId))
+            return EitherRight(PokPokPaywallWebview(paywallId))
         } else {
             // default paywall fallback in case we do not receive any paywallId
-            return EitherRight(PaywallSetting.BuiltIn)
+            return EitherRight(BuiltIn.INSTANCE)
         }
     }
 
     suspend fun fetchPaywall(
         paywallId: String
-    ): Result<ParsingFailure, PaywallConfig> =
+    ): Result<ErrorResource, PaywallConfig> =
         try {
             // Reads document paywalls/google/0/<paywallId> and gives up after 5000 ms.
             val result =
                 remoteClient.withTimeout(
-                    document = remoteClient.database.instance().document("paywalls/google/0/$paywallId"),
-                    timeoutMs = 5 * 1000L
+                    source = remoteClient.holder.database().getReference("paywalls/google/0/$paywallId"),
+                    timeout = 5 * 1000L
                 )
             when (result) {
                 is EitherRight -> {
                     // Decoding can throw, and the catch below turns that into a ParsingFailure.
-                    val paywall = decodeResult(consume = result.right)
+                    val paywall = decodeResult(consume = result.value as DocumentResponse)
                     EitherRight(paywall)
                 }
 
@@ -73,7 +78,7 @@ class PaywallResolver(
         .json
         .decodeFromJsonElement(
             deserializer = PaywallConfig.serializer(),
-            element = consume.data().toJsonElement()
+            element = consume.value.toJsonElement()
         )
 
     /**
@@ -83,9 +88,9 @@ class PaywallResolver(
     private suspend fun handleFailure(consume: Exception): EitherLeft<ParsingFailure> {
         val message = consume.message ?: "Unknown error"
         val parsingFailure = ParsingFailure(message = message)
-        remoteClient.eventLogger.logNonFatalException(
-            tag = remoteClient.logTag(),
-            t = DatabaseException(message)
+        remoteClient.config.logNonFatalException(
+            remoteClient.logTag(),
+            DatabaseException(message)
         )
         return EitherLeft(parsingFailure)
     }
@@ -95,8 +100,8 @@ class PaywallResolver(
     ): EitherLeft<NoPaywallConfigFound> {
         val parsingFailure = NoPaywallConfigFound(message = "paywall with id $paywallId not supported")
         eventLogger.logNonFatalException(
-            tag = this.logTag(),
-            t = PaywallException(parsingFailure.message)
+            this.logTag(),
+            PaywallException(parsingFailure.message)
         )
         return EitherLeft(parsingFailure)
     }

@@ -3,6 +3,7 @@ package paywall3
 import app.billing.offers.OfferParams
 import app.billing.offers.PromoOfferResolver
 import app.keys.AnalyticsTracker
+import app.onboarding.collect.ErrorResource
 import either.EitherLeft
 import either.EitherRight
 import either.Result
@@ -17,7 +18,7 @@ public class PaywallEligibilityUseCase(
 ) {
     public suspend operator fun invoke(
         params: Params,
-    ): Result<Unit> {
+    ): Result<ErrorResource, Unit> {
         // Without a config there are no offer ids to check, so this fails before any lookup is
         // made.
         val paywallConfig = params.paywallConfig
@@ -30,7 +31,7 @@ public class PaywallEligibilityUseCase(
                 .resolvePromoOffer(
                     OfferParams(
                         offerId = paywallConfig.monthlyOfferId,
-                        ignorePreviousOffer = params.ignorePreviousOffers,
+                        ignorePreviousOffers = params.ignorePreviousOffers,
                     ),
                 ) is EitherRight<*>
         val isAnnualEligible =
@@ -38,7 +39,7 @@ public class PaywallEligibilityUseCase(
                 .resolvePromoOffer(
                     OfferParams(
                         offerId = paywallConfig.annualOfferId,
-                        ignorePreviousOffer = params.ignorePreviousOffers,
+                        ignorePreviousOffers = params.ignorePreviousOffers,
                     ),
                 ) is EitherRight<*>
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutines2.TransactionSuccessAnalytics
 import app.keys.AnalyticsTracker
 import app.onboarding.collect.ErrorResource
+import app.util.getShortClassName
 import billing.ErrorDuringBillingFlow
 import billing.PurchaseException
 import billing.PurchasesNotConfigured

@@ -34,11 +34,11 @@ class PurchaseResultCallback(
             purchaser.analytics.logFirebaseEvent("enter_lifetime_purchase", mapOf())
             purchaser.paywallRepository.logTransactionSuccess(
                 TransactionParams(
-                    InAppProduct(name, sku),
                     paywallType,
-                    paywallId,
+                    InAppProduct(name, sku),
                     false,
-                    isPromotionOffer
+                    isPromotionOffer,
+                    paywallId
                 )
             )
         }

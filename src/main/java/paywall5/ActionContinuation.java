@@ -4,13 +4,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import app.about2.RouteSource;
+import app.onboarding.EmitLambda;
 
 public final class ActionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final RouteSource routeSource;
-    public ActionContinuation(RouteSource routeSource, Continuation continuation) {
+    public final EmitLambda routeSource;
+    public ActionContinuation(EmitLambda routeSource, Continuation continuation) {
         super(continuation);
         this.routeSource = routeSource;
     }
@@ -18,9 +18,9 @@ public final class ActionContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the top bit of label to mark a resumed call, then re-enters routeSource.collect
+        // Sets the top bit of label to mark a resumed call, then re-enters routeSource.emit
         // with this frame.
         this.label |= 0x80000000;
-        return this.routeSource.collect(null, this);
+        return this.routeSource.emit(null, this);
     }
 }

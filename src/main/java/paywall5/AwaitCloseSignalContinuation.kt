@@ -1,6 +1,6 @@
 package paywall5
 
-import app.paywallevents.CloseSignalEvent
+import paywall.OpenPromoCodeEvent as CloseSignalEvent
 
 suspend fun PaywallViewModel.awaitCloseSignal() {
     // Only forwards CloseSignalEvent to the interactor; no state changes here.

@@ -7,9 +7,9 @@ suspend fun PaywallViewModel.enableAnnualPlan() {
     val state = stateFlow.firstOrNull() ?: return
     val monthlyOffer = state.monthlyOffer
     // The monthly offer wins when it is selected, otherwise the annual one is used
-    if (monthlyOffer.selected) {
-        purchase(monthlyOffer.productId)
+    if (monthlyOffer.isSelected) {
+        purchase(monthlyOffer.product)
     } else {
-        purchase(state.annualOffer.productId)
+        purchase(state.annualOffer.product)
     }
 }

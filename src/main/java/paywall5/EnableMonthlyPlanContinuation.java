@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Sets the monthly offer's flag true and the annual offer's flag false in the paywall UI state. It
  * runs without suspending and returns Unit.
  */
-public final class EnableMonthlyPlanContinuation extends SuspendLambda implements Function2 {
+public final class EnableMonthlyPlanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaywallViewModel viewModel;
     public EnableMonthlyPlanContinuation(PaywallViewModel paywallViewModel, Continuation continuation) {
         super(2, continuation);
@@ -43,7 +43,7 @@ public final class EnableMonthlyPlanContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStateFlow stateFlow = viewModel.stateFlow;
         // Both offers are rebuilt from one snapshot and swapped in with a single compareAndSet. If
         // another writer got in first, the loop retries from the newer state, so a concurrent
@@ -51,9 +51,11 @@ public final class EnableMonthlyPlanContinuation extends SuspendLambda implement
         while (true) {
             Object message = stateFlow.getValue();
             ScreenSevenStepsPaywallUiState state = (ScreenSevenStepsPaywallUiState) message;
-            Offer offer = Offer.copy(state.annualOffer, false);
-            Offer offer2 = Offer.copy(state.monthlyOffer, true);
-            Object userName = ScreenSevenStepsPaywallUiState.copy(state, null, offer, offer2, null, false, false, 57);
+            Offer a = state.getAnnualOffer();
+            Offer offer = a.copy(a.getProduct(), a.getTitle(), a.getDescription(), a.getHeadline(), false);
+            Offer m = state.getMonthlyOffer();
+            Offer offer2 = m.copy(m.getProduct(), m.getTitle(), m.getDescription(), m.getHeadline(), true);
+            Object userName = state.copy(state.getStaticText(), offer, offer2, state.getAuthButtonText(), state.isInPurchaseFlow(), state.isUiReady());
             boolean bl = stateFlow.compareAndSet(message, userName);
             if (bl) {
                 break;

@@ -1,8 +1,8 @@
 package paywall5
 
-import app.common.dependencyScope
-import app.navigation.Navigator
-import app.repository.PaywallRepository
+import app.ui.message.MessagePresenter as PaywallRepository
+import logout.ConfirmationDialog as Navigator
+import org.koin.android.ext.android.getKoinScope
 import com.zenladex.feature.paywall.screen_seven_steps_paywall.ScreenSevenStepsPaywallFragment
 import kotlin.jvm.internal.Lambda
 
@@ -17,8 +17,8 @@ internal class FragmentLookup(
 
     // 0 and 1 resolve the fragment's dependencies, anything else yields the fragment itself
     override fun invoke(): Any = when (kind) {
-        0 -> dependencyScope(fragment).get(null, null, PaywallRepository::class)
-        1 -> dependencyScope(fragment).get(null, null, Navigator::class)
+        0 -> fragment.getKoinScope().get<PaywallRepository>()
+        1 -> fragment.getKoinScope().get<Navigator>()
         else -> fragment
     }
 }

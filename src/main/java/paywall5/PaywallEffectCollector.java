@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import app.session.LoginUiState;
+import app.session.SessionEvent;
 import app.session.ShowLogOutConfirmationDialog;
 import app.session.ShowLoggedOutMessage;
 
@@ -19,20 +19,20 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
-import errors.NoWhenBranchError;
+import kotlin.NoWhenBranchMatchedException;
 
 import logout.ConfirmationDialog;
 import logout.ConfirmationDialogParams;
 
-import messages.MessagePresenter;
+import app.ui.message.MessagePresenter;
 
 /**
- * Handles one LoginUiState effect per call by showing either a message or a logout confirmation on
+ * Handles one SessionEvent effect per call by showing either a message or a logout confirmation on
  * the fragment. It never suspends.
  */
-public final class PaywallEffectCollector extends SuspendLambda implements Function2 {
+public final class PaywallEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenSevenStepsPaywallFragment fragment;
     public Object result;
     public PaywallEffectCollector(ScreenSevenStepsPaywallFragment screenSevenStepsPaywallFragment, Continuation continuation) {
@@ -51,7 +51,7 @@ public final class PaywallEffectCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LoginUiState event = (LoginUiState) object;
+        SessionEvent event = (SessionEvent) object;
         Continuation continuation = (Continuation) object2;
         Object accept = create(event, continuation);
         return ((PaywallEffectCollector) accept).invokeSuspend(Unit.INSTANCE);
@@ -60,17 +60,17 @@ public final class PaywallEffectCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(object);
-        LoginUiState loginUiState = (LoginUiState) result;
+        ResultKt.throwOnFailure(object);
+        SessionEvent loginUiState = (SessionEvent) result;
         if (loginUiState instanceof ShowLoggedOutMessage) {
-            ((MessagePresenter) ((Lazy) fragment.stepViewModel).getValue()).show(fragment.requireContext(), ((ShowLoggedOutMessage) loginUiState).message);
+            ((MessagePresenter) ((Lazy) fragment.stepViewModel).getValue()).show(fragment.requireContext(), ((ShowLoggedOutMessage) loginUiState).getMessage());
         } else {
-            // Only these two event types are handled. Any other LoginUiState subtype throws
+            // Only these two event types are handled. Any other SessionEvent subtype throws
             // NoWhenBranchError, so each new subtype needs a branch here.
             if (!(loginUiState instanceof ShowLogOutConfirmationDialog)) {
-                throw new NoWhenBranchError();
+                throw new NoWhenBranchMatchedException();
             }
-            ConfirmationDialogParams confirmationDialogParams = ((ShowLogOutConfirmationDialog) loginUiState).dialogParams;
+            ConfirmationDialogParams confirmationDialogParams = ((ShowLogOutConfirmationDialog) loginUiState).getDialogParams();
             // paywallStepViewModel lazily holds the confirmation dialog; stepViewModel holds the
             // message presenter.
             ConfirmationDialog confirmationDialog = (ConfirmationDialog) ((Lazy) fragment.paywallStepViewModel).getValue();
@@ -78,7 +78,7 @@ public final class PaywallEffectCollector extends SuspendLambda implements Funct
             // effect arrives.
             Context context = fragment.requireContext();
             confirmationDialog.getClass();
-            ConfirmationDialog.show(context, confirmationDialogParams);
+            confirmationDialog.show(context, confirmationDialogParams);
         }
         return Unit.INSTANCE;
     }

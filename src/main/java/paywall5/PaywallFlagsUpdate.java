@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes the captured enabled flag into the paywall UI state. It never
  * suspends and always completes with Unit.
  */
-public final class PaywallFlagsUpdate extends SuspendLambda implements Function2 {
+public final class PaywallFlagsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final PaywallViewModel owner;
     public PaywallFlagsUpdate(PaywallViewModel paywallViewModel, boolean bl, Continuation continuation) {
@@ -47,14 +47,14 @@ public final class PaywallFlagsUpdate extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStateFlow updated = owner.stateFlow;
         // Read, copy, compare-and-set loop. If another writer replaces the state between getValue
         // and compareAndSet, the loop retries on the newer value so neither update is lost.
         while (true) {
             Object message = updated.getValue();
             ScreenSevenStepsPaywallUiState state = (ScreenSevenStepsPaywallUiState) message;
-            Object updated1 = ScreenSevenStepsPaywallUiState.copy(state, null, null, null, null, enabled, false, 47);
+            Object updated1 = state.copy(state.getStaticText(), state.getAnnualOffer(), state.getMonthlyOffer(), state.getAuthButtonText(), enabled, state.isUiReady());
             if (updated.compareAndSet(message, updated1)) {
                 break;
             }

@@ -3,17 +3,17 @@ package paywall5
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import ui.components.PaywallTextButton
+import components.LinkText as PaywallTextButton
 
-/** Single course button with its default size. */
+/** Promo code link with its default size. */
 internal fun courseButton(
     content: PaywallScreenContent,
     callbacks: PaywallCallbacks
 ): @Composable () -> Unit = {
-    PaywallTextButton(callbacks.course, content.screen.labels.courseText)
+    PaywallTextButton(callbacks.onRedeemPromoCodeClicked, content.uiState.staticText.promoCode, underlined = content.uiState.staticText.promoCodeUnderline)
 }
 
-/** Update and finish buttons stacked in a column. */
+/** Terms & privacy and sign-in/out links stacked in a column. */
 internal fun actionButtons(
     content: PaywallScreenContent,
     callbacks: PaywallCallbacks
@@ -21,8 +21,8 @@ internal fun actionButtons(
     Column {
         // Both column buttons pass 32.dp, while courseButton keeps PaywallTextButton's default
         // size.
-        PaywallTextButton(callbacks.update, content.screen.labels.updateText, 32.dp)
-        // The finish label comes from content.screen, not from screen.labels.
-        PaywallTextButton(callbacks.finish, content.screen.finishText, 32.dp)
+        PaywallTextButton(callbacks.onTermsAndPrivacyClicked, content.uiState.staticText.termsAndPrivacy, 32.dp)
+        // The auth label comes from the state, not from its static text.
+        PaywallTextButton(callbacks.onAuthButtonClicked, content.uiState.authButtonText, 32.dp)
     }
 }

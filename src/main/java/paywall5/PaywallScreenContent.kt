@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -27,16 +27,16 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.common.CtaButton
+import app.ui.components.PrimaryButton as CtaButton
 import app.model.StepPosition
 import app.resources.ColorResIds
 import app.resources.DimenResIds
-import app.ui.autotext.AutoSizeText
-import app.ui.fontsize.FontSizeRange
-import app.ui.loading.LoadingOverlay
+import app.ui.components.ResizableText as AutoSizeText
+import app.ui.components.TextSizeConfig as FontSizeRange
+import app.ui.components.LoadingOverlay
 import app.ui.offer.OfferCard
 import app.ui.offer.OffersBackground
-import app.ui.skip.SkipButton
+import app.ui.components.CloseButton
 import app.ui.steps.StepItem
 import app.ui.steps.StepsBackground
 import app.ui.text.highlightedText
@@ -128,14 +128,14 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
                     Box(
                         modifier = Modifier
                             .height(32.dp)
-                            .clickable(enabled = true, onClick = { callbacks.onRestoreClicked() }),
+                            .clickable(enabled = true, onClick = { callbacks.onRestorePurchasesClicked() }),
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
-                            text = highlightedText(staticText.restoreText, staticText.restoreHighlight),
+                            text = highlightedText(staticText.restorePurchases, staticText.restorePurchases),
                             modifier = Modifier.padding(horizontal = 8.dp),
                             color = colorResource(ColorResIds.pokpok_black),
-                            style = AppTypography.small,
+                            style = AppTypography.bodySmall,
                         )
                     }
 
@@ -146,23 +146,22 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
                     } else {
                         staticText.annualCtaText
                     }
-                    // Offers and the CTA are disabled and the skip button hidden while isLoading,
-                    // so none of them can start another action until loading ends.
+                    // Offers and the CTA are disabled and the skip button hidden while a purchase
+                    // runs, so none of them can start another action until it ends.
                     CtaButton(
                         text = cta,
-                        enabled = !uiState.isLoading,
-                        leading = {},
-                        trailing = {},
+                        enabled = !uiState.isInPurchaseFlow,
+                        topContent = courseButton(this@PaywallScreenContent, callbacks),
+                        bottomContent = actionButtons(this@PaywallScreenContent, callbacks),
                         onClick = callbacks.onCtaClicked,
                     )
                 }
             }
 
-            SkipButton(
-                visible = !uiState.isLoading,
+            if (!uiState.isInPurchaseFlow) CloseButton(
                 onClick = callbacks.onSkipClicked,
             )
-            LoadingOverlay(uiState.isLoading)
+            LoadingOverlay(uiState.isInPurchaseFlow)
         }
     }
 
@@ -179,7 +178,7 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
             Box(contentAlignment = Alignment.CenterEnd) {
                 OfferCard(
                     offer = uiState.annualOffer,
-                    enabled = !uiState.isLoading,
+                    enabled = !uiState.isInPurchaseFlow,
                     onClick = callbacks.onAnnualPlanClicked,
                 )
             }
@@ -189,7 +188,7 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
             Box(contentAlignment = Alignment.CenterStart) {
                 OfferCard(
                     offer = uiState.monthlyOffer,
-                    enabled = !uiState.isLoading,
+                    enabled = !uiState.isInPurchaseFlow,
                     onClick = callbacks.onMonthlyPlanClicked,
                 )
             }
@@ -215,15 +214,15 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
                 modifier = Modifier.fillMaxWidth().height(36.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                val titleStyle = AppTypography.title
+                val titleStyle = AppTypography.titleLarge
                 AutoSizeText(
-                    text = uiState.staticText.title,
+                    text = uiState.staticText.freeTrialTitle,
                     modifier = Modifier.fillMaxWidth().padding(end = 4.dp),
                     color = colorResource(ColorResIds.pokpok_blue),
                     textAlign = TextAlign.Start,
                     maxLines = 1,
                     style = titleStyle,
-                    fontSizeRange = FontSizeRange(titleStyle.fontSize),
+                    sizeConfig = FontSizeRange(6, titleStyle.fontSize, 0L),
                 )
             }
 
@@ -231,7 +230,7 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
 
             // Exactly one step takes First and one takes Last. The third step changes with the
             // selected offer but always keeps the Last position.
-            val step = uiState.staticText.firstStep
+            val step = uiState.staticText.fistStep
             StepItem(
                 title = step.title,
                 description = step.description,

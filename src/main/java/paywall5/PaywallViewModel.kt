@@ -5,7 +5,7 @@ import app.onboarding10.PaywallScreen
 import app.paywall.PaywallViewModel as BasePaywallViewModel
 import app.paywall2.PaywallConfig
 import events.ContinueEvent
-import events.EventChannel
+import paywallstore.PaywallStore as EventChannel
 import events.FetchOfferingsEvent
 import events.FinishEvent
 import events.PaywallConfigEvent
@@ -16,16 +16,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.PaywallRouter
+import app.paywall5.PaywallViewModel as PaywallRouter
 
-internal class PaywallViewModel(
+class PaywallViewModel(
     scope: CoroutineScope,
     templateId: String,
-    private val config: PaywallConfig,
-    private val interactor: EventChannel,
-    private val router: PaywallRouter
+    val config: PaywallConfig?,
+    val interactor: EventChannel,
+    val router: PaywallRouter
 ) : BasePaywallViewModel(
     scope = scope,
     config = config,
@@ -34,7 +35,7 @@ internal class PaywallViewModel(
     /**
      * update() is atomic, so writes launched at the same time on Dispatchers.Default are not lost.
      */
-    private val stateFlow = MutableStateFlow(
+    @JvmField val stateFlow = MutableStateFlow(
         value = ScreenSevenStepsPaywallUiState.defaultState
     )
 
@@ -42,62 +43,65 @@ internal class PaywallViewModel(
      * Property initializers run in declaration order, so this line needs stateFlow declared above
      * it.
      */
-    private val stateHolder: ForwardingFlow = ForwardingFlow(stateFlow)
+    @JvmField val stateHolder: ForwardingFlow = ForwardingFlow(stateFlow)
 
-    internal val callbacks: PaywallCallbacks =
+    /** Log-out confirmation and logged-out message (SessionViewModel.events), for the screen. */
+    @JvmField val effects = events.receiveAsFlow()
+
+    @JvmField val callbacks: PaywallCallbacks =
         PaywallCallbacks(
-            back = PaywallAction(this, 0),
-            refreshOfferings = PaywallAction(this, 1),
-            purchase = PaywallAction(this, 2),
-            restore = PaywallAction(this, 3),
-            setLoading = PaywallAction(this, 4),
-            setError = PaywallAction(this, 5),
-            update = PaywallAction(this, 6),
-            course = PaywallAction(this, 7),
-            finish = PaywallAction(this, 8)
+            PaywallAction(this, 0),
+            PaywallAction(this, 1),
+            PaywallAction(this, 2),
+            PaywallAction(this, 3),
+            PaywallAction(this, 4),
+            PaywallAction(this, 5),
+            PaywallAction(this, 6),
+            PaywallAction(this, 7),
+            PaywallAction(this, 8)
         )
 
     /**
-     * fetchOfferings runs on another coroutine, so loadInitialState can start before the fetch
-     * event is sent.
+     * observeUiState runs on another coroutine, so loadInitialState can start before the state is
+     * built.
      */
     init {
 
         scope.launch(Dispatchers.Default) {
-            fetchOfferings()
+            observeUiState()
         }
 
         loadInitialState()
     }
 
     /**
-     * Only sets isLoading to true. Clearing it goes through setLoading(false).
+     * Only sets isInPurchaseFlow to true. Clearing it goes through setLoading(false).
      */
     override fun startLoading(): Job = scope.launch(Dispatchers.Default) {
-        stateFlow.update { it.copy(isLoading = true) }
+        stateFlow.update { it.copy(isInPurchaseFlow = true) }
     }
 
     /**
      * Returns this fixed id whatever templateId was passed to the constructor.
      */
-    override fun getTemplateId(): String {
+    override fun paywallId(): String {
         PaywallScreen.WELCOME
         return "builtin-paywall-seven-steps-landscape"
     }
 
     /**
-     * Sends the same event as savePaywallConfig.
+     * Sends the same event as openFallbackPaywall.
      */
-    override fun onConfigChanged(config: PaywallConfig): Job = scope.launch(Dispatchers.Default) {
+    override fun onPaywallRequested(config: PaywallConfig?): Job = scope.launch(Dispatchers.Default) {
         interactor.send(PaywallConfigEvent(config))
     }
 
-    override fun sendSupportMessage(message: String): Job =
+    override fun showMessage(message: String): Job =
         scope.launch(Dispatchers.Default) {
             interactor.send(SupportMessageEvent(message))
         }
 
-    override fun savePaywallConfig(config: PaywallConfig): Job =
+    override fun openFallbackPaywall(config: PaywallConfig?): Job =
         scope.launch(Dispatchers.Default) {
             interactor.send(PaywallConfigEvent(config))
         }
@@ -106,41 +110,41 @@ internal class PaywallViewModel(
      * Every launching override returns its Job, so callers can join or cancel it.
      */
     override fun setLoading(isLoading: Boolean): Job = scope.launch(Dispatchers.Default) {
-        stateFlow.update { it.copy(isLoading = isLoading) }
+        stateFlow.update { it.copy(isInPurchaseFlow = isLoading) }
     }
 
     /**
      * Unlike the other overrides, this one suspends in the caller's coroutine instead of
      * launching.
      */
-    override suspend fun fetchOfferings() {
+    override suspend fun onPurchaseRestored() {
         interactor.send(FetchOfferingsEvent)
     }
 
     /**
      * Runs synchronously on the caller's thread, storing the message as authButtonText.
      */
-    override fun setMessage(message: String) {
+    override fun onLabelLoaded(message: String) {
         stateFlow.update { currentState ->
             currentState.copy(authButtonText = message)
         }
     }
 
-    override fun refreshOfferings(): Job =
+    override fun onRestoreRequested(): Job =
         scope.launch(Dispatchers.Default) {
             interactor.send(RefreshOfferingsEvent)
         }
 
-    override fun restorePurchases(): Job =
+    override fun onPurchaseRequested(): Job =
         scope.launch(Dispatchers.Default) {
             interactor.send(RestorePurchasesEvent)
         }
 
-    override fun onContinue(): Job = scope.launch(Dispatchers.Default) {
+    override fun goToNextStep(): Job = scope.launch(Dispatchers.Default) {
         interactor.send(ContinueEvent)
     }
 
-    override fun onFinish(): Job = scope.launch(Dispatchers.Default) {
+    override fun goToPreviousStep(): Job = scope.launch(Dispatchers.Default) {
         interactor.send(FinishEvent)
     }
 }

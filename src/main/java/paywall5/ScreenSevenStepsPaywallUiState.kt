@@ -7,12 +7,13 @@ data class ScreenSevenStepsPaywallUiState(
     val authButtonText: String,
     val isInPurchaseFlow: Boolean,
     val isUiReady: Boolean
-) : Nf.g_2() {
+) {
     companion object {
         /**
          * Start state before a real one is built: annual offer selected, monthly not, no purchase
          * running, and isUiReady false until observeUiState replaces it.
          */
+        @JvmField
         val defaultState = ScreenSevenStepsPaywallUiState(
             StaticText(
                 freeTrialTitle = "",
@@ -27,8 +28,8 @@ data class ScreenSevenStepsPaywallUiState(
                 termsAndPrivacy = "",
                 restorePurchases = ""
             ),
-            annualOffer = Offer(price = 15, selected = true),
-            monthlyOffer = Offer(price = 31, selected = false),
+            annualOffer = Offer(isSelected = true),
+            monthlyOffer = Offer(isSelected = false),
             authButtonText = "",
             isInPurchaseFlow = false,
             isUiReady = false

@@ -1,19 +1,17 @@
 package paywall5
 
-import app.about2.MappingCollector
 import app.flow.ForwardingFlow
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collects state from a ForwardingFlow and returns a Flow.
+ * Collects state from a ForwardingFlow and emits each state as the screen content (the body of
+ * the holder's flow).
  */
-internal class StateCollector {
+internal class StateCollector(private val stateHolder: ForwardingFlow) : suspend (FlowCollector<Any?>) -> Unit {
     /**
-     * Cold flow: stateHolder is collected only once the returned Flow is collected.
+     * Runs once the holder's flow is collected, and only then collects stateHolder.
      */
-    suspend fun collect(stateHolder: ForwardingFlow): Flow<ScreenSevenStepsPaywallUiState> =
-        flow {
-            stateHolder.collect(MappingCollector(this, 1))
-        }
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        stateHolder.collect { collector.emit(PaywallScreenContent(it as ScreenSevenStepsPaywallUiState)) }
+    }
 }

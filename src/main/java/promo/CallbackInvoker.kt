@@ -2,7 +2,7 @@ package promo
 
 class CallbackInvoker(
     val kind: Int,
-    val screen: NavigationIcon,
+    val screen: PromoCallbacks,
     val uiState: PromoUiState,
 ) : () -> Unit {
 

@@ -3,15 +3,15 @@ package promo
 import banner.BannerContent
 import banner.BannerProvider
 import banner.NoBanner
-import either.Either
-import either.Left
-import either.Right
-import errors.BannerHost
+import either.Result as Either
+import either.EitherLeft as Left
+import either.EitherRight as Right
+import app.onboarding.collect.Failure as BannerHost
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import promocard.PromoCard
-import repository.PromoRepository
+import app.purchase.flow.PurchaseController as PromoRepository
 
 class PromoViewModel(
     val source: PromoRepository,

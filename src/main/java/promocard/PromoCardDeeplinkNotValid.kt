@@ -1,10 +1,10 @@
 package promocard
 
-import app.onboarding.collect.OnboardingCollectFailure
+import app.onboarding.collect.Failure
 
 /**
  * Failure that carries the id of the promo card whose deeplink was rejected.
  */
 data class PromoCardDeeplinkNotValid(
     val promoCardId: String
-) : OnboardingCollectFailure()
+) : Failure()

@@ -3,19 +3,21 @@ package promotion
 import app.auth.AuthProfile
 import auth.TransientResource
 import auth.UncachedResource
+import either.EitherLeft
+import either.EitherRight
+import either.Result
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.inject
 import presenter.BasePresenter
-import repository.LocalRepository
-import repository.RemoteRepository
 import app.onboarding.collect.ErrorResource
 
 abstract class BasePromotionPresenter(
-    scope: gg.E_2,
-    name: String
+    scope: CoroutineScope,
+    name: String?
 ) : BasePresenter(scope, name) {
 
-    private val remoteRepository: RemoteRepository by inject()
-    private val localRepository: LocalRepository by inject()
+    private val remoteRepository: EmailFormatValidator by inject()
+    private val localRepository: PasswordFormatValidator by inject()
     private val keyMapper: ReminderChannel by inject()
 
     var lastProductId: String? = null
@@ -29,7 +31,7 @@ abstract class BasePromotionPresenter(
      */
     final override val isEnabled: Boolean get() = true
 
-    abstract suspend fun fetchProducts(store: String, locale: String): f2.c_2<ErrorResource, AuthProfile>
+    abstract suspend fun fetchProducts(store: String, locale: String): Result<ErrorResource, AuthProfile>
     abstract fun setLoading(loading: Boolean)
     abstract fun setEmpty(empty: Boolean)
     abstract fun publishKey(productId: String?)
@@ -59,10 +61,10 @@ abstract class BasePromotionPresenter(
         val keys = arrayListOf<ErrorResource>()
 
         // A failed remote fetch counts as no product.
-        val activeStatus = remoteRepository.fetchProduct(productKey).let {
+        val activeStatus = remoteRepository.check(productKey).let {
             when (it) {
-                is f2.b_2 -> null
-                is f2.a_2 -> it.a as ErrorResource
+                is EitherRight -> null
+                is EitherLeft -> it.value as ErrorResource
             }
         }
 
@@ -76,10 +78,10 @@ abstract class BasePromotionPresenter(
         }
 
         // A failed local load counts as no product.
-        val inactiveStatus = localRepository.loadProduct(productId).let {
+        val inactiveStatus = localRepository.check(productId).let {
             when (it) {
-                is f2.b_2 -> null
-                is f2.a_2 -> it.a as ErrorResource
+                is EitherRight -> null
+                is EitherLeft -> it.value as ErrorResource
             }
         }
 

@@ -1,5 +1,8 @@
 package promotion
 
+import either.EitherLeft
+import either.EitherRight
+
 suspend fun promotionLoadJob(
     presenter: BasePromotionPresenter,
     store: String,
@@ -9,11 +12,11 @@ suspend fun promotionLoadJob(
 
     // On failure only onFailure runs; setLoading(false) is not called in that branch.
     when (val result = presenter.fetchProducts(store, locale)) {
-        is f2.b_2 -> {
-            presenter.onFailure(result.a)
+        is EitherRight -> {
+            presenter.onFailure(result.value)
         }
-        is f2.a_2 -> {
-            val product = result.a
+        is EitherLeft -> {
+            val product = result.value
             presenter.setLoading(false)
 
             // A one-item list, so processProductList never takes its empty branch here.

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package purchaseproduct
 
 import com.zenladex.data.purchase.product.entity.PokPokProductEntity
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -12,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object PokPokProductEntitySerializer : GeneratedSerializer<PokPokProductEntity> {
 
     override val descriptor: SerialDescriptor =
@@ -73,11 +77,15 @@ object PokPokProductEntitySerializer : GeneratedSerializer<PokPokProductEntity> 
         // This must follow the loop so the decoder can close the structure.
         endStructure(descriptor)
         // Fields that never appeared stay null, and their bits stay clear in layoutId.
-        PokPokProductEntity(layoutId, sku, basePlanId, offerId, type, null)
+        PokPokProductEntity(sku, basePlanId, offerId, type)
     }
 
     override fun serialize(encoder: Encoder, value: PokPokProductEntity) = encoder.beginStructure(descriptor).run {
-        PokPokProductEntity.`write$Self$purchase_release`(value, this, descriptor)
+        // Null fields are left out unless the format asks for defaults.
+        if (shouldEncodeElementDefault(descriptor, 0) || value.sku != null) encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.sku)
+        if (shouldEncodeElementDefault(descriptor, 1) || value.basePlanId != null) encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.basePlanId)
+        if (shouldEncodeElementDefault(descriptor, 2) || value.offerId != null) encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.offerId)
+        if (shouldEncodeElementDefault(descriptor, 3) || value.type != null) encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.type)
         endStructure(descriptor)
     }
 

@@ -1,21 +1,22 @@
 package session
 
-import app.serialization.DecodeException
+import app.auth.ResetAttemptStore
 import app.serialization.ResetAttempt
 import app.keys.AnalyticsTracker
 import app.tasks.FirebaseAuthClient
 import app.session.payload.FirestoreDataSource
-import app.onboarding.OnboardingViewModel
+import app.onboarding.collect.Failure
 import app.onboarding.collect.Idle
 import app.auth.AuthProfile
 import app.auth.AuthenticationException
 import app.auth.AuthTimeout
 import app.logging.Logger
 import app.time.plus
-import app.ui2.getShortClassName
+import app.util.getShortClassName
 import either.EitherLeft
 import either.EitherRight
 import either.Result
+import either.valueOrNull
 import com.zenladex.data.authentication.firestore.FirestoreProfileEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.Clock
@@ -29,17 +30,16 @@ import kotlinx.serialization.encodeToString
 class AuthRepository(
     val service: FirebaseAuthClient,
     val sessionStore: FirestoreDataSource,
-    onboardingViewModel: OnboardingViewModel,
-    val profileSource: DecodeException,
+    val profileSource: ResetAttemptStore,
     val emailSender: AnalyticsTracker
 ) {
     /**
      * Starts as Idle on the left side, so observers see no profile until a session refresh or an
      * auth error replaces it.
      */
-    val stateFlow = MutableStateFlow<Result<AuthProfile>>(EitherLeft(Idle))
+    val stateFlow = MutableStateFlow<Result<Failure, AuthProfile>>(EitherLeft(Idle))
 
-    suspend fun signIn(email: String, password: String, region: String): Result<AuthProfile> {
+    suspend fun signIn(email: String, password: String, region: String): Result<Failure, AuthProfile> {
         return when (val result = service.signInWithEmail(email, password, region)) {
             is EitherRight -> {
                 // The auth result already succeeded here, so a failed profile fetch still yields a
@@ -52,13 +52,13 @@ class AuthRepository(
         }
     }
 
-    suspend fun loadProfile(id: String?, email: String): AuthProfile {
+    suspend fun loadProfile(id: String, email: String?): AuthProfile {
         // Any fetch failure becomes null instead of an error.
         val profile = sessionStore.fetchProfile(id).valueOrNull()
         return AuthProfile(id, profile?.id, email)
     }
 
-    suspend fun signUp(email: String, password: String, region: String): Result<AuthProfile> {
+    suspend fun signUp(email: String, password: String, region: String): Result<Failure, AuthProfile> {
         return when (val result = service.signUpWithEmail(email, password, region)) {
             is EitherRight -> {
                 val profile = loadProfile(result.value.id, result.value.email)
@@ -69,12 +69,12 @@ class AuthRepository(
         }
     }
 
-    suspend fun refreshSession(id: String?, email: String) {
+    suspend fun refreshSession(id: String, email: String?) {
         val profile = loadProfile(id, email)
         stateFlow.value = EitherRight(profile)
     }
 
-    suspend fun sendPasswordReset(email: String): Result<Unit> {
+    suspend fun sendPasswordReset(email: String): Result<Failure, Unit> {
         val preferences = profileSource.preferences
         val key = profileSource.key
         val stored = preferences.getString(key, null)
@@ -96,10 +96,10 @@ class AuthRepository(
             .toInstant(timeZone)
         val count =
             attempts.count { it.attempt > oneHourAgo }
-        Logger.debug(getShortClassName(this), "Attempting to send reset password email. Attempts within our: $count")
+        Logger.debug(getShortClassName(), "Attempting to send reset password email. Attempts within our: $count")
         // A refused request is not recorded, so repeated refusals do not extend the block.
         if (count >= 5) {
-            val tag = getShortClassName(this)
+            val tag = getShortClassName()
             emailSender.logNonFatalException(tag, AuthenticationException())
             return EitherLeft(AuthTimeout)
         }
@@ -114,10 +114,23 @@ class AuthRepository(
         profileSource.preferences.putString(key, encoded)
         return service.sendPasswordResetEmail(email)
     }
+
+    /**
+     * Confirms the current password, then sets the new one on the signed-in account.
+     */
+    suspend fun changePassword(currentPassword: String, newPassword: String): Result<Failure, Unit> =
+        service.changePassword(currentPassword, newPassword)
+
+    /**
+     * Signs out; the auth state observer then moves stateFlow to the signed-out value.
+     */
+    fun signOut() {
+        service.signOut()
+    }
     
-    suspend fun createProfile(profile: AuthProfile): Result<Unit> {
+    suspend fun createProfile(profile: AuthProfile): Result<Failure, Unit> {
         val profileEntity = FirestoreProfileEntity(id = profile.userId)
-        val result = sessionStore.firestore.setDocument("users", profile.authId, profileEntity)
+        val result = sessionStore.firestore.writeDocument("users", profile.authId, profileEntity)
         
         // After creating profile, refresh session
         refreshSession(profile.authId, profile.email)

@@ -2,27 +2,27 @@ package subscription
 
 import app.onboarding3.OnboardingDownloader
 import app.resources.ResourceStrings
-import app.viewmodel.ScreenViewModel
 import either.EitherLeft
 import either.EitherRight
+import either.Result
 
 class TrialMessageProvider(
     private val subscriptionRepository: OnboardingDownloader,
     private val strings: ResourceStrings
-) : ScreenViewModel() {
+) {
     
     /**
      * If the config refresh fails, the plain continue label is returned instead, so the caller
      * always gets text.
      */
     suspend fun getTrialText(): String {
-        return when (val result = subscriptionRepository.refreshConfig()) {
-            is EitherRight -> {
+        return when (val result = subscriptionRepository.refreshConfig() as Result<*, *>) {
+            is EitherRight<*> -> {
                 // For example, a value of 7 fills try_free_for_x_days with "7".
                 val trialDays = result.value
-                strings.getFormattedStringByName("try_free_for_x_days", trialDays.toString())
+                strings.getStringByName("try_free_for_x_days", trialDays.toString())
             }
-            is EitherLeft -> {
+            is EitherLeft<*> -> {
                 strings.getStringByName("continue_string")
             }
         }

@@ -5,13 +5,13 @@ import android.net.Uri
 import android.os.Build
 import app.account.AccountViewModel
 import app.keys.AnalyticsTracker
-import app.ui2.UiHelpers
-import app.viewmodel.ScreenViewModel
-import appinfo.AppInfoProvider
-import appinfo.VersionProvider
+import app.util.getShortClassName
+import app.appinfo.AppInfoProvider
+import app.appinfo.AppInfoProvider as VersionProvider
 import billing.Logger2
 import billing2.Purchase
 import device.DeviceInfo
+import either.getOrNull
 import kotlinx.coroutines.flow.first
 import session.AuthRepository
 
@@ -22,14 +22,14 @@ class SupportEmailSender(
     private val userSource: AccountViewModel,
     private val authSource: AuthRepository,
     private val analytics: AnalyticsTracker
-) : ScreenViewModel() {
+) {
     
     /**
      * Opens a mail app with a prefilled support message. A failure to start it is logged as
      * non-fatal rather than thrown.
      */
     suspend fun sendSupportEmail(params: Params) {
-        val version = versionProvider.get().version
+        val version = versionProvider.appInfo().version
         
         val deviceInfo = DeviceInfo(
             name = "${Build.MANUFACTURER} ${Build.PRODUCT}",
@@ -94,7 +94,7 @@ class SupportEmailSender(
                 }
             )
         } catch (e: Exception) {
-            val cause = UiHelpers.getShortClassName(this)
+            val cause = getShortClassName()
             analytics.logNonFatalException(cause, e)
         }
     }

@@ -1,14 +1,13 @@
 package talsatra
 
-import collectors.CollectorAdapter
 import app.flow.ForwardingFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps the downstream collector in an adapter before collecting the flow.
+ * Collects the flow and emits the screen built from each state.
  */
 class StaticTextCollector(private val flow: ForwardingFlow) : suspend (FlowCollector<Any?>) -> Unit {
 	override suspend fun invoke(collector: FlowCollector<Any?>) {
-		flow.collect(CollectorAdapter(collector, 4))
+		flow.collect { collector.emit(TalsaTraContent(it as UiState)) }
 	}
 }

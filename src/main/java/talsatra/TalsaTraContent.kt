@@ -22,27 +22,26 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import resources.R
-import screens.ScreenContent
+import com.zenladex.pokpok.android.R
+import app.decoration.BlobYellowTopDecoration
+import app.ui.components.BackButton
+import app.ui.components.BottomCtaBar
+import app.util.AppUtils
 import app.ui.theme2.AppTypography
-import ui.ContinueButtonContent
-import ui.HeaderText
-import ui.PrimaryButton
-import ui.ScreenDecoration
-import ui.isLargeScreen
+import uikit.isLargeScreen
 
 /**
  * Shows a title, subtitle and image above a continue button. All text comes from
  * uiState.staticText.
  */
-class TalsaTraContent(val uiState: UiState) : ScreenContent() {
+class TalsaTraContent(val uiState: UiState) : AppUtils() {
 	@Composable
 	fun Content(callbacks: Callbacks) {
 		Box(
 			modifier = Modifier.background(colorResource(R.color.pokpok_white)),
 			contentAlignment = Alignment.Center
 		) {
-			ScreenDecoration()
+			BlobYellowTopDecoration()
 			Column(
 				modifier = Modifier.padding(
 					horizontal = dimensionResource(R.dimen.screen_default_horizontal_padding)
@@ -67,19 +66,19 @@ class TalsaTraContent(val uiState: UiState) : ScreenContent() {
 						val staticText = uiState.staticText
 						// Capped at 450dp and two lines so the title doesn't stretch on wide
 						// screens.
-						HeaderText(
+						Text(
 							text = staticText.headerTitle,
 							modifier = Modifier.widthIn(max = 450.dp),
 							color = colorResource(R.color.pokpok_blue),
 							maxLines = 2,
-							style = AppTypography.headline
+							style = AppTypography.headlineLarge
 						)
 						Spacer(modifier = Modifier.height(20.dp))
 						Text(
 							text = staticText.headerSubtitle,
 							modifier = Modifier.widthIn(max = 450.dp),
 							color = colorResource(R.color.pokpok_black),
-							style = AppTypography.body
+							style = AppTypography.bodyLarge
 						)
 					}
 					Box(modifier = Modifier.weight(0.7f)) {
@@ -94,9 +93,9 @@ class TalsaTraContent(val uiState: UiState) : ScreenContent() {
 					}
 				}
 				Spacer(modifier = Modifier.height(8.dp))
-				PrimaryButton(
+				BottomCtaBar(
 					text = uiState.staticText.ctaText,
-					content = { ContinueButtonContent(callbacks) },
+					leadingContent = { BackButton(onClick = callbacks.onCloseClicked) },
 					onClick = callbacks.onContinue
 				)
 			}

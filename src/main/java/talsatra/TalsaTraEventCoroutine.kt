@@ -1,14 +1,14 @@
 package talsatra
 
-import events.ExplainerEvent
+import app.navigation.NavigateNext
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Each run sends one ExplainerEvent on the view model's events.
+ * Each run sends one NavigateNext on the view model's store.
  */
 class TalsaTraEventCoroutine(private val viewModel: TalsaTraViewModel) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
-		val n = viewModel.events
-		n.send(ExplainerEvent)
+		val n = viewModel.store
+		n.emit(NavigateNext)
 	}
 }

@@ -1,14 +1,16 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package talsatra
 
-import androidx.lifecycle.Y_2
-import h.o_2
+import androidx.lifecycle.viewModelScope
 import host.HostBinder
 import app.melrerix.LessonController
 import app.melrerix.LessonState
 import app.melrerix.Option
-import lesson.OptionCallbacks
-import app.onboarding.ScopedKeyLookup
-import t0.D_2
+import app.melrerix.Callbacks as OptionCallbacks
+import kotlinx.serialization.SealedClassSerializer
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /**
  * Each instance runs one deferred action picked by kind. The receiver and payload casts must match
@@ -22,29 +24,30 @@ class TalsaTraThunk : () -> Any {
 	// The kind picks which deferred action this instance performs.
 	override fun invoke(): Any = when (kind) {
 		0 -> {
-			val scope = Y_2.i(receiver as TalsaTraScreen)
-			val lookup = ScopedKeyLookup(scope, payload as String, 16)
+			val scope = (receiver as TalsaTraScreen).viewModelScope
+			val parameters = parametersOf(scope, payload as String)
 			// A new lazy is built and read on every call, so nothing is cached between invokes.
-			lazy(LazyThreadSafetyMode.SYNCHRONIZED, D_2(lookup, 12)).value as TalsaTraViewModel
+			lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<TalsaTraViewModel> { parameters } }.value
 		}
 
 		1 -> {
-			m0.c_2.m(payload as String, Ag.c_2.e, emptyArray<Ag.g_2>(), yg.e_2(receiver as yg.f, 0))
+			// The sealed-class descriptor named by payload, as the serializer builds it.
+			(receiver as SealedClassSerializer<*>).descriptor
 		}
 
 		2 -> {
-			(receiver as HostBinder).bind(payload as o_2)
+			(receiver as HostBinder).bind(payload)
 			Unit
 		}
 
 		3 -> {
-			val scope = Y_2.i(receiver as LessonController)
-			val lookup = ScopedKeyLookup(scope, payload as String, 17)
-			lazy(LazyThreadSafetyMode.SYNCHRONIZED, D_2(lookup, 28)).value as LessonState
+			val scope = (receiver as LessonController).viewModelScope
+			val parameters = parametersOf(scope, payload as String)
+			lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<LessonState> { parameters } }.value
 		}
 
 		else -> {
-			(receiver as OptionCallbacks).onOptionSelected(payload as Option)
+			(receiver as OptionCallbacks).onOptionClicked(payload as Option)
 			Unit
 		}
 	}
@@ -58,7 +61,7 @@ class TalsaTraThunk : () -> Any {
 	/**
 	 * Always kind 1, which reads payload as the serial name and receiver as the serializer.
 	 */
-	constructor(serialName: String, serializer: yg.f) {
+	constructor(serialName: String, serializer: SealedClassSerializer<*>) {
 		this.kind = 1
 		this.payload = serialName
 		this.receiver = serializer

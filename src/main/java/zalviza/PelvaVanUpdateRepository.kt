@@ -2,26 +2,26 @@ package zalviza
 
 import app.localizable.ColorPalette
 import app.location.LocationProvider
-import app.onboarding.OnboardingViewModel
 import app.resources3.StringResources
-import app.session.flow.DatabaseException
-import app.session.flow.ParsingFailure
+import app.session.flow.FirebaseDatabaseException as DatabaseException
+import app.session.flow.FireDatabaseParsingFailure as ParsingFailure
 import app.session.flow.TimeoutRunner
-import app.ui2.UiHelpers
+import app.util.getShortClassName
 import app.update.PelvaVanUpdate
 import app.update.NoUpdatesFound
 import com.zenladex.data.zalviza_area_updates.entity.PelvaVanUpdateEntity
-import dates.isAfter
-import dates.now
-import either.Either
-import either.Left
-import either.Right
+import timeutils.now
+import either.Result as Either
+import either.EitherLeft as Left
+import either.EitherRight as Right
+import either.getOrNull
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
+import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -30,7 +30,6 @@ import app.json.JsonConvert
 class PelvaVanUpdateRepository(
     val api: TimeoutRunner,
     val translator: ColorPalette,
-    val prefs: OnboardingViewModel,
     val defaults: LocationProvider,
     val config: StringResources
 ) {
@@ -44,18 +43,18 @@ class PelvaVanUpdateRepository(
             // Parse the release date; a date that fails to parse counts as missing
             val parsedDate = value?.releaseDate?.let { dateString ->
                 try {
-                    LocalDate(java.time.LocalDate.parse(dateString, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())))
+                    java.time.LocalDate.parse(dateString, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())).toKotlinLocalDate()
                 } catch (e: Throwable) {
                  null
                 }
             }
             val isExcluded =
-                value?.exclude?.any { it.contains("google", ignoreCase = true) } ?: false
+                value?.exclude?.any { it?.contains("google", ignoreCase = true) == true } ?: false
 
             // An update stays listed through the whole of its release day and is dropped only once
             // local time passes 23:59:59.999999999 of that date.
             val hasPassed =
-                (parsedDate != null && LocalDateTime.now().isAfter(
+                (parsedDate != null && LocalDateTime.now() > (
                     LocalDateTime(
                         parsedDate,
                         LocalTime(23, 59, 59, 999999999)
@@ -73,7 +72,7 @@ class PelvaVanUpdateRepository(
 
         // An empty result is reported as NoUpdatesFound, so the caller falls back to the defaults.
         if (updatesList.isEmpty()) {
-            return Left(NoUpdatesFound)
+            return Left(NoUpdatesFound.INSTANCE)
         }
         return Right(updatesList)
     }
@@ -81,11 +80,11 @@ class PelvaVanUpdateRepository(
     suspend fun loadUpdates() {
         val result = try {
             val result =
-                api.withTimeout(api.holder.reference().child("zalviza-area-whats-new/0"), 5000)
+                api.withTimeout(api.holder.database().reference.child("zalviza-area-whats-new/0"), 5000)
             when (result) {
                 is Right -> {
-                    val json = JsonConvert.toJsonElement(result.value.body())
-                    val updates = api.getJson().decodeFromJsonElement(
+                    val json = JsonConvert.toJsonElement(result.value.value)
+                    val updates = api.json.decodeFromJsonElement(
                         MapSerializer(
                             String.serializer().nullable, PelvaVanUpdateEntity.serializer().nullable
                         ).nullable,
@@ -101,8 +100,8 @@ class PelvaVanUpdateRepository(
             val failure = ParsingFailure(message)
             // Exceptions from fetching or decoding are logged and turned into a failure instead of
             // propagating.
-            api.logger.logNonFatalException(
-                UiHelpers.getShortClassName(api),
+            api.config.logNonFatalException(
+                api.getShortClassName(),
                 DatabaseException(message)
             )
             Left<Any>(failure)

@@ -1,45 +1,44 @@
 package app.about;
 
-import Jf.w_2;
-
-import Nf.d_2;
-
-import app.about.content.ContentSource;
-import app.about.content.ContentState;
 import app.resources.ResourceStrings;
 
-import jg.N_2;
-import jg.b0_2;
+import banner.BannerProvider;
+import banner.NoBanner;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * About-screen content source; state starts at ContentState.INITIAL and is replaced with LegalInfo
+ * About-screen content source; state starts at NoBanner and is replaced with LegalInfo
  * once loaded.
  */
-public final class AboutDataSource implements ContentSource {
+public final class AboutDataSource implements BannerProvider {
     public final ResourceStrings stringProvider;
-    public final b0_2 state;
+    public final MutableStateFlow state;
 
     public AboutDataSource(ResourceStrings stringProvider) {
         this.stringProvider = stringProvider;
-        this.state = N_2.b(ContentState.INITIAL);
+        this.state = StateFlowKt.MutableStateFlow(NoBanner.INSTANCE);
     }
 
     @Override
-    public final b0_2 getState() {
+    public final MutableStateFlow getState() {
         return this.state;
     }
 
     @Override
-    public final Object loadContent(d_2 continuation) {
+    public final Object load(Continuation continuation) {
         Object[] objArr = new Object[0];
         ResourceStrings resourceStrings = this.stringProvider;
         // Only the "about" lookup passes an argument array; the other four keys are looked up by
         // name alone.
         LegalInfo legalInfo = new LegalInfo(resourceStrings.getStringByName("about", objArr), resourceStrings.getStringByName("privacy_policy"), resourceStrings.getStringByName("terms_of_service"), resourceStrings.getStringByName("credits_and_thanks"), resourceStrings.getStringByName("contact_and_support"));
-        b0_2 stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         stateFlow.getClass();
         // The continuation is never used, so loading finishes in one pass.
-        stateFlow.k(null, legalInfo);
-        return w_2.a;
+        stateFlow.setValue(legalInfo);
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.about2;
 
-public final class AboutLoadContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class AboutLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AboutStateCollector owner;
+    public final FlowCollector owner;
 
-    public AboutLoadContinuation(AboutStateCollector collector, Nf.d_2 continuation2) {
+    public AboutLoadContinuation(FlowCollector collector, Continuation continuation2) {
         super(continuation2);
         this.owner = collector;
     }
@@ -16,6 +20,6 @@ public final class AboutLoadContinuation extends Pf.c_2 {
         // Sets the sign bit of label before re-entering the collector with a null first argument
         // and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.a(null, this);
+        return this.owner.emit(null, this);
     }
 }

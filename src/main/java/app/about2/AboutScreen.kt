@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.zenladex.pokpok.android.R
 import app.ui.colors.backgroundColor
 import app.ui.colors.textColor
 import app.ui.components.CloseButton
@@ -33,7 +33,7 @@ import app.util.AppUtils
 class AboutScreen(val uiState: AboutUiState) : AppUtils() {
 
     @Composable
-    fun Content(callbacks: AboutCallbacks) {
+    fun Content(callbacks: ScreenCallbacks) {
         // CloseButton is drawn after the Row, so it sits above the scrolling content.
         Box(Modifier.background(backgroundColor()), contentAlignment = Alignment.Center) {
             // Horizontal padding sits outside the scroll. The vertical 16dp comes after
@@ -68,7 +68,7 @@ class AboutScreen(val uiState: AboutUiState) : AppUtils() {
             }
 
             // The lambda reads callbacks when it is clicked, not when it is composed.
-            CloseButton(onClick = { callbacks.onClose() })
+            CloseButton(onClick = { callbacks.onCloseClicked.invoke() })
         }
     }
 

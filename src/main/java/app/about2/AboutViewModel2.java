@@ -4,38 +4,41 @@ import app.data.AboutRepository;
 import app.preferences.ThunkDispatcher;
 import app.overlay.OverlayController;
 import app.prefs.PreferenceItem;
+import app.flow.ForwardingFlow;
 
-import gg.E_2;
-import gg.G_2;
-import gg.O_2;
-import gg.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import jg.N_2;
-import jg.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AboutViewModel2 extends PreferenceItem {
-    public final OverlayController args;
-    public final AboutRepository repository;
-    public final b0_2 stateFlow;
-    public final L6.b_2 stateHolder;
+    public final OverlayController events;
+    public final AboutRepository services;
+    public final MutableStateFlow aboutState;
+    public final ForwardingFlow stateHolder;
     /**
-     * Field initializers run before the constructor body, so the dispatcher gets this while args
-     * and repository are still unset.
+     * Field initializers run before the constructor body, so the dispatcher gets this while events
+     * and services are still unset.
      */
     public final ScreenCallbacks callbacks = new ScreenCallbacks(new ThunkDispatcher(this, 20));
     public final String screenName = "screen_about";
 
-    public AboutViewModel2(E_2 scope, OverlayController overlayController, AboutRepository aboutRepository) {
+    public AboutViewModel2(CoroutineScope scope, OverlayController overlayController, AboutRepository aboutRepository) {
         super(scope);
-        this.args = overlayController;
-        this.repository = aboutRepository;
-        // stateFlow starts at the default state, and stateHolder wraps that same flow.
-        b0_2 b = N_2.b(AboutUiState.defaultState);
-        this.stateFlow = b;
-        this.stateHolder = new L6.b_2(b);
-        ng.e_2 dispatcher = O_2.a;
+        this.events = overlayController;
+        this.services = aboutRepository;
+        // aboutState starts at the default state, and stateHolder wraps that same flow.
+        MutableStateFlow b = StateFlowKt.MutableStateFlow(AboutUiState.Companion.getDefault());
+        this.aboutState = b;
+        this.stateHolder = new ForwardingFlow(b);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The loader is started last, so the state fields are already set when it runs.
-        G_2.w((E_2) key, dispatcher, null, new CreditsLoader(this, null), 2);
+        BuildersKt.launch((CoroutineScope) key, dispatcher, CoroutineStart.DEFAULT, new CreditsLoader(this));
     }
 
     @Override // app.prefs.PreferenceItem
@@ -44,9 +47,9 @@ public final class AboutViewModel2 extends PreferenceItem {
     }
 
     @Override // app.prefs.PreferenceItem
-    public final k0_2 getSerializer() {
-        ng.e_2 dispatcher = O_2.a;
+    public final Job getSerializer() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each call starts a new EventEmitter task and returns its handle.
-        return G_2.w((E_2) key, dispatcher, null, new EventEmitter(this, null), 2);
+        return BuildersKt.launch((CoroutineScope) key, dispatcher, CoroutineStart.DEFAULT, new EventEmitter(this));
     }
 }

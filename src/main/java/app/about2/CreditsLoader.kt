@@ -1,14 +1,17 @@
 package app.about2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class CreditsLoader(private val uiState: AboutViewModel) {
+class CreditsLoader(private val uiState: AboutViewModel2) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // MutableStateFlow.update may rerun this block if the state changes at the same time. The
         // info and string lookups can then run more than once, and the previous state is dropped.
         uiState.aboutState.update {
-            val about = uiState.services.appInfo.info()
+            val about = uiState.services.appInfo.appInfo()
 
                 // StaticText is filled by position, and most fields are String, so reordering its
                 // fields would silently swap texts. The version line reads "<app_name> <version>".
@@ -17,7 +20,7 @@ class CreditsLoader(private val uiState: AboutViewModel) {
                 AboutUiState(
                     StaticText(
                         uiState.services.strings.getStringByName("credits"),
-                        uiState.services.strings.getStringByName("app_name") + " " + about.version(),
+                        uiState.services.strings.getStringByName("app_name") + " " + about.version,
                         uiState.services.strings.getStringByName("screen_credits_thank_you"),
                         uiState.services.strings.getStringByName("screen_credits_team_credit_header"),
                         Section( null , listOf(

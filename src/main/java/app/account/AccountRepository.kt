@@ -8,7 +8,8 @@ import app.prefs.putStringList
 import app.purchases.PurchaseSyncManager
 import app.purchases.UserSettingsRepository
 import app.user.UnknownUserProfile
-import app.util.isSuccess
+import either.getOrNull
+import either.isRight
 import billing.Logger2
 import either.EitherLeft
 import either.EitherRight
@@ -39,15 +40,15 @@ class AccountRepository(
      * configProvider is another type.
      */
     suspend fun observeUserId() {
-        ((storage as PurchaseSyncManager).configProvider as BillingRepository).payload.collectLatest {
+        ((storage as PurchaseSyncManager).configProvider as BillingRepository).scope.collectLatest {
             refreshUserId()
         }
     }
 
-    private suspend fun refreshUserId() {
+    suspend fun refreshUserId() {
         // Without a successful auth state nothing is refreshed, and userIdFlow keeps its previous
         // value.
-        if (!store.stateFlow.first().isSuccess()) return
+        if (!store.stateFlow.first().isRight()) return
         val transform = when (val c = session.getUserId()) {
             is EitherRight<*> -> {
                 val key = c.value as String
@@ -65,12 +66,12 @@ class AccountRepository(
         }
 
         // Re-reads the list so that it includes an id added just above.
-        val go = when (transform) {
+        val go: Result<ErrorResource, ProfileData> = when (transform) {
             is EitherRight<*> -> EitherRight(
                 ProfileData(transform.value as String, cache.readList(emptyList()))
             )
 
-            is EitherLeft<*> -> transform
+            is EitherLeft<*> -> EitherLeft(transform.value as ErrorResource)
         }
 
         userIdFlow.value = go

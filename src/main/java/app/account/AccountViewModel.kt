@@ -5,7 +5,8 @@ import app.navigation5.Step
 import app.onboarding.collect.ErrorResource
 import app.onboarding.collect.NoErrorResource
 import app.user.UserProfile
-import app.util.isSuccess
+import either.getOrNull
+import either.isRight
 import either.EitherLeft
 import either.EitherRight
 import either.Result
@@ -23,7 +24,7 @@ class AccountViewModel(
     /**
      * Holds NoErrorResource until the first successful refreshProfile.
      */
-    val profile = MutableStateFlow<Result<ErrorResource, UserProfile>>(
+    val profileFlow = MutableStateFlow<Result<ErrorResource, UserProfile>>(
         EitherLeft(
             NoErrorResource
         )
@@ -34,28 +35,28 @@ class AccountViewModel(
 
         // Both the user id and the auth state must be successful, or profile keeps its previous
         // value.
-        if (!userIdFlow.first().isSuccess()) return
-        if (!api.stateFlow.first().isSuccess()) return
+        if (!userIdFlow.first().isRight()) return
+        if (!api.stateFlow.first().isRight()) return
         val authFlow = api.stateFlow
         val profileData = userIdFlow.first().getOrNull()
         val refreshedUserId: String? = profileData?.userId
         val aliasList = profileData?.aliasList ?: emptyList()
-        profile.value.let {
+        profileFlow.value.let {
             val localName = loadUserName()
             val authId = authFlow.first()?.getOrNull()?.authId
             val consent = localStore
             // Consent stays null until it has been stored once.
             val hasConsent =
-                with(consent.prefs.sharedPreferences) { if (!contains(consent.key)) null else getBoolean(consent.key, false) }
+                with(consent.prefs.prefs) { if (!contains(consent.key)) null else getBoolean(consent.key, false) }
             val userProfile = UserProfile(
                 userId = refreshedUserId,
                 authId = authId,
-                userName = localName,
-                hasConsent = hasConsent,
+                email = localName,
+                hasGivenConsentToEmailPromotions = hasConsent,
                 aliasList = aliasList,
 
                 )
-            profile.value =
+            profileFlow.value =
                 EitherRight(userProfile) as Result<ErrorResource, UserProfile>
 
         }
@@ -67,7 +68,7 @@ class AccountViewModel(
      */
     suspend fun loadUserName(): String? {
         val name = api.stateFlow.first()?.getOrNull()?.email
-        val localSetDisplayName = prefsStore.read(null)
+        val localSetDisplayName = prefsStore.getString(null)
         // A locally set display name wins over the account e-mail.
         val displayName: String? = localSetDisplayName ?: name
 

@@ -8,12 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Starts the view model's three jobs in one scope: start, account observation and state
  * observation. Each runs as a separate child.
  */
-public final class ScopeFlowCoroutine extends SuspendLambda implements Function2 {
+public final class ScopeFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AccountViewModel viewModel;
 
@@ -41,11 +43,11 @@ public final class ScopeFlowCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         AccountViewModel accountviewmodel = viewModel;
-        // The mask 3 leaves context and start at their defaults, so all three use the scope's
-        // dispatcher and are scheduled at once.
-        BuildersKt.launch$default(scope, null, null, new AccountStartLambda(accountviewmodel, null), 3);
-        BuildersKt.launch$default(scope, null, null, new AccountObserveLambda(accountviewmodel, null), 3);
+        // Context and start are left at their defaults, so all three use the scope's dispatcher
+        // and are scheduled at once.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> AccountStartLambdaKt.startAccount(s, accountviewmodel, c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> AccountObserveLambdaKt.observeAccount(s, accountviewmodel, c));
         // Only the last Job is returned. The other two are reachable only through the scope.
-        return BuildersKt.launch$default(scope, null, null, new StateObserveLambda(accountviewmodel, null), 3);
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> StateObserveLambdaKt.observeState(s, accountviewmodel, c));
     }
 }

@@ -18,8 +18,8 @@ public final class ScopeStateContinuation extends ContinuationImpl {
     public final AccountViewModel owner;
 
     public ScopeStateContinuation(AccountViewModel accountviewmodel, ContinuationImpl continuation2) {
-        owner = accountviewmodel;
         super(continuation2);
+        owner = accountviewmodel;
     }
 
     @Override

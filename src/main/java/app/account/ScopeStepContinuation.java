@@ -13,8 +13,8 @@ public final class ScopeStepContinuation extends ContinuationImpl {
     public final AccountViewModel owner;
 
     public ScopeStepContinuation(AccountViewModel accountviewmodel, ContinuationImpl continuation2) {
-        owner = accountviewmodel;
         super(continuation2);
+        owner = accountviewmodel;
     }
 
     @Override

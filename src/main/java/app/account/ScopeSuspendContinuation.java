@@ -13,8 +13,8 @@ public final class ScopeSuspendContinuation extends ContinuationImpl {
     public final AccountRepository owner;
 
     public ScopeSuspendContinuation(AccountRepository accountrepository, ContinuationImpl continuation2) {
-        owner = accountrepository;
         super(continuation2);
+        owner = accountrepository;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class ScopeSuspendContinuation extends ContinuationImpl {
         result = obj;
         // Flags the continuation as resumed before re-entering the suspend function.
         label = label | 0x80000000;
-        return AccountRepository.observeUserId(owner, this);
+        return owner.observeUserId(this);
     }
 }

@@ -13,14 +13,14 @@ public final class ScopeTriggerContinuation extends ContinuationImpl {
     public final AccountRepository owner;
 
     public ScopeTriggerContinuation(AccountRepository accountrepository, ContinuationImpl continuation2) {
-        owner = accountrepository;
         super(continuation2);
+        owner = accountrepository;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label = label | 0x80000000;
-        return AccountRepository.refreshUserId(owner, this);
+        return owner.refreshUserId(this);
     }
 }

@@ -1,26 +1,33 @@
 package app.auth2;
 
-import A4.o_2;
-
-import C4.s_2;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.firestore.util.Listener;
+import com.google.firebase.inject.Deferred;
 
-import app.task.k_2;
-
-public final class AuthSession extends AuthSessionBase {
+public final class AuthSession {
     public final AuthStateListener listener;
-    public B4.b_2 authProvider;
-    public K1.d_2 userListener;
+    public InternalAuthProvider authProvider;
+    public Listener<AuthUser> userListener;
     public int changeCount;
     public boolean forceRefresh;
 
-    public AuthSession(s_2 providerSource) {
+    public AuthSession(Deferred<InternalAuthProvider> providerSource) {
         AuthStateListener authStateListener = new AuthStateListener(this);
         this.listener = authStateListener;
-        providerSource.a(new C2.b_2(this, 24));
+        // Once auth is available: keep it, report the current user, and follow its token changes.
+        providerSource.whenAvailable(provider -> {
+            synchronized (this) {
+                this.authProvider = provider.get();
+                notifyUserChanged();
+                this.authProvider.addIdTokenListener(authStateListener);
+            }
+        });
     }
 
     /**
@@ -29,17 +36,29 @@ public final class AuthSession extends AuthSessionBase {
      */
     public final synchronized Task fetchToken() {
         Task task;
-        B4.b_2 provider = this.authProvider;
+        InternalAuthProvider provider = this.authProvider;
         // With no provider yet, the caller gets a failed task instead of an exception.
         if (provider == null) {
-            return Tasks.forException(new s4.c_2("auth is not available"));
+            return Tasks.forException(new FirebaseApiNotAvailableException("auth is not available"));
         }
         boolean z = this.forceRefresh;
         FirebaseAuth firebaseAuth = (FirebaseAuth) provider;
-        Task tokenTask = firebaseAuth.b(z);
+        Task<GetTokenResult> tokenTask = firebaseAuth.getAccessToken(z);
         this.forceRefresh = false;
         int i = this.changeCount;
-        task = tokenTask.continueWithTask(k_2.b, new V3.b_2(this, i));
+        task = tokenTask.continueWithTask(Runnable::run, previous -> {
+            synchronized (this) {
+                // The user changed while the token was requested, so it may be the old user's:
+                // ask again.
+                if (i != this.changeCount) {
+                    return fetchToken();
+                }
+                if (previous.isSuccessful()) {
+                    return Tasks.forResult(previous.getResult().getToken());
+                }
+                return Tasks.forException(previous.getException());
+            }
+        });
         return task;
     }
 
@@ -48,13 +67,13 @@ public final class AuthSession extends AuthSessionBase {
      */
     public final synchronized AuthUser currentUser() {
         String str;
-        B4.b_2 provider = this.authProvider;
+        InternalAuthProvider provider = this.authProvider;
         str = null;
         if (provider != null) {
             FirebaseAuth firebaseAuth = (FirebaseAuth) provider;
-            o_2 user = firebaseAuth.f;
+            FirebaseUser user = firebaseAuth.getCurrentUser();
             if (user != null) {
-                str = ((B4.e_2) user).b.a;
+                str = user.getUid();
             }
         }
         return str != null ? new AuthUser(str) : AuthUser.ANONYMOUS;
@@ -65,9 +84,9 @@ public final class AuthSession extends AuthSessionBase {
      */
     public final synchronized void notifyUserChanged() {
         this.changeCount++;
-        K1.d_2 callback = this.userListener;
+        Listener<AuthUser> callback = this.userListener;
         if (callback != null) {
-            callback.b(currentUser());
+            callback.onValue(currentUser());
         }
     }
 }

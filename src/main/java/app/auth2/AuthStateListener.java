@@ -1,6 +1,9 @@
 package app.auth2;
 
-public final class AuthStateListener implements B4.a_2 {
+import com.google.firebase.auth.internal.IdTokenListener;
+import com.google.firebase.internal.InternalTokenResult;
+
+public final class AuthStateListener implements IdTokenListener {
     public final AuthSession session;
 
     public AuthStateListener(AuthSession authSession) {
@@ -12,7 +15,7 @@ public final class AuthStateListener implements B4.a_2 {
      * listener.
      */
     @Override
-    public final void a(E5.b_2 tokenResult) {
+    public final void onIdTokenChanged(InternalTokenResult tokenResult) {
         this.session.notifyUserChanged();
     }
 }

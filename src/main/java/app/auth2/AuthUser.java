@@ -1,7 +1,5 @@
 package app.auth2;
 
-import app.session.PathUtils;
-
 public final class AuthUser {
     /**
      * ANONYMOUS carries a null uid.
@@ -38,6 +36,6 @@ public final class AuthUser {
 
     @Override
     public final String toString() {
-        return PathUtils.appendAndBuild(new StringBuilder("User(uid:"), this.uid, ")");
+        return "User(uid:" + this.uid + ")";
     }
 }

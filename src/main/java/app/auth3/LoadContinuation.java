@@ -1,13 +1,16 @@
 package app.auth3;
 
-public final class LoadContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public final SubmitEmailUseCase useCase;
     public int label;
     public SubmitEmailUseCase savedUseCase;
     public EmailParams savedParams;
 
-    public LoadContinuation(SubmitEmailUseCase submitEmailUseCase, Pf.c_2 continuation) {
+    public LoadContinuation(SubmitEmailUseCase submitEmailUseCase, Continuation continuation) {
         super(continuation);
         this.useCase = submitEmailUseCase;
     }

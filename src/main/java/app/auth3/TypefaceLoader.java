@@ -1,10 +1,10 @@
 package app.auth3;
 
-import reflect.types.u_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TypefaceLoader extends u_2 {
+public final class TypefaceLoader extends Lambda<Object> {
     /**
-     * Passes 0 to the u_2 constructor and adds no behaviour of its own.
+     * Passes arity 0 to the Lambda constructor and adds no behaviour of its own.
      */
     public TypefaceLoader() {
         super(0);

@@ -2,37 +2,50 @@ package app.billing3
 
 import android.app.Application
 import app.billing.PurchaseHistoryResponseListener
-import app.callbacks.BillingListener
-import app.preferences.InstanceProvider
-import app.prefs.put2
+import app.prefs.PreferenceItem
 import app.purchases.SnapshotIterator
-import billing3.BillingClient
 import billing3.PurchaseHistoryResult
-import billingparams.PurchaseHistoryParamsBuilder
-import coroutines.CoroutineBuilders
-import flow.StateFlows
-import providers.StaticProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 
 class BillingRepository(
     val application: Application,
     private val storage: PreferenceItem
 ) : SnapshotIterator
 {
-    private val lazyStore by lazy(StaticProvider(29))
+    private val lazyStore by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
     
-    private val listener = BillingListener(this, 22)
+    // A purchase made in the store refreshes the published purchase list.
+    private val listener = PurchasesUpdatedListener { _, _ -> lazyStore.launch { PurchaseQueryCoroutine(this@BillingRepository)() } }
     
-    val lazyBillingClient by lazy(InstanceProvider(this, 15))
+    val lazyBillingClient by lazy {
+        BillingClient.newBuilder(application).setListener(listener).enablePendingPurchases().build().also {
+            it.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {}
+                override fun onBillingServiceDisconnected() {}
+            })
+        }
+    }
     
     // Starts from the stored list, so observers see the saved purchases before any query.
-    val scope = StateFlows.create(storage.readList(emptyList()))
+    override val scope = MutableStateFlow(storage.readList(emptyList()))
     
     // "inapp" and "subs" are the Play Billing product type strings.
     private suspend fun queryInAppPurchases() = extractPurchases(querySubscriptions("inapp"))
     
     private suspend fun querySubscriptionPurchases(): List<String> = extractPurchases(querySubscriptions("subs"))
     
-    suspend fun queryAllPurchases(): List<String>
+    override suspend fun queryAllPurchases(): List<String>
     {
         // Subscriptions come first in the combined list, then in-app purchases.
         var list1: List<String> = querySubscriptionPurchases() + queryInAppPurchases()
@@ -41,32 +54,32 @@ class BillingRepository(
         if (list1.isEmpty()) list1 = storage.readList(emptyList())
         
         // The list is written back under storage.key on every call.
-        storage.prefs.put2(storage.key, list1)
+        storage.putString(Json.encodeToString(list1))
         
         return list1
     }
     
     private suspend fun querySubscriptions(productType: String) : PurchaseHistoryResult
     {
-        val client = PurchaseHistoryParamsBuilder()
+        val client = QueryPurchaseHistoryParams.newBuilder()
         
-        client.productType = productType
+        client.setProductType(productType)
         
-        val billingClient = lazyBillingClient as BillingClient
+        val billingClient = lazyBillingClient
         
         val params = client.build()
         
         // The response listener completes the deferred with the query result
-        val deferred = CoroutineBuilders.newDeferred()
+        val deferred = CompletableDeferred<PurchaseHistoryResult>()
         
         val responseListener = PurchaseHistoryResponseListener()
         
         responseListener.deferred = deferred
         
-        billingClient.queryPurchaseHistory(params, responseListener)
+        billingClient.queryPurchaseHistoryAsync(params, responseListener)
         
-        // Suspends until completion; the result is cast, so any other value throws.
-        return deferred.await() as PurchaseHistoryResult
+        // Suspends until the response listener completes the deferred.
+        return deferred.await()
     }
     
     companion object
@@ -74,7 +87,7 @@ class BillingRepository(
         fun extractPurchases(results: PurchaseHistoryResult): List<String>
         {
             // A null record list yields an empty list; each record maps to one string.
-            return results.purchaseHistoryRecordList?.map { it.a() } ?: emptyList()
+            return results.purchaseHistoryRecordList?.map { it.purchaseToken } ?: emptyList()
         }
     }
 }

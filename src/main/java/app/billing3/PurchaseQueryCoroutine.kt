@@ -13,6 +13,6 @@ class PurchaseQueryCoroutine(
         
         val purchases = repository.queryAllPurchases()
         
-        coroutine_scope.setValue(purchases)
+        coroutine_scope.value = purchases
     }
 }

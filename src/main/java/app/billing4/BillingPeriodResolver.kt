@@ -1,7 +1,8 @@
 package app.billing4
 
-import app.purchase.offers.FirebaseProduct
-import app.purchase.offers.FirebaseSubscriptionProduct
+import app.purchase.offers.PokPokFirebaseSubscription as FirebaseSubscriptionProduct
+import app.purchase.offers.PokPokProduct as FirebaseProduct
+import app.purchase.offers.PokPokProductType
 import app.purchase.offers.ProductRepositoryImpl
 import billing2.BillingPeriod
 import kotlinx.coroutines.flow.first
@@ -19,18 +20,18 @@ class BillingPeriodResolver(repository: ProductRepositoryImpl) : UseCase() {
     private val productRepository = repository
 
 
-    private suspend fun findBillingPeriod(
+    suspend fun findBillingPeriod(
         params: ProductPlanParams,
         planId: String?,
     ): BillingPeriod? {
-        val products: List<FirebaseProduct>? = productRepository.products.first()
+        val products: List<FirebaseProduct>? = productRepository.scope.first()
         // The first pass needs both SKU and base plan. A product that is not a
         // FirebaseSubscriptionProduct matches here only when planId is null.
         val foundProduct: FirebaseProduct? =
             products?.firstOrNull { it.sku == params.productSku && (it as? FirebaseSubscriptionProduct)?.basePlanId == planId }
                 ?: run {
                     // Повторная загрузка и поиск только по SKU
-                    val allProducts: List<FirebaseProduct>? = productRepository.products.first()
+                    val allProducts: List<FirebaseProduct>? = productRepository.scope.first()
                     // Falls back to the first product with the same SKU, whatever its plan.
                     allProducts?.firstOrNull { it.sku == params.productSku }
                 }
@@ -38,9 +39,9 @@ class BillingPeriodResolver(repository: ProductRepositoryImpl) : UseCase() {
         val product: FirebaseProduct = foundProduct ?: return null
         // This when is exhaustive, so a new Type needs a branch here.
         return when (product.type) {
-            FirebaseProduct.Type.MONTHLY_SUBSCRIPTION -> BillingPeriod.SUBSCRIPTION_MONTHLY
-            FirebaseProduct.Type.YEARLY_SUBSCRIPTION  -> BillingPeriod.SUBSCRIPTION_YEARLY
-            FirebaseProduct.Type.LIFETIME            -> BillingPeriod.LIFETIME
+            PokPokProductType.SUBSCRIPTION_MONTHLY -> BillingPeriod.SUBSCRIPTION_MONTHLY
+            PokPokProductType.SUBSCRIPTION_YEARLY  -> BillingPeriod.SUBSCRIPTION_YEARLY
+            PokPokProductType.IN_APP_PURCHASE      -> BillingPeriod.LIFETIME
         }
     }
 

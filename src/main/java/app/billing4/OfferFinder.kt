@@ -1,10 +1,11 @@
 package app.billing4
 
-import app.calendar2.CalendarFactory
+import app.purchase.offers.RevenueCatPokPokInApp
+import app.purchase.offers.RevenueCatPokPokSubscription
 import app.purchase.offers.RevenueCatProduct
 import app.purchase.offers.RevenueCatProductType
 import app.purchase.offers.RevenueCatSubscriptionProduct
-import app.ui2.UiHelpers
+import app.util.getShortClassName
 import billing.ProductNotEligibleForUser
 import com.revenuecat.purchases.ProductType
 import com.revenuecat.purchases.models.GoogleStoreProduct
@@ -13,9 +14,10 @@ import config.AppConfig
 import either.EitherLeft
 import either.EitherRight
 import either.Result
+import either.getOrNull
 
 class OfferFinder {
-  suspend fun findOffer(request: OfferRequest): Result<RevenueCatProduct, BfsBuyError> = with(request) {
+  suspend fun findOffer(request: OfferRequest): Result<BfsBuyError, RevenueCatProduct> = with(request) {
     // A failed fetch leaves products null, which ends in ProductNotEligibleForUser. Google
     // subscriptions expand to one entry per GoogleSubscriptionOption, other option types are
     // dropped, and UNKNOWN contributes nothing.
@@ -26,16 +28,16 @@ class OfferFinder {
             is GoogleStoreProduct -> {
               p.subscriptionOptions?.mapNotNull {
                 when (it) {
-                  is GoogleSubscriptionOption -> CalendarFactory.createProduct(productId = it.productId, basePlanId = it.basePlanId, offerId = it.offerId, tags = it.tags)
+                  is GoogleSubscriptionOption -> RevenueCatPokPokSubscription(it.productId, it.basePlanId, it.offerId, it.tags)
                   else -> null
                 }
               } ?: emptyList()
             }
-            else -> listOf(CalendarFactory.createProduct(productId = p.id))
+            else -> listOf(RevenueCatPokPokSubscription(p.id, null, null, emptyList()))
           }
         }
         ProductType.INAPP -> {
-          listOf(CalendarFactory.createProduct(productId = p.id, productType = RevenueCatProductType.IN_APP_PURCHASE))
+          listOf(RevenueCatPokPokInApp(p.id))
         }
         ProductType.UNKNOWN -> emptyList()
       }
@@ -43,7 +45,7 @@ class OfferFinder {
     var offer: RevenueCatProduct? = null
     // For example, offer o1, sku s, plan b and no offer id give "o1-s:b:null".
     val logPrefix = "$firebaseOfferId-$sku:$basePlanId:$offerId"
-    AppConfig.logger.log(UiHelpers.tagOf(this@OfferFinder), "$logPrefix Loading offer")
+    AppConfig.logger.log(this@OfferFinder.getShortClassName(), "$logPrefix Loading offer")
     offer = products?.firstOrNull {
       when {
         isSubscription -> {
@@ -57,7 +59,7 @@ class OfferFinder {
     // The fallback takes the base plan option with no offer id. For in-app products it repeats the
     // same SKU match.
     if (offer == null && shouldUseDefaultOfferIfNotFound) {
-      AppConfig.logger.log(UiHelpers.tagOf(this@OfferFinder), "$logPrefix No offer found... shouldUseDefaultOfferIfNotFound is enabled... Will try to find default offer...")
+      AppConfig.logger.log(this@OfferFinder.getShortClassName(), "$logPrefix No offer found... shouldUseDefaultOfferIfNotFound is enabled... Will try to find default offer...")
       offer = products?.firstOrNull {
         when {
           isSubscription -> {
@@ -68,11 +70,11 @@ class OfferFinder {
       }
     }
     if (offer == null) {
-      AppConfig.logger.log(UiHelpers.tagOf(this@OfferFinder), "$logPrefix No offer found")
+      AppConfig.logger.log(this@OfferFinder.getShortClassName(), "$logPrefix No offer found")
       // Returns from findOffer directly, skipping the rest of the with block.
       return EitherLeft(ProductNotEligibleForUser("Product not eligible for user $offerId"))
     }
-    AppConfig.logger.log(UiHelpers.tagOf(this@OfferFinder), "$logPrefix Offer loaded: $offer")
+    AppConfig.logger.log(this@OfferFinder.getShortClassName(), "$logPrefix Offer loaded: $offer")
     EitherRight(offer)
   }
 }

@@ -1,9 +1,12 @@
 package app.billing4;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Coroutine state for {@link BillingPeriodResolver#findPlanByType}.
+ * Coroutine state for {@link BillingPeriodResolver#findBillingPeriod}.
  */
-public final class ProductFetchContinuation extends Pf.c_2 {
+public final class ProductFetchContinuation extends ContinuationImpl {
     public ProductPlanParams request;
     public final BillingPeriodResolver owner;
     public Object result;
@@ -14,7 +17,7 @@ public final class ProductFetchContinuation extends Pf.c_2 {
     /**
      * Only the owner is set here. request and productId start null.
      */
-    public ProductFetchContinuation(BillingPeriodResolver owner, Pf.c_2 completion) {
+    public ProductFetchContinuation(BillingPeriodResolver owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,6 +27,6 @@ public final class ProductFetchContinuation extends Pf.c_2 {
         // The resumed value goes into response, not result. result is not set here.
         this.response = result;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.findPlanByType(null, null, this);
+        return this.owner.findBillingPeriod(null, null, this);
     }
 }

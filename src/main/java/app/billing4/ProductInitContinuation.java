@@ -1,9 +1,12 @@
 package app.billing4;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Coroutine state for {@link BillingPeriodResolver#resolvePeriod}.
  */
-public final class ProductInitContinuation extends Pf.c_2 {
+public final class ProductInitContinuation extends ContinuationImpl {
     public final BillingPeriodResolver owner;
     public Object result;
     public int state;
@@ -11,7 +14,7 @@ public final class ProductInitContinuation extends Pf.c_2 {
     /**
      * Only the owner is set. result and state start at their defaults.
      */
-    public ProductInitContinuation(BillingPeriodResolver owner, Pf.c_2 completion) {
+    public ProductInitContinuation(BillingPeriodResolver owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,12 @@
 package app.billing4;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Coroutine state for {@link OfferFinder#findOffer}.
  */
-public final class ProductLookupContinuation extends Pf.c_2 {
+public final class ProductLookupContinuation extends ContinuationImpl {
     public final OfferFinder owner2;
     public OfferFinder owner;
     public Object result;
@@ -17,7 +20,7 @@ public final class ProductLookupContinuation extends Pf.c_2 {
     /**
      * Only owner2 is set here. The request, id and name fields start null.
      */
-    public ProductLookupContinuation(OfferFinder owner2, Pf.c_2 completion) {
+    public ProductLookupContinuation(OfferFinder owner2, Continuation<Object> completion) {
         super(completion);
         this.owner2 = owner2;
     }

@@ -1,6 +1,6 @@
 package app.billing4
 
-import app.purchase.offers.FirebaseSubscriptionProduct
+import app.purchase.offers.PokPokFirebaseSubscription as FirebaseSubscriptionProduct
 import app.purchase.offers.ProductRepositoryImpl
 import app.purchase.offers.RevenueCatInAppProduct
 import app.purchase.offers.RevenueCatSubscriptionProduct
@@ -19,7 +19,7 @@ class ProductOfferResolver(
    * Maps a Firebase offer id to a BillingProduct in two steps: find the repository product, then
    * the matching store offer. Any Left from either step is returned unchanged.
    */
-  suspend fun resolveOffer(query: OfferQuery): Result<BillingProduct, BfsBuyError> =
+  suspend fun resolveOffer(query: OfferQuery): Result<BfsBuyError, BillingProduct> =
           with(query) {
             // Use the already loaded product if present, otherwise look it up
             val product = repository.scope.value.firstOrNull { it.firebaseOfferId == offerId }?.let { EitherRight(it) } ?: repository.findProductForOffer(offerId)

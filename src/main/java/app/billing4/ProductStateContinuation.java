@@ -1,9 +1,12 @@
 package app.billing4;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Coroutine state for {@link ProductOfferResolver#resolveOffer}.
  */
-public final class ProductStateContinuation extends Pf.c_2 {
+public final class ProductStateContinuation extends ContinuationImpl {
     public final ProductOfferResolver owner2;
     public OfferQuery request;
     public ProductOfferResolver owner;
@@ -13,7 +16,7 @@ public final class ProductStateContinuation extends Pf.c_2 {
     /**
      * owner2 is fixed, while owner and request are not set here.
      */
-    public ProductStateContinuation(ProductOfferResolver owner2, Pf.c_2 completion) {
+    public ProductStateContinuation(ProductOfferResolver owner2, Continuation<Object> completion) {
         super(completion);
         this.owner2 = owner2;
     }

@@ -1,6 +1,8 @@
 package app.billing4;
 
-import app.purchase.offers.OfferProduct;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.purchase.offers.PokPokProduct;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,10 +10,10 @@ import java.util.Iterator;
 /**
  * Coroutine state for {@link OfferListLoader#loadOffers}.
  */
-public final class ProductsLoadContinuation extends Pf.c_2 {
+public final class ProductsLoadContinuation extends ContinuationImpl {
     public final OfferListLoader owner2;
     public OfferListLoader owner;
-    public OfferProduct callback;
+    public PokPokProduct callback;
     public Collection collected;
     public Collection items;
     public Iterator iterator;
@@ -22,7 +24,7 @@ public final class ProductsLoadContinuation extends Pf.c_2 {
      * owner2 is fixed at construction and used to re-enter loadOffers. The other fields are not
      * set here.
      */
-    public ProductsLoadContinuation(OfferListLoader owner2, Pf.c_2 completion) {
+    public ProductsLoadContinuation(OfferListLoader owner2, Continuation<Object> completion) {
         super(completion);
         this.owner2 = owner2;
     }

@@ -1,17 +1,18 @@
 package app.billing4;
 
-import billing.BillingFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine state for {@link PromoEligibilityCheck#validate}.
  */
-public final class ProductsRetryContinuation extends Pf.c_2 {
-    public BillingFlow flow;
+public final class ProductsRetryContinuation extends ContinuationImpl {
+    public RedeemParams flow;
     public final PromoEligibilityCheck owner;
     public int state;
     public Object value;
 
-    public ProductsRetryContinuation(PromoEligibilityCheck owner, Pf.c_2 completion) {
+    public ProductsRetryContinuation(PromoEligibilityCheck owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.changepassword;
 
-import app.childname.ChildNameInputHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundles the six screen handlers. Equality and hashing dereference every field, so none may be
@@ -8,13 +8,13 @@ import app.childname.ChildNameInputHandler;
  */
 public final class Callbacks {
    public final ChangePasswordCallbacks onCloseClicked;
-   public final ChildNameInputHandler onCurrentPasswordTextChanged;
-   public final ChildNameInputHandler onNewPasswordTextChanged;
-   public final ChildNameInputHandler onConfirmNewPasswordTextChanged;
+   public final Function1<String, ?> onCurrentPasswordTextChanged;
+   public final Function1<String, ?> onNewPasswordTextChanged;
+   public final Function1<String, ?> onConfirmNewPasswordTextChanged;
    public final ChangePasswordCallbacks onCtaClicked;
    public final ChangePasswordCallbacks consumeStateEvent;
 
-   public Callbacks(ChangePasswordCallbacks onCloseClicked, ChildNameInputHandler onCurrentPasswordTextChanged, ChildNameInputHandler onNewPasswordTextChanged, ChildNameInputHandler onConfirmNewPasswordTextChanged, ChangePasswordCallbacks onCtaClicked, ChangePasswordCallbacks consumeStateEvent) {
+   public Callbacks(ChangePasswordCallbacks onCloseClicked, Function1<String, ?> onCurrentPasswordTextChanged, Function1<String, ?> onNewPasswordTextChanged, Function1<String, ?> onConfirmNewPasswordTextChanged, ChangePasswordCallbacks onCtaClicked, ChangePasswordCallbacks consumeStateEvent) {
       super();
       this.onCloseClicked = onCloseClicked;
       this.onCurrentPasswordTextChanged = onCurrentPasswordTextChanged;

@@ -3,6 +3,7 @@ package app.changepassword
 import app.auth.password.OnPasswordChanged
 import either.EitherLeft
 import either.EitherRight
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -20,18 +21,16 @@ internal class ChangePasswordCallbacks(
      * One callback class serves three actions; the chosen type decides which branch invoke runs.
      */
     internal enum class CallbackType {
-        RequestChangePassword,
+        Close,
         ClearTransient,
         OnChangePasswordClick,
     }
 
     override fun invoke() {
         when (type) {
-            CallbackType.RequestChangePassword -> viewModel.requestChangePassword()
+            CallbackType.Close -> viewModel.serializer
             CallbackType.ClearTransient ->
-                viewModel.coroutineScope.launch(Dispatchers.Default) {
-                    clearTransient(viewModel)
-                }
+                viewModel.scope.launch(Dispatchers.Default, block = ClearTransientState(viewModel, null) as suspend CoroutineScope.() -> Unit)
             CallbackType.OnChangePasswordClick -> handleOnChangePasswordClick()
         }
     }
@@ -39,7 +38,7 @@ internal class ChangePasswordCallbacks(
     private fun handleOnChangePasswordClick() {
         // The three passwords are read from the current state inside the coroutine, when it runs
         // rather than at click time.
-        viewModel.coroutineScope.launch(Dispatchers.Default) {
+        viewModel.scope.launch(Dispatchers.Default) {
             // The flag stays true while the request is in flight and is reset after either outcome
             // is handled.
             viewModel.isSubmitting = true
@@ -47,27 +46,27 @@ internal class ChangePasswordCallbacks(
                 viewModel.session
                     .changePassword(
                         ChangePasswordRequest(
-                            currentPassword = viewModel.stateFlowAdapter.flow.value.currentPasswordInputText.text,
-                            newPassword = viewModel.stateFlowAdapter.flow.value.newPasswordInputText.text,
-                            confirmPassword = viewModel.stateFlowAdapter.flow.value.confirmNewPasswordInputText.text,
+                            currentPassword = viewModel.state.value.currentPasswordInputText.text,
+                            newPassword = viewModel.state.value.newPasswordInputText.text,
+                            confirmPassword = viewModel.state.value.confirmNewPasswordInputText.text,
                         ),
                     )
             // Success confirms to the user; failure shows the mapped error message on the screen.
             when (result) {
-                is EitherLeft -> {
+                is EitherRight -> {
                     viewModel.repository.emit(
                         OnPasswordChanged(
                             viewModel.stringProvider.getStringByName("auth_change_password_confirmation_message"),
                         ),
                     )
                 }
-                is EitherRight -> {
+                is EitherLeft -> {
                     // Only errorMessage and stateEvent change here, so the typed passwords stay in
                     // their fields.
                     viewModel.state.update { s ->
                         s.copy(
-                            errorMessage = viewModel.tracker.toMessage(result.value),
-                            stateEvent = ChangePasswordEvent.Error,
+                            errorMessage = viewModel.tracker.keyOf(result.value),
+                            stateEvent = ChangePasswordEvent.FAILED,
                         )
                     }
                 }

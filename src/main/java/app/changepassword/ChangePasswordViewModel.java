@@ -1,33 +1,33 @@
 package app.changepassword;
 
-import gg.E_2;
-import gg.G_2;
-import gg.O_2;
-import gg.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import jg.N_2;
-import jg.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import W6.PreferenceItem;
-import P9.ReminderStore;
-import Q9.ChangePasswordDependencies;
-import q6.PermissionChecker;
+import app.prefs.PreferenceItem;
+import promotion.PasswordFormatValidator;
 import promotion.ReminderChannel;
 import app.resources.ResourceStrings;
 import app.flow.ForwardingFlow;
-import app.childname.ChildNameInputHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Owns the change-password screen state and hands it out read-only through stateFlowAdapter. Every
  * write is a compare-and-set swap on state.
  */
 public final class ChangePasswordViewModel extends PreferenceItem {
-   public final b0_2 state;
+   public final MutableStateFlow<ScreenChangePasswordUiState> state;
    public final ForwardingFlow stateFlowAdapter;
    public final Callbacks callbacks;
-   public final ReminderStore repository;
-   public final ChangePasswordDependencies passwordValidator;
-   public final PermissionChecker session;
+   public final PasswordEventBus repository;
+   public final PasswordFormatValidator passwordValidator;
+   public final PasswordChanger session;
    public final ReminderChannel tracker;
    public final ResourceStrings stringProvider;
    public final String prefsName;
@@ -37,7 +37,7 @@ public final class ChangePasswordViewModel extends PreferenceItem {
       return this.prefsName;
    }
 
-   public ChangePasswordViewModel(E_2 key, ReminderStore repository, ChangePasswordDependencies passwordValidator, PermissionChecker session, ReminderChannel tracker, ResourceStrings stringProvider) {
+   public ChangePasswordViewModel(CoroutineScope key, PasswordEventBus repository, PasswordFormatValidator passwordValidator, PasswordChanger session, ReminderChannel tracker, ResourceStrings stringProvider) {
       super(key);
       this.repository = repository;
       this.passwordValidator = passwordValidator;
@@ -47,17 +47,17 @@ public final class ChangePasswordViewModel extends PreferenceItem {
       this.prefsName = "screen_account_change_password";
       // Starts from EMPTY; stateFlowAdapter below wraps this same flow, so both always show the
       // same value.
-      this.state = N_2.b(ScreenChangePasswordUiState.EMPTY);
+      this.state = StateFlowKt.MutableStateFlow(ScreenChangePasswordUiState.EMPTY);
       this.stateFlowAdapter = new ForwardingFlow(this.state);
-      // Each handler names its target method and that method's JVM signature, which returns a Job.
-      ChildNameInputHandler onCurrentChange = new ChildNameInputHandler(1, this, ChangePasswordViewModel.class, "handleCurrentPasswordTextChange", "handleCurrentPasswordTextChange(Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 3);
-      ChildNameInputHandler onNewChange = new ChildNameInputHandler(1, this, ChangePasswordViewModel.class, "handleNewPasswordTextChange", "handleNewPasswordTextChange(Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 4);
-      ChildNameInputHandler onConfirmChange = new ChildNameInputHandler(1, this, ChangePasswordViewModel.class, "handleConfirmNewPasswordTextChange", "handleConfirmNewPasswordTextChange(Ljava/lang/String;)Lkotlinx/coroutines/Job;", 8, 5);
-      this.callbacks = new Callbacks(new ChangePasswordCallbacks(this, 0), onCurrentChange, onNewChange, onConfirmChange, new ChangePasswordCallbacks(this, 1), new ChangePasswordCallbacks(this, 2));
-      ng.e_2 dispatcher = O_2.a;
-      InitTask initTask = new InitTask(this, null);
+      // Each handler calls its target method, which returns a Job.
+      Function1<String, Job> onCurrentChange = this::handleCurrentPasswordTextChange;
+      Function1<String, Job> onNewChange = this::handleNewPasswordTextChange;
+      Function1<String, Job> onConfirmChange = this::handleConfirmNewPasswordTextChange;
+      this.callbacks = new Callbacks(new ChangePasswordCallbacks(this, ChangePasswordCallbacks.CallbackType.Close), onCurrentChange, onNewChange, onConfirmChange, new ChangePasswordCallbacks(this, ChangePasswordCallbacks.CallbackType.OnChangePasswordClick), new ChangePasswordCallbacks(this, ChangePasswordCallbacks.CallbackType.ClearTransient));
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      RefreshUiState initTask = new RefreshUiState(this);
       // Launched last, after every field is assigned, so the init task never sees an unset field.
-      G_2.w((E_2)this.key, dispatcher, null, initTask, 2);
+      BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, initTask);
    }
 
    /**
@@ -65,38 +65,57 @@ public final class ChangePasswordViewModel extends PreferenceItem {
     * the task runs.
     */
    public static final void refreshCtaEnabled(ChangePasswordViewModel viewModel) {
-      ng.e_2 dispatcher = O_2.a;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       UpdateCtaEnabled task = new UpdateCtaEnabled(viewModel, null);
-      G_2.w((E_2)viewModel.key, dispatcher, null, task, 2);
+      BuildersKt.launch(viewModel.scope, dispatcher, CoroutineStart.DEFAULT, task);
+   }
+
+   public final Job handleCurrentPasswordTextChange(String password) {
+      return BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CurrentPasswordChange(this, password, null));
+   }
+
+   public final Job handleNewPasswordTextChange(String password) {
+      return BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new NewPasswordChange(this, password, null));
+   }
+
+   public final Job handleConfirmNewPasswordTextChange(String password) {
+      return BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ConfirmPasswordChange(this, password, null));
+   }
+
+   /**
+    * The loading flag doubles as the submitting flag while a change request is in flight.
+    */
+   public final boolean isSubmitting() {
+      return this.state.getValue().isLoading();
    }
 
    /**
     * Updates the flag synchronously on the caller's thread, unlike the launched tasks.
     */
-   public static final void setSubmitting(ChangePasswordViewModel viewModel, boolean submitting) {
-      b0_2 state = viewModel.state;
+   public final void setSubmitting(boolean submitting) {
+      MutableStateFlow<ScreenChangePasswordUiState> state = this.state;
 
-      Object $this$update;
+      ScreenChangePasswordUiState $this$update;
       ScreenChangePasswordUiState updated;
       do {
          $this$update = state.getValue();
-         // mask 223 replaces only the submitting flag
-         updated = ScreenChangePasswordUiState.copy$default((ScreenChangePasswordUiState)$this$update, null, null, null, null, false, submitting, null, null, 223);
-      } while(!state.i($this$update, updated));
+         // replaces only the submitting flag
+         updated = $this$update.copy($this$update.getStaticText(), $this$update.getCurrentPasswordInputText(), $this$update.getNewPasswordInputText(), $this$update.getConfirmNewPasswordInputText(), $this$update.isCtaEnabled(), submitting, $this$update.getErrorMessage(), $this$update.getStateEvent());
+      } while(!state.compareAndSet($this$update, updated));
 
    }
 
    @Override
-   public final k0_2 load() {
-      ng.e_2 dispatcher = O_2.a;
-      LoadTask task = new LoadTask(this, null);
-      return G_2.w((E_2)this.key, dispatcher, null, task, 2);
+   public final Job getSerializer() {
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      NavigateBackEmitter task = new NavigateBackEmitter(this);
+      return BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, task);
    }
 
    @Override
-   public final void reset() {
-      ng.e_2 dispatcher = O_2.a;
+   public final void onDeactivated() {
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       ClearValidationErrors task = new ClearValidationErrors(this, null);
-      G_2.w((E_2)this.key, dispatcher, null, task, 2);
+      BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, task);
    }
 }

@@ -1,52 +1,57 @@
 package app.changepassword;
 
-import gg.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import jg.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Nf.d_2;
-import Wf.e_2;
+import app.input.InputFieldState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ClearValidationErrors extends Pf.i implements e_2 {
+public final class ClearValidationErrors extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChangePasswordViewModel this$0;
 
-   public ClearValidationErrors(ChangePasswordViewModel $receiver, d_2 $completion) {
+   public ClearValidationErrors(ChangePasswordViewModel $receiver, Continuation $completion) {
       super(2, $completion);
       this.this$0 = $receiver;
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ClearValidationErrors(this.this$0, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ClearValidationErrors lambda = (ClearValidationErrors)this.create((E_2)p1, (d_2)p2);
-      Jf.w_2 unit = Jf.w_2.a;
+      ClearValidationErrors lambda = (ClearValidationErrors)this.create((CoroutineScope)p1, (Continuation)p2);
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Of.a_2 suspended = Of.a_2.COROUTINE_SUSPENDED;
-      s4.b_2.m0($result);
-      b0_2 state = this.this$0.state;
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure($result);
+      MutableStateFlow<ScreenChangePasswordUiState> state = this.this$0.state;
 
       // Loops until the compare-and-set succeeds. All three errors clear together from the same
       // snapshot, never one field at a time.
       while(true) {
-         Object $this$update = state.getValue();
-         ScreenChangePasswordUiState current = (ScreenChangePasswordUiState)$this$update;
-         TextFieldState currentText = current.currentPasswordInputText.clearError();
-         TextFieldState newText = current.newPasswordInputText.clearError();
-         TextFieldState confirmText = current.confirmNewPasswordInputText.clearError();
+         ScreenChangePasswordUiState $this$update = state.getValue();
+         ScreenChangePasswordUiState current = $this$update;
+         InputFieldState currentText = current.getCurrentPasswordInputText().clearError();
+         InputFieldState newText = current.getNewPasswordInputText().clearError();
+         InputFieldState confirmText = current.getConfirmNewPasswordInputText().clearError();
          // Mask 241 clears bits 1 to 3, so the three text fields are replaced in one swap and
          // every other field is kept.
-         ScreenChangePasswordUiState updated = ScreenChangePasswordUiState.copy$default(current, null, currentText, newText, confirmText, false, false, null, null, 241);
-         if (state.i($this$update, updated)) {
-            return Jf.w_2.a;
+         ScreenChangePasswordUiState updated = current.copy(current.getStaticText(), currentText, newText, confirmText, current.isCtaEnabled(), current.isLoading(), current.getErrorMessage(), current.getStateEvent());
+         if (state.compareAndSet($this$update, updated)) {
+            return Unit.INSTANCE;
          }
       }
    }

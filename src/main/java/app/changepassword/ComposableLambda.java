@@ -1,17 +1,20 @@
 package app.changepassword;
 
-import M.X_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import app.ui.auth.AuthComponents;
+import app.ui.auth.AuthComponentsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All three kinds draw the same password visibility icon; kind only picks the switch branch.
  */
-public final class ComposableLambda implements Wf.e_2 {
+public final class ComposableLambda implements Function2<Object, Object, Object> {
    public final int kind;
-   public final X_2 content;
+   public final MutableState<Boolean> content;
 
-   public ComposableLambda(X_2 content, int kind) {
+   public ComposableLambda(MutableState<Boolean> content, int kind) {
       this.kind = kind;
       this.content = content;
    }
@@ -20,38 +23,38 @@ public final class ComposableLambda implements Wf.e_2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.kind) {
       case 0:
-         M.o_2 $composer = (M.o_2)composerArg;
+         Composer $composer = (Composer)composerArg;
          int $changed = ((Number)changedArg).intValue();
          // skip when the inputs are unchanged and the composer allows skipping
-         if ((($changed & 11) ^ 2) == 0 && $composer.z()) {
-            $composer.M();
+         if ((($changed & 11) ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
          } else {
             // Passes the content through with a fixed changed value of 6, ignoring the incoming
             // $changed.
-            AuthComponents.PasswordVisibilityIcon(this.content, $composer, 6);
+            AuthComponentsKt.PasswordVisibilityIcon(this.content, $composer, 6);
          }
 
-         return Jf.w_2.a;
+         return Unit.INSTANCE;
       case 1:
-         $composer = (M.o_2)composerArg;
+         $composer = (Composer)composerArg;
          $changed = ((Number)changedArg).intValue();
-         if ((($changed & 11) ^ 2) == 0 && $composer.z()) {
-            $composer.M();
+         if ((($changed & 11) ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
          } else {
-            AuthComponents.PasswordVisibilityIcon(this.content, $composer, 6);
+            AuthComponentsKt.PasswordVisibilityIcon(this.content, $composer, 6);
          }
 
-         return Jf.w_2.a;
+         return Unit.INSTANCE;
       default:
-         $composer = (M.o_2)composerArg;
+         $composer = (Composer)composerArg;
          $changed = ((Number)changedArg).intValue();
-         if ((($changed & 11) ^ 2) == 0 && $composer.z()) {
-            $composer.M();
+         if ((($changed & 11) ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
          } else {
-            AuthComponents.PasswordVisibilityIcon(this.content, $composer, 6);
+            AuthComponentsKt.PasswordVisibilityIcon(this.content, $composer, 6);
          }
 
-         return Jf.w_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,58 +1,63 @@
 package app.changepassword;
 
-import gg.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import jg.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Nf.d_2;
-import Wf.e_2;
+import app.input.InputFieldState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ConfirmPasswordChange extends Pf.i implements e_2 {
+public final class ConfirmPasswordChange extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChangePasswordViewModel this$0;
    public final String password;
 
-   public ConfirmPasswordChange(ChangePasswordViewModel $receiver, String password, d_2 $completion) {
+   public ConfirmPasswordChange(ChangePasswordViewModel $receiver, String password, Continuation $completion) {
       super(2, $completion);
       this.this$0 = $receiver;
       this.password = password;
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ConfirmPasswordChange(this.this$0, this.password, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ConfirmPasswordChange lambda = (ConfirmPasswordChange)this.create((E_2)p1, (d_2)p2);
-      Jf.w_2 unit = Jf.w_2.a;
+      ConfirmPasswordChange lambda = (ConfirmPasswordChange)this.create((CoroutineScope)p1, (Continuation)p2);
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Of.a_2 suspended = Of.a_2.COROUTINE_SUSPENDED;
-      s4.b_2.m0($result);
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure($result);
       ChangePasswordViewModel viewModel = this.this$0;
-      b0_2 state = viewModel.state;
+      MutableStateFlow<ScreenChangePasswordUiState> state = viewModel.state;
 
-      Object $this$update;
+      ScreenChangePasswordUiState $this$update;
       ScreenChangePasswordUiState current;
       ScreenChangePasswordUiState updated;
       // Retries the compare-and-set until no other writer intervened; confirmText is rebuilt from
       // each fresh read.
       do {
          $this$update = state.getValue();
-         current = (ScreenChangePasswordUiState)$this$update;
-         TextFieldState confirmText = current.confirmNewPasswordInputText.withText(this.password);
+         current = $this$update;
+         InputFieldState confirmText = current.getConfirmNewPasswordInputText().withText(this.password);
          // Mask 247 clears only bit 3, so only the fourth field, the confirm text, is replaced and
          // every other field is kept.
-         updated = ScreenChangePasswordUiState.copy$default(current, null, null, null, confirmText, false, false, null, null, 247);
-      } while(!state.i($this$update, updated));
+         updated = current.copy(current.getStaticText(), current.getCurrentPasswordInputText(), current.getNewPasswordInputText(), confirmText, current.isCtaEnabled(), current.isLoading(), current.getErrorMessage(), current.getStateEvent());
+      } while(!state.compareAndSet($this$update, updated));
 
       // Runs after the swap so the separately launched CTA check sees the new text.
       ChangePasswordViewModel.refreshCtaEnabled(viewModel);
-      return Jf.w_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,14 @@
 package app.changepassword
 
 import app.flow.ForwardingFlow
-import app.onboarding.EmitLambda
 import kotlinx.coroutines.flow.FlowCollector
 
 class ContentCollector(
-    private val _uiState: ForwardingFlow<ScreenChangePasswordUiState>,
-) {
+    private val _uiState: ForwardingFlow,
+) : suspend (FlowCollector<StaticTextContent>) -> Unit {
 
-    suspend fun collect(collector: FlowCollector<ScreenChangePasswordUiState>) {
-        // Passes the collector to the ui state flow wrapped in EmitLambda.
-        _uiState.collect(EmitLambda(collector, 10))
+    override suspend fun invoke(collector: FlowCollector<StaticTextContent>) {
+        // Every ui state reaches the collector wrapped in the screen content.
+        _uiState.collect { collector.emit(StaticTextContent(it as ScreenChangePasswordUiState)) }
     }
 }

@@ -1,15 +1,16 @@
 package app.changepassword;
 
-import Nf.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.onboarding.EmitLambda;
 
-public final class InvokeSuspendContinuation extends Pf.c_2 {
+public final class InvokeSuspendContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final EmitLambda block;
 
-   public InvokeSuspendContinuation(EmitLambda base, d_2 completion) {
+   public InvokeSuspendContinuation(EmitLambda base, Continuation completion) {
       super(completion);
       this.block = base;
    }
@@ -21,6 +22,6 @@ public final class InvokeSuspendContinuation extends Pf.c_2 {
       this.label |= Integer.MIN_VALUE;
       // Passes this continuation back so the block resumes with the stored result and the flagged
       // label.
-      return this.block.a(null, this);
+      return this.block.emit(null, this);
    }
 }

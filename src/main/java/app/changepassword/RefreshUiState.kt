@@ -1,6 +1,6 @@
 package app.changepassword
 
-import input.InputFieldState
+import app.input.InputFieldState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -19,36 +19,36 @@ internal class RefreshUiState(
                 staticText =
                     StaticText(
                         title =
-                            viewModel.passwordValidator.strings.getStringByName(
+                            viewModel.stringProvider.getStringByName(
                                 "screen_change_password_title",
                             ),
                         subtitle =
-                            viewModel.passwordValidator.strings.getStringByName(
+                            viewModel.stringProvider.getStringByName(
                                 "screen_change_password_subtitle",
                             ),
                         ctaText =
-                            viewModel.passwordValidator.strings.getStringByName(
+                            viewModel.stringProvider.getStringByName(
                                 "screen_change_password_cta_text",
                             ),
                     ),
                 currentPasswordInputText =
                     InputFieldState(
                         hint =
-                            viewModel.passwordValidator.strings.getStringByName(
+                            viewModel.stringProvider.getStringByName(
                                 "screen_change_password_current_password_hint",
                             ),
                     ),
                 newPasswordInputText =
                     InputFieldState(
                         hint =
-                            viewModel.passwordValidator.strings.getStringByName(
+                            viewModel.stringProvider.getStringByName(
                                 "screen_change_password_new_password_hint",
                             ),
                     ),
                 confirmNewPasswordInputText =
                     InputFieldState(
                         hint =
-                            viewModel.passwordValidator.strings.getStringByName(
+                            viewModel.stringProvider.getStringByName(
                                 "screen_change_password_confirm_new_password_hint",
                             ),
                     ),

@@ -1,6 +1,6 @@
 package app.changepassword
 
-import input.InputFieldState
+import app.input.InputFieldState
 
 public data class ScreenChangePasswordUiState(
     val staticText: StaticText,

@@ -15,10 +15,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -37,6 +35,14 @@ import androidx.compose.ui.unit.dp
 import app.util.AppUtils
 import app.resources.ColorResIds
 import app.resources.DimenResIds
+import app.ui.auth.PasswordVisibilityIcon
+import app.decoration.BlobYellowBottomDecoration
+import app.decoration.BlobYellowTopDecoration
+import app.ui.components.BackButton
+import app.ui.components.LoadingOverlay
+import app.ui.components.OnboardingHeader
+import app.ui.components.PrimaryButton
+import app.ui.components.TextInputField
 
 /**
  * Renders one ui state snapshot. Every row reads its field state from uiState, and user input goes
@@ -78,8 +84,8 @@ class StaticTextContent(
         ) {
             // Box children draw in order, so the backdrop and overlay sit beneath the form, back
             // button and state overlay.
-            ScreenBackdrop()
-            ScreenOverlay()
+            BlobYellowTopDecoration()
+            BlobYellowBottomDecoration()
             Column(
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(DimenResIds.screen_default_horizontal_padding)),
@@ -91,13 +97,12 @@ class StaticTextContent(
                         .weight(1f)
                         .verticalScroll(rememberScrollState())
                 ) {
-                    ScreenHeader(
-                        Modifier.fillMaxWidth(),
+                    OnboardingHeader(
                         uiState.staticText.title,
                         uiState.staticText.subtitle,
-                        uiState.headerState,
+                        Modifier.fillMaxWidth(),
+                        uiState.errorMessage,
                         Alignment.Start,
-                        Alignment.Center,
                         danceFloor,
                     )
                     Spacer(modifier = Modifier.weight(0.1f))
@@ -120,13 +125,13 @@ class StaticTextContent(
 
                 PrimaryButton(
                     text = uiState.staticText.ctaText,
-                    enabled = uiState.ctaEnabled,
+                    enabled = uiState.isCtaEnabled,
                     onClick = onUserEvent.onCtaClicked,
                 )
             }
-            BackButton(onClick = onUserEvent.onBackClicked)
+            BackButton(onClick = onUserEvent.onCloseClicked)
             // Placed last so it draws above everything else in the Box.
-            StateOverlay(uiState.overlayState)
+            LoadingOverlay(uiState.isLoading)
         }
     }
 
@@ -134,36 +139,34 @@ class StaticTextContent(
     fun ThirdRow(onUserEvent: Callbacks) {
         // Each row keeps its own visibility flag, hidden at first; toggling one never reveals the
         // other fields.
-        var passwordVisible by remember { mutableStateOf(false) }
+        val passwordVisible = remember { mutableStateOf(false) }
         val visualTransformation =
-            if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation()
+            if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation()
 
         // Takes half of the padded column's width; with ImeAction.Next and default actions the
         // framework moves focus on.
         TextInputField(
             modifier = Modifier.fillMaxWidth(0.5f),
-            state = uiState.newPasswordInputText,
+            inputState = uiState.newPasswordInputText,
             textAlign = TextAlign.Center,
             maxLength = 250,
             keyboardType = KeyboardType.Password,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions.Default,
             visualTransformation = visualTransformation,
-            labelRes = 0,
-            isError = false,
             trailingIcon = {
-                PasswordVisibilityToggle(passwordVisible) { passwordVisible = !passwordVisible }
+                PasswordVisibilityIcon(passwordVisible)
             },
-            onValueChange = onUserEvent.onNewPasswordTextChanged,
+            onValueChange = { onUserEvent.onNewPasswordTextChanged(it) },
         )
     }
 
     @Composable
     fun SecondRow(onUserEvent: Callbacks) {
-        var passwordVisible by remember { mutableStateOf(false) }
+        val passwordVisible = remember { mutableStateOf(false) }
         val keyboardController = LocalSoftwareKeyboardController.current
         val visualTransformation =
-            if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation()
+            if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation()
         // Recreated only when the controller changes; with no controller available, Done does
         // nothing.
         val onDone: KeyboardActionScope.() -> Unit = remember(keyboardController) {
@@ -172,43 +175,39 @@ class StaticTextContent(
 
         TextInputField(
             modifier = Modifier.fillMaxWidth(0.5f),
-            state = uiState.confirmNewPasswordInputText,
+            inputState = uiState.confirmNewPasswordInputText,
             textAlign = TextAlign.Center,
             maxLength = 250,
             keyboardType = KeyboardType.Password,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = onDone),
             visualTransformation = visualTransformation,
-            labelRes = 0,
-            isError = false,
             trailingIcon = {
-                PasswordVisibilityToggle(passwordVisible) { passwordVisible = !passwordVisible }
+                PasswordVisibilityIcon(passwordVisible)
             },
-            onValueChange = onUserEvent.onConfirmNewPasswordTextChanged,
+            onValueChange = { onUserEvent.onConfirmNewPasswordTextChanged(it) },
         )
     }
 
     @Composable
     fun FirstRow(onUserEvent: Callbacks) {
-        var passwordVisible by remember { mutableStateOf(false) }
+        val passwordVisible = remember { mutableStateOf(false) }
         val visualTransformation =
-            if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation()
+            if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation()
 
         TextInputField(
             modifier = Modifier.fillMaxWidth(0.5f),
-            state = uiState.currentPasswordInputText,
+            inputState = uiState.currentPasswordInputText,
             textAlign = TextAlign.Center,
             maxLength = 250,
             keyboardType = KeyboardType.Password,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions.Default,
             visualTransformation = visualTransformation,
-            labelRes = 0,
-            isError = false,
             trailingIcon = {
-                PasswordVisibilityToggle(passwordVisible) { passwordVisible = !passwordVisible }
+                PasswordVisibilityIcon(passwordVisible)
             },
-            onValueChange = onUserEvent.onCurrentPasswordTextChanged,
+            onValueChange = { onUserEvent.onCurrentPasswordTextChanged(it) },
         )
     }
 }

@@ -1,50 +1,55 @@
 package app.changepassword;
 
-import gg.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import jg.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Nf.d_2;
-import Wf.e_2;
+import app.input.InputFieldState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class UpdateCtaEnabled extends Pf.i implements e_2 {
+public final class UpdateCtaEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChangePasswordViewModel this$0;
 
-   public UpdateCtaEnabled(ChangePasswordViewModel $receiver, d_2 $completion) {
+   public UpdateCtaEnabled(ChangePasswordViewModel $receiver, Continuation $completion) {
       super(2, $completion);
       this.this$0 = $receiver;
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new UpdateCtaEnabled(this.this$0, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      UpdateCtaEnabled lambda = (UpdateCtaEnabled)this.create((E_2)p1, (d_2)p2);
-      Jf.w_2 unit = Jf.w_2.a;
+      UpdateCtaEnabled lambda = (UpdateCtaEnabled)this.create((CoroutineScope)p1, (Continuation)p2);
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      Of.a_2 suspended = Of.a_2.COROUTINE_SUSPENDED;
-      s4.b_2.m0($result);
-      b0_2 state = this.this$0.state;
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure($result);
+      MutableStateFlow<ScreenChangePasswordUiState> state = this.this$0.state;
 
       // Recomputes the flag from each fresh read, so a retry never stores a flag based on stale
       // text.
       while(true) {
-         Object $this$update = state.getValue();
-         ScreenChangePasswordUiState current = (ScreenChangePasswordUiState)$this$update;
+         ScreenChangePasswordUiState $this$update = state.getValue();
+         ScreenChangePasswordUiState current = $this$update;
          // the button is enabled only when no password field is blank
-         boolean ctaEnabled = (eg.f.u0(current.currentPasswordInputText.text) ^ true) && (eg.f.u0(current.newPasswordInputText.text) ^ true) && (eg.f.u0(current.confirmNewPasswordInputText.text) ^ true);
+         boolean ctaEnabled = (kotlin.text.StringsKt.isBlank(current.getCurrentPasswordInputText().getText()) ^ true) && (kotlin.text.StringsKt.isBlank(current.getNewPasswordInputText().getText()) ^ true) && (kotlin.text.StringsKt.isBlank(current.getConfirmNewPasswordInputText().getText()) ^ true);
          // Mask 239 clears only bit 4, so only the fifth field, the CTA flag, changes.
-         ScreenChangePasswordUiState updated = ScreenChangePasswordUiState.copy$default(current, null, null, null, null, ctaEnabled, false, null, null, 239);
-         if (state.i($this$update, updated)) {
-            return Jf.w_2.a;
+         ScreenChangePasswordUiState updated = current.copy(current.getStaticText(), current.getCurrentPasswordInputText(), current.getNewPasswordInputText(), current.getConfirmNewPasswordInputText(), ctaEnabled, current.isLoading(), current.getErrorMessage(), current.getStateEvent());
+         if (state.compareAndSet($this$update, updated)) {
+            return Unit.INSTANCE;
          }
       }
    }

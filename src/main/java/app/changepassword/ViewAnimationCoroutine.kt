@@ -3,6 +3,7 @@ package app.changepassword
 import android.view.View
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import app.ui.transitions.animate
 
 class ViewAnimationCoroutine(
     private val sref: StaticTextContent,
@@ -16,7 +17,7 @@ class ViewAnimationCoroutine(
         sref.uiState.stateEvent?.let {
             when (it) {
                 ChangePasswordEvent.FAILED -> {
-                    danceFloor.animateOnView(mainLooper)
+                    danceFloor.animate(mainLooper)
                 }
             }
             dispatcher.consumeStateEvent()

@@ -16,13 +16,15 @@ import app.callbacks.AgeClickHandler;
 
 import app.childage.repository.ChildAgeRepository;
 
-import gg.E_2;
-import gg.G_2;
-import gg.O_2;
-import gg.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import jg.N_2;
-import jg.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AgeOnboardingViewModel extends SessionViewModel {
     public final String featureId;
@@ -30,41 +32,41 @@ public final class AgeOnboardingViewModel extends SessionViewModel {
     public final FontTypefaceFallback fontFallback;
     public final ApiClient apiClient;
     public final AnalyticsTracker analyticsTracker;
-    public final b0_2 mutableState;
+    public final MutableStateFlow<ScreenPersonalizedChildAgeUiState> mutableState;
     public final ForwardingFlow state;
     public final OnboardingCallbacks callbacks;
 
-    public AgeOnboardingViewModel(E_2 scope, String str, ChildAgeRepository childAgeRepository, FontTypefaceFallback fontTypefaceFallback, ApiClient apiClient, AnalyticsTracker analyticsTracker) {
+    public AgeOnboardingViewModel(CoroutineScope scope, String str, ChildAgeRepository childAgeRepository, FontTypefaceFallback fontTypefaceFallback, ApiClient apiClient, AnalyticsTracker analyticsTracker) {
         super(scope, str);
         this.childAgeRepository = childAgeRepository;
         this.fontFallback = fontTypefaceFallback;
         this.apiClient = apiClient;
         this.analyticsTracker = analyticsTracker;
         PaywallScreen paywallScreen = PaywallScreen.WELCOME;
-        // Fixed identifier returned by getFeatureId.
+        // Fixed identifier returned by getPrefsName.
         this.featureId = "builtin-personalized-child-age";
-        // mutableState starts at ChildAgeState.EMPTY; state wraps the same flow for collectors.
-        b0_2 b = N_2.b(ChildAgeState.EMPTY);
+        // mutableState starts at ScreenPersonalizedChildAgeUiState.EMPTY; state wraps the same flow for collectors.
+        MutableStateFlow<ScreenPersonalizedChildAgeUiState> b = StateFlowKt.MutableStateFlow(ScreenPersonalizedChildAgeUiState.EMPTY);
         this.mutableState = b;
         this.state = new ForwardingFlow(b);
         // The ViewModelCallback indices follow constructor order: 0 is close, 1 is CTA and 2 is
         // skip.
         this.callbacks = new OnboardingCallbacks(new ViewModelCallback(this, 0), new ViewModelCallback(this, 1), new ViewModelCallback(this, 2), new AgeClickHandler(this, 21));
-        ng.e_2 dispatcher = O_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // A refresh is launched on the view model's scope during construction, before any caller
         // requests one.
-        G_2.w((E_2) this.scope, dispatcher, null, new RefreshStateLambda(this, null), 2);
+        BuildersKt.launch((CoroutineScope) this.scope, dispatcher, CoroutineStart.DEFAULT, new RefreshStateLambda(this));
     }
 
     @Override
-    public final String getFeatureId() {
+    public final String getPrefsName() {
         return this.featureId;
     }
 
     @Override
-    public final k0_2 startRefresh() {
-        ng.e_2 dispatcher = O_2.a;
+    public final Job getSerializer() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Each call launches a new job on the same scope and dispatcher and returns that job.
-        return G_2.w((E_2) this.scope, dispatcher, null, new EmitFirstEventLambda(this, null), 2);
+        return BuildersKt.launch((CoroutineScope) this.scope, dispatcher, CoroutineStart.DEFAULT, new EmitFirstEventLambda(this));
     }
 }

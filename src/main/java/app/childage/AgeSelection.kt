@@ -1,13 +1,13 @@
 package app.childage
 
-import childage.ChildAgeBucket
+import children.ChildAgeBucket
 
 /**
- * color sets the selected background and text colours; id goes to onAgeClicked.
+ * selectedColor sets the selected background and text colours; ageRange goes to onAgeClicked.
  */
 data class AgeSelection(
-    val id: ChildAgeBucket,
-    val text: String,
+    val ageRange: ChildAgeBucket,
+    val label: String,
     val isSelected: Boolean,
-    val color: DimenResIds
+    val selectedColor: AgeOptionColor
 )

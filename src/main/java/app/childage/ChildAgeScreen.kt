@@ -26,24 +26,23 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import common.ProportionalSpacer
-import components.BackButton
-import components.BorderedTextButton
-import components.SkipButton
-import decorations.BlobYellowTopDecoration
-import resources.R
-import screen.BaseScreen
-import screen.TitleSection
-import scrolling.rememberScreenScrollState
-import scrolling.screenScroll
-import styledtext.StyledText
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import app.decoration.BlobYellowTopDecoration
+import app.personalized.OnboardingProgress
+import app.personalized.ScreenTitle
+import app.ui.components.BackButton
+import app.ui.components.BottomCtaBar
+import app.ui.components.SkipButton
+import app.util.AppUtils
+import com.zenladex.pokpok.android.R
 import app.ui.theme2.AppTypography
 import app.ui.theme2.ThemeDimens
 
 /**
  * Child age selection screen with tappable age option cards.
  */
-class ChildAgeScreen(val uiState: ChildAgeUiState) : BaseScreen() {
+class ChildAgeScreen(val uiState: ScreenPersonalizedChildAgeUiState) : AppUtils() {
 
     /**
      * Age option card with rounded corners and tappable area.
@@ -54,30 +53,30 @@ class ChildAgeScreen(val uiState: ChildAgeUiState) : BaseScreen() {
         selection: AgeSelection,
         callbacks: OnboardingCallbacks,
     ) {
-        // DimenResIds is matched with no else branch, so adding a value to it will not compile
+        // AgeOptionColor is matched with no else branch, so adding a value to it will not compile
         // until this map and the text-colour map below both handle it.
-        val text = selection.text
-        val color = selection.color
+        val text = selection.label
+        val color = selection.selectedColor
         val selectedBackgroundColor = colorResource(
             when (color) {
-                DimenResIds.RED -> R.color.pokpok_red
-                DimenResIds.BLUE -> R.color.pokpok_blue
-                DimenResIds.YELLOW -> R.color.pokpok_yellow
-                DimenResIds.GREEN -> R.color.pokpok_green
-                DimenResIds.ORANGE -> R.color.pokpok_orange
-                DimenResIds.PURPLE -> R.color.pokpok_purple
+                AgeOptionColor.Red -> R.color.pokpok_red
+                AgeOptionColor.Blue -> R.color.pokpok_blue
+                AgeOptionColor.Yellow -> R.color.pokpok_yellow
+                AgeOptionColor.Green -> R.color.pokpok_green
+                AgeOptionColor.Orange -> R.color.pokpok_orange
+                AgeOptionColor.Purple -> R.color.pokpok_purple
             }
         )
-        // Each text colour is paired with the background chosen above for the same DimenResIds
+        // Each text colour is paired with the background chosen above for the same AgeOptionColor
         // value, so change the two maps together.
         val selectedTextColor = colorResource(
             when (color) {
-                DimenResIds.RED -> R.color.pokpok_yellow
-                DimenResIds.BLUE -> R.color.pokpok_white
-                DimenResIds.YELLOW -> R.color.pokpok_red
-                DimenResIds.GREEN -> R.color.pokpok_yellow
-                DimenResIds.ORANGE -> R.color.pokpok_white
-                DimenResIds.PURPLE -> R.color.pokpok_yellow
+                AgeOptionColor.Red -> R.color.pokpok_yellow
+                AgeOptionColor.Blue -> R.color.pokpok_white
+                AgeOptionColor.Yellow -> R.color.pokpok_red
+                AgeOptionColor.Green -> R.color.pokpok_yellow
+                AgeOptionColor.Orange -> R.color.pokpok_white
+                AgeOptionColor.Purple -> R.color.pokpok_yellow
             }
         )
         // Unselected cards use light grey instead of their own colour. Both animations run for 300
@@ -106,11 +105,11 @@ class ChildAgeScreen(val uiState: ChildAgeUiState) : BaseScreen() {
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(20))
                 .background(backgroundColor)
-                .clickable { callbacks.onAgeClicked(selection.id) }
+                .clickable { callbacks.onAgeClicked(selection.ageRange) }
                 .padding(8.dp),
             contentAlignment = Alignment.Center,
         ) {
-            StyledText(
+            Text(
                 text = text,
                 color = textColor,
                 style = AppTypography.labelLarge
@@ -142,15 +141,15 @@ class ChildAgeScreen(val uiState: ChildAgeUiState) : BaseScreen() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f)
-                        .screenScroll(rememberScreenScrollState()),
+                        .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.Center,
                 ) {
                     val staticText = uiState.staticText
 
                     // Title section
-                    TitleSection(staticText.title)
+                    ScreenTitle(staticText.title)
 
-                    ProportionalSpacer(0.1f, 0.1f)
+                    OnboardingProgress(0.1f, 0.1f)
 
                     // Subtitle
                     Text(
@@ -166,7 +165,7 @@ class ChildAgeScreen(val uiState: ChildAgeUiState) : BaseScreen() {
 
                     // Age options
                     Row(
-                        modifier = Modifier.widthIn(max = ThemeDimens.maxContentWidth),
+                        modifier = Modifier.widthIn(max = ThemeDimens.maxContentWidth.dp),
                         horizontalArrangement = Arrangement.spacedBy(20.dp),
                     ) {
                         // One card per entry, placed left to right in list order.
@@ -184,10 +183,10 @@ class ChildAgeScreen(val uiState: ChildAgeUiState) : BaseScreen() {
                 Spacer(Modifier.height(8.dp))
 
                 // CTA button
-                BorderedTextButton(
+                BottomCtaBar(
                     text = uiState.staticText.ctaText,
-                    isEnabled = uiState.ctaEnabled,
-                    leadingContent = { BackButton(onClick = callbacks.onBackClicked) },
+                    enabled = uiState.isCtaEnabled,
+                    leadingContent = { BackButton(onClick = callbacks.onCloseClicked) },
                     trailingContent = {
                         SkipButton(
                             text = uiState.staticText.skipText,

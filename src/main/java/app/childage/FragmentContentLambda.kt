@@ -1,10 +1,18 @@
 package app.childage
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import apptheme.AppTheme
-import talsatra.ExplainerCtaLabel
-import melrerix.LearningCtaLabel
+import androidx.compose.runtime.collectAsState
+import theme.AppTheme
+import app.about2.AboutScreen
+import app.about2.AboutViewModel
+import app.emailsetup.OnboardingEmailScreen
+import app.emailsetup.OnboardingEmailViewModel
+import app.feature.quaridex.QuaridexFormViewModel
+import app.login.LoginViewModel
+import app.melrerix.LessonController
+import app.melrerix.PersonalizedMelreRixScreen
+import app.news2.NewsScreen
+import app.news2.PastUpdatesViewModelHost
 import com.zenladex.feature.about.AboutFragment
 import com.zenladex.feature.authentication.login.LoginAuthenticationFragment
 import com.zenladex.feature.zalviza_area.screen_past_updates.PastUpdatesFragment
@@ -14,10 +22,9 @@ import com.zenladex.feature.onboarding_personalized.screen_personalized_child_ag
 import com.zenladex.feature.onboarding_personalized.screen_personalized_child_explainer.ScreenPersonalizedTalsaTraFragment
 import com.zenladex.feature.onboarding_personalized.screen_personalized_child_learning.ScreenPersonalizedMelreRixFragment
 import com.zenladex.feature.paywall.screen_seven_steps_paywall.ScreenSevenStepsPaywallFragment
-import common.collectState
-import components.ButtonLabel
-import kotlin.jvm.internal.Ref
-import stateui.StateContent
+import paywall5.PaywallViewModelHolder
+import talsatra.TalsaTraContent
+import talsatra.TalsaTraScreen
 
 /**
  * Compose content shared by several screens; [arity] selects which content [target] provides.
@@ -28,64 +35,67 @@ class FragmentContentLambda(val target: Any, val arity: Int) {
     operator fun invoke() {
         // Each code expects one exact target type, and a mismatch throws ClassCastException at
         // composition. Any code other than 0–10 falls to else, so a new code needs its own branch.
+        // The fragment's view model is read through its public getViewModel().
         when (arity) {
             0 -> {
                 val fragment = target as ScreenPersonalizedChildAgeFragment
                 // The screen is read from the view model's state at each composition, then
-                // rendered with the fragment's callbacks.
-                val screen = collectState(fragment.viewModel.screenState).value
-                AppTheme(false) { screen.Content(fragment.callbacks) }
+                // rendered with the view model's callbacks.
+                val viewModel = fragment.getViewModel() as OnboardingViewModel
+                val screen = viewModel.uiState.collectAsState().value as ChildAgeScreen
+                AppTheme(false) { screen.Content(viewModel.callbacks) }
             }
             1 -> {
                 val fragment = target as AboutFragment
-                val screen = collectState(fragment.viewModel.screenState).value
-                AppTheme(false) { screen.Content(fragment.callbacks) }
+                val viewModel = fragment.getViewModel() as AboutViewModel
+                val screen = viewModel.stateFlow.collectAsState().value as AboutScreen
+                AppTheme(false) { screen.Content(viewModel.callbacks) }
             }
             2 -> {
                 val fragment = target as ScreenSevenStepsPaywallFragment
-                val screen = collectState(fragment.viewModel.screenState).value
-                AppTheme(false) { screen.Content(fragment.callbacks) }
+                val viewModel = fragment.getViewModel() as PaywallViewModelHolder
+                val screen = viewModel.stateFlow.collectAsState().value
+                AppTheme(false) { screen.Content(viewModel.state) }
             }
             3 -> {
                 val fragment = target as PastUpdatesFragment
-                val screen = collectState(fragment.viewModel.screenState).value
-                AppTheme(false) { screen.Content(fragment.callbacks) }
+                val viewModel = fragment.getViewModel() as PastUpdatesViewModelHost
+                val screen = NewsScreen(viewModel.stateFlow.collectAsState().value)
+                AppTheme(false) { screen.Content(viewModel.callbacks) }
             }
             4 -> {
                 val fragment = target as OnboardingEmailFragment
-                val screen = collectState(fragment.viewModel.screenState).value
-                AppTheme(false) { screen.Content(fragment.callbacks) }
+                val viewModel = fragment.getViewModel() as OnboardingEmailViewModel
+                val screen = viewModel.stateFlow.collectAsState().value as OnboardingEmailScreen
+                AppTheme(false) { screen.Content(viewModel.callbacks) }
             }
-            // Codes 5 and 10 draw only a label with no AppTheme wrapper, so they use whatever
-            // theme surrounds the call site.
-            5 -> ButtonLabel((target as ExplainerCtaLabel).text)
+            // Codes 5 and 10 drew only a CTA label (the explainer's and the learning screen's)
+            // from label holders that exist nowhere; those screens draw their labels themselves,
+            // so the codes are not built here. Code 7 likewise drew a state content class that
+            // exists nowhere.
             6 -> {
                 val fragment = target as ScreenPersonalizedTalsaTraFragment
-                val screen = collectState(fragment.viewModel.screenState).value
-                AppTheme(false) { screen.Content(fragment.callbacks) }
-            }
-            7 -> {
-                // The element's value type is never checked. element is read at composition, so
-                // replacing it only shows after a recomposition.
-                @Suppress("UNCHECKED_CAST")
-                val state = (target as Ref.ObjectRef<MutableState<*>>).element
-                StateContent(state)
+                val viewModel = fragment.getViewModel() as TalsaTraScreen
+                val screen = viewModel.screenState.collectAsState().value as TalsaTraContent
+                AppTheme(false) { screen.Content(viewModel.callbacks) }
             }
             8 -> {
                 val fragment = target as LoginAuthenticationFragment
-                val screen = collectState(fragment.viewModel.screenState).value
-                AppTheme(false) { screen.Content(fragment.callbacks) }
+                val viewModel = fragment.getViewModel() as LoginViewModel
+                val screen = viewModel.uiState.collectAsState().value
+                AppTheme(false) { screen.Content(viewModel.callbacks) }
             }
             9 -> {
                 val fragment = target as ScreenQuaridexFormFragment
-                val screen = collectState(fragment.viewModel.screenState).value
-                AppTheme(false) { screen.Content(fragment.callbacks) }
+                val viewModel = fragment.getViewModel() as QuaridexFormViewModel
+                val screen = viewModel.screenContent.collectAsState().value
+                AppTheme(false) { screen.Content(viewModel.callbacks) }
             }
-            10 -> ButtonLabel((target as LearningCtaLabel).text)
             else -> {
                 val fragment = target as ScreenPersonalizedMelreRixFragment
-                val screen = collectState(fragment.viewModel.screenState).value
-                AppTheme(false) { screen.Content(fragment.callbacks) }
+                val viewModel = fragment.getViewModel() as LessonController
+                val screen = viewModel.scope.collectAsState().value as PersonalizedMelreRixScreen
+                AppTheme(false) { screen.Content(viewModel.callbacks) }
             }
         }
     }

@@ -2,12 +2,12 @@ package app.childage;
 
 import app.onboarding.EmitLambda;
 
-public final class OnboardingContinuation extends Pf.c_2 {
+public final class OnboardingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final EmitLambda collector;
     public int label;
 
-    public OnboardingContinuation(EmitLambda emitLambda, Nf.d_2 continuation) {
+    public OnboardingContinuation(EmitLambda emitLambda, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = emitLambda;
     }

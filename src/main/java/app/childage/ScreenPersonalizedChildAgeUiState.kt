@@ -7,7 +7,7 @@ package app.childage
  * @param ageSelections список выборов по всем возрастным группам
  * @param isCtaEnabled признак доступности CTA
  */
-internal data class ScreenPersonalizedChildAgeUiState(
+data class ScreenPersonalizedChildAgeUiState(
     val staticText: StaticText,
     val ageSelections: List<AgeSelection>,
     val isCtaEnabled: Boolean,
@@ -17,6 +17,7 @@ internal data class ScreenPersonalizedChildAgeUiState(
          * Placeholder before texts are loaded: empty strings, no age options, and the CTA
          * disabled.
          */
+        @JvmField
         val EMPTY: ScreenPersonalizedChildAgeUiState = ScreenPersonalizedChildAgeUiState(
             staticText = StaticText(
                 title = "",

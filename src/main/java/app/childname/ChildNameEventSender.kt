@@ -1,13 +1,13 @@
 package app.childname
 
-import app.childname.events.ChildNameCompleted
+import app.navigation.NavigateNext
 
 class ChildNameEventSender(
     private val viewModel: ChildNameViewModel,
 ) {
 
     suspend operator fun invoke() {
-        // Emits the ChildNameCompleted object itself, which carries no entered name.
-        viewModel.events.emit(ChildNameCompleted)
+        // Emits NavigateNext, which carries no entered name.
+        viewModel.store.emit(NavigateNext)
     }
 }

@@ -24,19 +24,20 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
-import app.screens.BaseScreen
-import app.ui.buttons.BackButton
-import app.ui.buttons.BottomCtaBar
-import app.ui.buttons.SkipButton
-import app.ui.components.AppTextField
-import app.ui.components.ChildIllustration
-import app.ui.components.ScreenBackground
+import com.zenladex.pokpok.android.R
+import app.decoration.BlobYellowTopDecoration
+import app.personalized.OnboardingProgress
+import app.personalized.ScreenTitle
+import app.ui.components.BackButton
+import app.ui.components.BottomCtaBar
+import app.ui.components.SkipButton
+import app.ui.components.TextInputField
+import app.util.AppUtils
 import app.ui.theme2.AppTypography
 
 class ChildNameScreen(
     val uiState: ScreenPersonalizedChildNameUiState,
-) : BaseScreen() {
+) : AppUtils() {
 
     @Composable
     fun Content(callbacks: ChildNameCallbacks) {
@@ -48,7 +49,7 @@ class ChildNameScreen(
             contentAlignment = Alignment.Center,
         ) {
             // Drawn first, so the Box places it behind the column.
-            ScreenBackground()
+            BlobYellowTopDecoration()
             Column(
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(R.dimen.screen_default_horizontal_padding)
@@ -64,12 +65,12 @@ class ChildNameScreen(
                     verticalArrangement = Arrangement.Center,
                 ) {
                     ScreenTitle(uiState.staticText.title)
-                    ChildIllustration(0.3f, 0.55f)
+                    OnboardingProgress(0.3f, 0.55f)
                     Text(
                         text = uiState.staticText.subtitle,
                         color = colorResource(R.color.pokpok_black),
                         textAlign = TextAlign.Center,
-                        style = AppTypography.body,
+                        style = AppTypography.bodyLarge,
                     )
                     Spacer(Modifier.weight(1f))
                     // Caps the field at 400dp on wide screens; narrower screens keep the available
@@ -86,24 +87,15 @@ class ChildNameScreen(
                         val onDone = remember(keyboardController) {
                             KeyboardActionHandler(keyboardController, 0)
                         }
-                        // Arguments are positional, so their order must match the AppTextField
-                        // parameter list.
-                        AppTextField(
-                            Modifier,
-                            uiState.childNameInputText,
-                            null,
-                            TextAlign.Center,
-                            50,
-                            false,
-                            6,
-                            keyboardOptions,
-                            KeyboardActions(onDone = onDone),
-                            null,
-                            0,
-                            false,
-                            null,
-                            null,
-                            callbacks.onNameChange,
+                        // Names longer than 50 characters are not taken.
+                        TextInputField(
+                            modifier = Modifier,
+                            inputState = uiState.childNameInputText,
+                            onValueChange = callbacks.onNameChange,
+                            maxLength = 50,
+                            textAlign = TextAlign.Center,
+                            keyboardOptions = keyboardOptions,
+                            keyboardActions = KeyboardActions(onDone = onDone),
                         )
                     }
                     Spacer(Modifier.weight(1f))

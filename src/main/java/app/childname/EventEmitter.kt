@@ -1,15 +1,15 @@
 package app.childname
 
-import app.collectors.ForwardingCollector
 import app.flow.ForwardingFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 class EventEmitter(
     private val flow: ForwardingFlow,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        // Suspends the caller for as long as the flow is collected.
-        flow.collect(ForwardingCollector(collector, 4))
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // Suspends the caller for as long as the flow is collected; emits the screen built from
+        // each state.
+        flow.collect { collector.emit(ChildNameScreen(it as ScreenPersonalizedChildNameUiState)) }
     }
 }

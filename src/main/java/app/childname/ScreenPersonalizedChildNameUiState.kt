@@ -1,6 +1,6 @@
 package app.childname
 
-import app.resources.InputFieldState
+import app.input.InputFieldState
 
 data class ScreenPersonalizedChildNameUiState(
     val staticText: StaticText,

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.components
 
 import app.dalbetix.PersonalizedActivitiesState
-import app.koin.BeanDefinition
-import app.koin.ComponentFactory
-import app.koin.ComponentModule
-import app.koin.DefinitionKind
-import app.koin.ScopeRegistry
+import di2.ModuleDefinition
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as DefinitionKind
+import org.koin.core.instance.FactoryInstanceFactory as ComponentFactory
+import org.koin.core.module.Module as ComponentModule
+import org.koin.core.registry.ScopeRegistry
 import ui.textfield.StepRunner
 
 object ComponentRegistry {
@@ -19,15 +22,16 @@ object ComponentRegistry {
     init {
         val list = ArrayList<ComponentModule>()
         val activitiesModule = ComponentModule(false)
-        // Binds PersonalizedActivitiesState in the root scope, and each call of the lambda creates
-        // a new PersonalizedActivitiesStateImpl.
+        // Binds PersonalizedActivitiesState in the root scope, and each call of the definition
+        // creates a new PersonalizedActivitiesState from the String passed as parameter 0.
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             PersonalizedActivitiesState::class,
-            { PersonalizedActivitiesStateImpl() },
+            null,
+            ModuleDefinition(29),
             DefinitionKind.Factory
         )
-        activitiesModule.register(ComponentFactory(beanDefinition))
+        activitiesModule.indexPrimaryType(ComponentFactory(beanDefinition))
         list.add(activitiesModule)
         val stepModule = ComponentModule(false)
         StepRunner(5).invoke(stepModule)

@@ -26,7 +26,15 @@ public final class ComposeViewBinding extends ComposeViewBindingBase {
     }
 
     @Override
-    public final void s() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         // Clears every dirty bit while holding the instance lock.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -34,8 +42,8 @@ public final class ComposeViewBinding extends ComposeViewBindingBase {
     }
 
     @Override
-    public final boolean t() {
-        // True while any dirty bit is set; uses the same lock as s().
+    public final boolean hasPendingBindings() {
+        // True while any dirty bit is set; uses the same lock as executeBindings().
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,7 +53,7 @@ public final class ComposeViewBinding extends ComposeViewBindingBase {
     }
 
     @Override
-    public final boolean y(int localFieldId, ScreenViewModel screenVM) {
+    public final boolean setVariable(int localFieldId, Object screenVM) {
         boolean handled;
         if (1 != localFieldId) {
             return false;

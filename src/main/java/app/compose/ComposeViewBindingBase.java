@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import z1.e_2;
+import databinding.LayoutBinding;
 
 /**
  * Binding base that keeps a direct reference to the layout's ComposeView.
  */
-public abstract class ComposeViewBindingBase extends e_2 {
+public abstract class ComposeViewBindingBase extends LayoutBinding {
     public final ComposeView composeView;
 
     public ComposeViewBindingBase(View view, ComposeView composeView) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import z1.e_2;
+import databinding.LayoutBinding;
 
-public abstract class BaseComposeViewBinding extends e_2 {
+public abstract class BaseComposeViewBinding extends LayoutBinding {
     /**
      * Set once in the constructor and shared with every subclass.
      */

@@ -1,7 +1,7 @@
 package app.compose2;
 
 import app.pelvavan.PelvaVanViewModel;
-import app.pelvavan.ViewIds;
+import com.zenladex.pokpok.android.R;
 import app.viewmodel.ScreenViewModel;
 
 import android.util.SparseIntArray;
@@ -19,19 +19,27 @@ public final class PelvaVanBinding extends BaseComposeViewBinding {
 
     static {
         // Maps the compose view id to 1.
-        viewIdMap.put(ViewIds.composeView, 1);
+        viewIdMap.put(R.id.composeView, 1);
     }
 
-    @Override // z1.e_2
-    public final void s() {
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         // dirtyFlags is read and written only while holding this instance's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // z1.e_2
-    public final boolean t() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,8 +48,8 @@ public final class PelvaVanBinding extends BaseComposeViewBinding {
         }
     }
 
-    @Override // z1.e_2
-    public final boolean y(int i, ScreenViewModel screenViewModel) {
+    @Override
+    public final boolean setVariable(int i, Object screenViewModel) {
         // Only variable id 1 is accepted; any other id returns false. For id 1, a value that is
         // not a PelvaVanViewModel throws ClassCastException.
         if (1 != i) {

@@ -2,7 +2,8 @@ package app.coroutine
 
 import app.pricing.convert
 import app.purchase.SubscriptionOptionResolver
-import app.purchase.SubscriptionParams
+import app.purchase.Params as SubscriptionParams
+import billing.BillingError
 import billing2.SubscriptionPlan
 import billing2.SubscriptionProductInfo
 import com.revenuecat.purchases.models.PricingPhase
@@ -16,7 +17,7 @@ class SubscriptionOfferMapper(private val repository: SubscriptionOptionResolver
     /**
      * A resolver failure is returned as is. Only a resolved option gets mapped.
      */
-    suspend fun loadOffer(subscription: SubscriptionPlan): Result<SubscriptionProductInfo, SubscriptionFailure> {
+    suspend fun loadOffer(subscription: SubscriptionPlan): Result<BillingError, SubscriptionProductInfo> {
         return when (val result = repository.resolveOption(SubscriptionParams(subscription))) {
             is EitherLeft -> result
             is EitherRight -> {

@@ -1,14 +1,15 @@
 package app.coroutines;
 
-import Pf.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstStepContinuation extends c_2 {
+public final class FirstStepContinuation extends ContinuationImpl {
   public Object input;
   public int label;
   public final NetworkConfig owner;
   public Object result;
 
-  public FirstStepContinuation(NetworkConfig networkConfig, c_2 continuation) {
+  public FirstStepContinuation(NetworkConfig networkConfig, Continuation continuation) {
     super(continuation);
     this.owner = networkConfig;
   }

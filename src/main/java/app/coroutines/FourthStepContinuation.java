@@ -1,13 +1,14 @@
 package app.coroutines;
 
-import Pf.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FourthStepContinuation extends c_2 {
+public final class FourthStepContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final NetworkConfig owner;
 
-   public FourthStepContinuation(NetworkConfig networkConfig, c_2 continuation) {
+   public FourthStepContinuation(NetworkConfig networkConfig, Continuation continuation) {
       super(continuation);
       this.owner = networkConfig;
    }

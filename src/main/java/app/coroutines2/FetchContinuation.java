@@ -1,15 +1,17 @@
 package app.coroutines2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.billing.offers.PurchaseParams2;
 
-public final class FetchContinuation extends Pf.c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public final PurchaseProcessor processor;
     public int label;
     public PurchaseProcessor savedProcessor;
     public PurchaseParams2 savedParams;
 
-    public FetchContinuation(PurchaseProcessor purchaseProcessor, Pf.c_2 continuation) {
+    public FetchContinuation(PurchaseProcessor purchaseProcessor, Continuation<Object> continuation) {
         super(continuation);
         this.processor = purchaseProcessor;
     }
@@ -23,6 +25,6 @@ public final class FetchContinuation extends Pf.c_2 {
         this.result = obj;
         // the sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.processor.purchase(null, this);
+        return this.processor.invoke(null, this);
     }
 }

@@ -1,17 +1,20 @@
 package app.coroutines2;
 
-public final class ProcessContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
     public final PurchaseAttemptAnalytics analytics;
     public int label;
 
-    public ProcessContinuation(PurchaseAttemptAnalytics purchaseAttemptAnalytics, Pf.c_2 continuation) {
+    public ProcessContinuation(PurchaseAttemptAnalytics purchaseAttemptAnalytics, Continuation<Object> continuation) {
         super(continuation);
         this.analytics = purchaseAttemptAnalytics;
     }
 
     /**
-     * Re-enters logPurchaseAttempt with this object, which carries result and label into the
+     * Re-enters invoke with this object, which carries result and label into the
      * resumed call.
      */
     @Override
@@ -19,6 +22,6 @@ public final class ProcessContinuation extends Pf.c_2 {
         this.result = obj;
         // the sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.analytics.logPurchaseAttempt(null, this);
+        return this.analytics.invoke(null, this);
     }
 }

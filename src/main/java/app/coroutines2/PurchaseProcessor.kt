@@ -1,7 +1,6 @@
 package app.coroutines2
 
 import app.purchases.PurchaseSyncManager
-import app.time.now
 import billing.Logger2
 import billing2.PokPokInApp
 import billing2.PokPokProduct
@@ -9,11 +8,12 @@ import billing2.PokPokSubscription
 import com.zenladex.data.purchase.purchased_product.local.entity.PurchasedProductLocalEntity
 import either.EitherLeft
 import either.EitherRight
+import app.onboarding.collect.ErrorResource
 import either.Result
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 import kotlinx.serialization.encodeToString
 import paywall.params.ActivityParams
-import paywall.params.ActivityPurchaser
+import paywall.params.ItemViewModel as ActivityPurchaser
 import paywall4.PaywallParams
 import paywall4.PaywallPurchaser
 import purchase.serializer.PurchasedProductEntityList
@@ -32,24 +32,24 @@ class PurchaseProcessor(
 
     suspend operator fun invoke(
         params: OfferPurchaseParams2
-    ): Result<Unit> {
+    ): Result<ErrorResource, Unit> {
 
         // The attempt is logged before purchasing, so failed purchases are counted too.
         analytics(
             PurchaseParams2(
                 params.paywallType,
-                params.pokProduct,
+                params.product,
                 params.isPromotionOffer,
                 params.paywallId
             )
         )
 
-        val pokProduct = params.pokProduct
+        val pokProduct = params.product
 
         // Subscriptions and in-app products each go through their own purchaser.
         val purchaseResult = when(pokProduct){
             is PokPokSubscription -> {
-                purchaseRepository.purchaser(
+                purchaseRepository.source.purchasePaywallProduct(
                     ActivityParams(
                         params.activity,
                         pokProduct,
@@ -76,7 +76,7 @@ class PurchaseProcessor(
             is EitherLeft -> purchaseResult
             is EitherRight -> {
                 // The product from the purchase result is saved, with the caller's promotion flag.
-                localStore.savePurchase(purchaseResult.r, params.isPromotionOffer)
+                localStore.savePurchase(purchaseResult.value as PokPokProduct, params.isPromotionOffer)
                 EitherRight(Unit)
             }
         }
@@ -85,7 +85,7 @@ class PurchaseProcessor(
     // Appends the purchased product to the stored list and writes it back as JSON
     private fun Logger2.savePurchase(param: PokPokProduct, isPromotionOffer: Boolean) {
         // The receiver must be a PurchaseSyncManager; the cast throws otherwise.
-        val purchasedProducts = (this as PurchaseSyncManager).billingClient
+        val purchasedProducts = (this as PurchaseSyncManager).billingManager
         // Each entry gets a fresh random id, so repeat purchases of one product stay distinct.
         val entities = purchasedProducts.getProducts().plus(
             PurchasedProductLocalEntity(
@@ -95,7 +95,7 @@ class PurchaseProcessor(
                 (param as? PokPokSubscription)?.basePlanId,
                 (param as? PokPokSubscription)?.offerId,
                 param is PokPokSubscription,
-                Instant.now(),
+                Clock.System.now(),
                 isPromotionOffer
             )
         )

@@ -10,7 +10,7 @@ import billing2.PokPokSubscription
 class TransactionSuccessAnalytics(
     private val analytics: AnalyticsTracker
 ) {
-    suspend operator fun invoke(
+    suspend fun logTransactionSuccess(
         params: TransactionParams
     ) {
         // Only area is sent here; this event has no paywall_type key.

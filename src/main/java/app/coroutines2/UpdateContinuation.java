@@ -1,11 +1,14 @@
 package app.coroutines2;
 
-public final class UpdateContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateContinuation extends ContinuationImpl {
     public Object result;
     public final TransactionSuccessAnalytics analytics;
     public int label;
 
-    public UpdateContinuation(TransactionSuccessAnalytics transactionSuccessAnalytics, Pf.c_2 continuation) {
+    public UpdateContinuation(TransactionSuccessAnalytics transactionSuccessAnalytics, Continuation<Object> continuation) {
         super(continuation);
         this.analytics = transactionSuccessAnalytics;
     }

@@ -1,6 +1,6 @@
 package app.dalbetix
 
-import gg.O_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DalbeTixCallback(
@@ -11,11 +11,11 @@ class DalbeTixCallback(
   // 0: start loading, 1: save the selection, otherwise: go to the next step
   override fun invoke() {
     when (index) {
-      0 -> viewModel.startLoading()
+      0 -> viewModel.serializer
       // Saving and moving on are suspend functions, so they are launched in the view model's
       // scope.
-      1 -> viewModel.scope.launch(O_2.a) { saveSelection(viewModel) }
-      else -> viewModel.scope.launch(O_2.a) { goToNext(viewModel) }
+      1 -> viewModel.scope.launch(Dispatchers.Default) { saveSelection(viewModel) }
+      else -> viewModel.scope.launch(Dispatchers.Default) { goToNext(viewModel) }
     }
   }
 }

@@ -1,7 +1,8 @@
 package app.dalbetix
 
+import children.ChildActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.getAndUpdate
-import onboarding.ChildActivity
 
 suspend fun loadOptions(viewModel: PersonalizedActivitiesViewModel) {
   // getAndUpdate may run this lambda more than once if the state changes concurrently.
@@ -18,17 +19,17 @@ suspend fun loadOptions(viewModel: PersonalizedActivitiesViewModel) {
             when (childActivity) {
               // The when has no else branch, so a new ChildActivity entry will not compile until
               // it gets a string here.
-              ChildActivity.CREATIVE_ACTIVITIES ->
+              ChildActivity.ARTS ->
                 resources.getStringByName("screen_personalized_child_activities_option_1")
-              ChildActivity.OUTDOOR_ACTIVITIES ->
+              ChildActivity.EXPLORATION ->
                 resources.getStringByName("screen_personalized_child_activities_option_2")
-              ChildActivity.BOOKS ->
+              ChildActivity.STORYTELLING ->
                 resources.getStringByName("screen_personalized_child_activities_option_3")
-              ChildActivity.GADGETS ->
+              ChildActivity.BUILDING ->
                 resources.getStringByName("screen_personalized_child_activities_option_4")
               ChildActivity.MUSIC ->
                 resources.getStringByName("screen_personalized_child_activities_option_5")
-              ChildActivity.SPORTS ->
+              ChildActivity.DRESSUP ->
                 resources.getStringByName("screen_personalized_child_activities_option_6")
             }
         )
@@ -41,9 +42,16 @@ suspend fun loadOptions(viewModel: PersonalizedActivitiesViewModel) {
           ctaText = resources.getStringByName("continue_string"),
           skipText = resources.getStringByName("skip_this_question"),
           title = resources.getStringByName("screen_personalized_child_activities_title"),
-          description = resources.getStringByName("screen_personalized_child_activities_description")
+          subtitle = resources.getStringByName("screen_personalized_child_activities_description")
         ),
       options = options
     )
   }
+}
+
+/**
+ * [loadOptions] as a launchable block, started by the PersonalizedActivitiesViewModel constructor.
+ */
+class InitCoroutine(private val viewModel: PersonalizedActivitiesViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = loadOptions(viewModel)
 }

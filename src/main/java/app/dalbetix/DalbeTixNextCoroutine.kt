@@ -1,8 +1,8 @@
 package app.dalbetix
 
-import navigation.LaunchNextStep
+import app.navigation.NavigateNext
 
 suspend fun goToNext(viewModel: PersonalizedActivitiesViewModel) {
   // Moves on without storing any selection, unlike saveSelection.
-  viewModel.contentRepository.send(LaunchNextStep)
+  viewModel.contentRepository.emit(NavigateNext)
 }

@@ -12,7 +12,7 @@ suspend fun updateOption(viewModel: PersonalizedActivitiesViewModel, option: Opt
     ) {
 
       val newOptions =
-        viewModel.stateHolder.state.value.options.map {
+        currentState.options.map {
           it.copy(isSelected = if (it.id == option.id) !it.isSelected else it.isSelected)
         }
       // CTA stays enabled only while at least one option is selected.

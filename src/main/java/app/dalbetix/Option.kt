@@ -1,6 +1,6 @@
 package app.dalbetix
 
-import activities.ChildActivity
+import children.ChildActivity
 
 /**
  * isSelected picks both the on/off image and the label colour on screen.

@@ -1,6 +1,6 @@
 package app.dalbetix
 
-import activities.ChildActivity
+import children.ChildActivity
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
@@ -38,16 +38,16 @@ import app.resources.DrawableResIds
 import app.ui.theme2.AppTypography
 import app.ui.theme2.ThemeDimens
 import app.util.AppUtils
-import app.util.AppUtils.Companion.BorderedButton
-import app.util.AppUtils.Companion.TitleSection
-import buttons.BackButton
-import buttons.CtaButtonBar
-import onboarding.OnboardingHeader
-import text.AutoResizeText
-import app.ui2.OnboardingProgress
+import app.decoration.BlobYellowTopDecoration
+import app.personalized.OnboardingProgress
+import app.personalized.ScreenTitle
+import app.ui.components.BackButton
+import app.ui.components.BottomCtaBar
+import app.ui.components.ResizableText
+import app.ui.components.SkipButton
 
 class PersonalizationScreen(
-    val uiState: DalbeTixUiState,
+    val uiState: ScreenPersonalizedDalbeTixUiState,
 ) : AppUtils() {
         @Composable
         fun content(
@@ -59,8 +59,8 @@ class PersonalizationScreen(
                 modifier = Modifier.background(colorResource(id = ColorResIds.pokpok_white)),
                 contentAlignment = Alignment.Center,
             ) {
-                // Box stacks its children, so the Column declared next is drawn over the header.
-                OnboardingHeader()
+                // Box stacks its children, so the Column declared next is drawn over the decoration.
+                BlobYellowTopDecoration()
                 Column(
                     modifier =
                         Modifier
@@ -76,7 +76,7 @@ class PersonalizationScreen(
                                 .verticalScroll(rememberScrollState()),
                         verticalArrangement = Arrangement.Center,
                     ) {
-                        TitleSection(staticText.title)
+                        ScreenTitle(staticText.title)
                         OnboardingProgress(0.55f, 0.8f)
                         // With two options selected and a maximum of 3, this reads "<subtitle>
                         // (2/3)".
@@ -91,7 +91,7 @@ class PersonalizationScreen(
                         // Tiles are squares of equal width, so this cap also limits how wide each
                         // tile can grow.
                         Row(
-                            modifier = Modifier.heightIn(max = ThemeDimens.optionRowMaxHeight),
+                            modifier = Modifier.heightIn(max = ThemeDimens.optionRowMaxHeight.dp),
                             horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally),
                         ) {
                             // Tiles appear left to right in the order of uiState.options.
@@ -105,12 +105,12 @@ class PersonalizationScreen(
                     Spacer(modifier = Modifier.height(8.dp))
                     // Whether the CTA is enabled comes from uiState and is not computed from the
                     // selection here.
-                    CtaButtonBar(
+                    BottomCtaBar(
                         text = staticText.ctaText,
-                        enabled = uiState.ctaEnabled,
-                        startContent = { BackButton(onClick = callbacks.onBackClicked) },
-                        endContent = {
-                            BorderedButton(text = uiState.staticText.skipText, onClick = callbacks.onSkipClicked)
+                        enabled = uiState.isCtaEnabled,
+                        leadingContent = { BackButton(onClick = callbacks.onCloseClicked) },
+                        trailingContent = {
+                            SkipButton(text = uiState.staticText.skipText, onClick = callbacks.onSkipClicked)
                         },
                         onClick = callbacks.onCtaClicked,
                     )
@@ -224,7 +224,7 @@ class PersonalizationScreen(
                 }
                 // Declared after the image so it draws on top, anchored to the tile's bottom-start
                 // corner on one line.
-                AutoResizeText(
+                ResizableText(
                     text = option.text,
                     modifier =
                         Modifier

@@ -1,23 +1,22 @@
 package app.dalbetix;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.flow.FlowAdapter;
 import app.flow.ForwardingFlow;
 import app.onboarding.DeferredAction;
 import app.prefs.PreferenceItem;
 import app.viewmodel.ScreenViewModel;
 
-import flows.DispatcherHolder;
-import flows.FlowBuilders;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import support.LazyKt;
+import kotlin.LazyKt;
 
 public final class PersonalizedActivitiesState extends ScreenViewModel {
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
     public final Callbacks callbacks;
     public final StateFlow scope;
 
@@ -27,16 +26,16 @@ public final class PersonalizedActivitiesState extends ScreenViewModel {
      */
     public PersonalizedActivitiesState(String str) {
         DeferredAction deferredAction = new DeferredAction(23, this, str);
-        LazyValue lazyValue = LazyKt.lazy(deferredAction);
+        Lazy lazyValue = LazyKt.lazy(deferredAction);
         this.viewModelLazy = lazyValue;
         this.callbacks = ((PersonalizedActivitiesViewModel) lazyValue.getValue()).callbacks;
         ForwardingFlow stateFlow = ((PersonalizedActivitiesViewModel) lazyValue.getValue()).stateHolder;
         // The collector reads the view model's forwarding flow. Because stateIn needs an initial
-        // value, screens see PersonalizationScreen wrapping DalbeTixState.INSTANCE until
-        // the flow emits.
-        StateCollector collector = new StateCollector(stateFlow, null);
+        // value, screens see PersonalizationScreen wrapping ScreenPersonalizedDalbeTixUiState.DEFAULT
+        // until the flow emits.
+        StateCollector collector = new StateCollector(stateFlow);
         // Screen state shared in the view model's scope, starting from the initial state.
-        this.scope = FlowBuilders.stateIn(new FlowAdapter(collector), ViewModelKt.getViewModelScope(this), DispatcherHolder.sharingStarted, new PersonalizationScreen(DalbeTixState.INSTANCE));
+        this.scope = FlowKt.stateIn(FlowKt.flow(collector), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), new PersonalizationScreen(ScreenPersonalizedDalbeTixUiState.DEFAULT));
     }
 
     /**

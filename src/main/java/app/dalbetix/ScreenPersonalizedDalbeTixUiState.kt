@@ -11,6 +11,7 @@ data class ScreenPersonalizedDalbeTixUiState(
      * Texts and options start empty until loadOptions fills them, and the CTA starts disabled
      * because nothing is selected.
      */
+    @JvmField
     val DEFAULT =
       ScreenPersonalizedDalbeTixUiState(
         staticText = StaticText("", "", "", ""),

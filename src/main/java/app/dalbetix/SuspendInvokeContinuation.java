@@ -1,15 +1,16 @@
 package app.dalbetix;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.onboarding.EmitLambda;
 
-public final class SuspendInvokeContinuation extends Continuation2 {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public final EmitLambda owner;
     public int label;
     public Object result;
 
-    public SuspendInvokeContinuation(EmitLambda emitLambda, common.Continuation2 continuation) {
+    public SuspendInvokeContinuation(EmitLambda emitLambda, Continuation continuation) {
         super(continuation);
         this.owner = emitLambda;
     }

@@ -5,9 +5,9 @@ import android.webkit.WebView;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import z1.e_2;
+import databinding.LayoutBinding;
 
-public abstract class ComposeWebViewBinding extends e_2 {
+public abstract class ComposeWebViewBinding extends LayoutBinding {
   public final ComposeView composeView;
 
   public final WebView webView;

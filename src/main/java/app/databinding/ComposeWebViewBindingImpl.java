@@ -21,16 +21,24 @@ public final class ComposeWebViewBindingImpl extends ComposeWebViewBinding {
   }
 
   @Override
-  public final void s() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-      // Dirty means any nonzero bit; s() resets the flags to zero under the same lock.
+      // Dirty means any nonzero bit; executeBindings() resets the flags to zero under the same lock.
       if (mDirtyFlags == 0L) {
         return false;
       }
@@ -40,7 +48,7 @@ public final class ComposeWebViewBindingImpl extends ComposeWebViewBinding {
 
   // Only local field 1 (the screen view model) is handled.
   @Override
-  public final boolean y(int localFieldId, ScreenViewModel variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     boolean handled = true;
     if (1 == localFieldId) {
       // Any ScreenViewModel other than QuaridexFormViewModel throws ClassCastException here; null

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import z1.e_2;
+import databinding.LayoutBinding;
 
-public abstract class DataBindingBase extends e_2 {
+public abstract class DataBindingBase extends LayoutBinding {
   /**
    * Forwards all three arguments unchanged and adds no state of its own.
    */

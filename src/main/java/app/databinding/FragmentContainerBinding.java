@@ -19,14 +19,22 @@ public final class FragmentContainerBinding extends DataBindingBase {
   }
 
   @Override
-  public final void s() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero bit counts as dirty, and the lock covers only the read.
       if (mDirtyFlags == 0L) {
@@ -37,7 +45,7 @@ public final class FragmentContainerBinding extends DataBindingBase {
   }
 
   @Override
-  public final boolean y(int localFieldId, ScreenViewModel variable) {
+  public final boolean setVariable(int localFieldId, Object variable) {
     // Reports the field as handled for every id and variable.
     return true;
   }

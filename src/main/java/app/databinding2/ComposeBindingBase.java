@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import z1.e_2;
+import databinding.LayoutBinding;
 
 /**
  * Keeps the root view's ComposeView so subclasses can reach it without another lookup.
  */
-public abstract class ComposeBindingBase extends e_2 {
+public abstract class ComposeBindingBase extends LayoutBinding {
     public final ComposeView composeView;
 
     public ComposeBindingBase(View view, ComposeView composeView) {

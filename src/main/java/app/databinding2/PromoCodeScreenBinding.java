@@ -1,7 +1,7 @@
 package app.databinding2;
 
 import app.quaridex.review.ComposeScreenModel;
-import app.quaridex.review.ComposeViewIds;
+import com.zenladex.pokpok.android.R;
 
 import app.viewmodel.ScreenViewModel;
 
@@ -18,7 +18,7 @@ public final class PromoCodeScreenBinding extends ComposeBindingBase {
     public long dirtyFlags;
 
     static {
-        viewIds.put(ComposeViewIds.composeView, 1);
+        viewIds.put(R.id.composeView, 1);
     }
 
     public PromoCodeScreenBinding(View view, ComposeView composeView) {
@@ -26,7 +26,15 @@ public final class PromoCodeScreenBinding extends ComposeBindingBase {
     }
 
     @Override
-    public final void s() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         // Clearing and reading dirtyFlags under the same lock keeps s and t consistent across
         // threads.
         synchronized (this) {
@@ -35,14 +43,14 @@ public final class PromoCodeScreenBinding extends ComposeBindingBase {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean y(int i, ScreenViewModel screenViewModel) {
+    public final boolean setVariable(int i, Object screenViewModel) {
         // Only variable id 1 is accepted; any other id is reported as not handled with false.
         if (1 != i) {
             return false;

@@ -3,18 +3,19 @@ package app.deeplink
 import gate.EventEmitter
 import gate.PelvaVan
 import gate.UnityScreen
-import app.either.Either
+import either.Result as Either
 import either.EitherLeft
 import either.EitherRight
-import app.logger.AppLogger
+import app.app.AppLogger
+import app.deeplink2.DeeplinkOfferResolver as PaywallDeeplinkResolver
+import either.getOrNull
 import app.logging.LogTags
 import app.parser.DeeplinkParser
 import app.parser.ParsedDeeplink
-import app.paywall.PaywallDeeplinkResolver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
-internal class DeeplinkRouter(
+class DeeplinkRouter(
     private val settings: EventEmitter,
     private val repository: DeeplinkParser,
     private val paywallRepository: PaywallDeeplinkResolver,
@@ -32,7 +33,7 @@ internal class DeeplinkRouter(
         }
     }
     suspend fun handleDeeplink(link: String) {
-        LogTags.tagFor(this)
+        LogTags.tagOf(this)
         AppLogger.instance
         val res = repository.parse(link)
         // A parse failure or an unknown destination returns silently and leaves the state
@@ -41,10 +42,10 @@ internal class DeeplinkRouter(
         // Matching ignores case and surrounding spaces, so " PayWall " routes as paywall.
         val result = when (linkResult.destination.trim().lowercase()) {
             "quaridex" -> QuariDexDeeplink
-            "paywall" -> paywallRepository.resolve(linkResult).getOrNull() as Deeplink?
+            "paywall" -> paywallRepository.fetchDeeplinkOffer(linkResult).getOrNull() as Deeplink?
             else -> null
         } ?: return
-        LogTags.tagFor(this)
+        LogTags.tagOf(this)
         AppLogger.instance
         when (result) {
             is QuariDexDeeplink,

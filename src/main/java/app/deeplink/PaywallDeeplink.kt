@@ -2,7 +2,7 @@ package app.deeplink
 
 import app.paywall2.PaywallConfig
 
-internal class PaywallDeeplink(
+class PaywallDeeplink(
     val paywallConfig: PaywallConfig
 ) : Deeplink() {
 

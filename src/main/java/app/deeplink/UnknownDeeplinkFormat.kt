@@ -1,8 +1,8 @@
 package app.deeplink
 
-import app.failure.AppError
+import app.onboarding.collect.Failure
 
 /**
  * Failure carrying a message; as a data class, equality compares the message.
  */
-data class UnknownDeeplinkFormat(val message: String) : AppError()
+data class UnknownDeeplinkFormat(val message: String) : Failure(message)

@@ -2,7 +2,8 @@ package app.deeplink2
 
 import app.deeplink.DeeplinkFailure
 import app.deeplink.PaywallDeeplink
-import app.deeplinks.DeeplinkData
+import app.onboarding.collect.Failure
+import app.parser.ParsedDeeplink as DeeplinkData
 import app.paywall2.PaywallConfig
 import app.paywall2.PaywallConfigType
 import either.EitherLeft
@@ -10,13 +11,13 @@ import either.EitherRight
 import either.Result
 import paywall2.PaywallResolver
 import paywall3.PaywallEligibilityUseCase
-import paywall3.PaywallParams
+import paywall3.Params as PaywallParams
 
 class DeeplinkOfferResolver(
   private val productSource: PaywallResolver,
   private val purchaseRepository: PaywallEligibilityUseCase,
 ) {
-  suspend fun fetchDeeplinkOffer(deeplink: DeeplinkData): Result<PaywallDeeplink> {
+  suspend fun fetchDeeplinkOffer(deeplink: DeeplinkData): Result<Failure, PaywallDeeplink> {
     val params = deeplink.params
     // Missing or non-string parameters become null instead of failing.
     val productId = params["id"] as? String
@@ -36,10 +37,10 @@ class DeeplinkOfferResolver(
     )
     val parameters =
       PaywallParams(paywallConfig = paywallConfig, ignorePreviousOffers = false)
-    val eligibilityResult = purchaseRepository.checkEligibility(parameters)
+    val eligibilityResult = purchaseRepository(parameters)
     // Only whether eligibility succeeded matters: its value is dropped, and any failure becomes
     // DeeplinkFailure.
-    return if (eligibilityResult is EitherRight) {
+    return if (eligibilityResult is EitherRight<*>) {
       EitherRight(PaywallDeeplink(paywallConfig))
     } else {
       EitherLeft(DeeplinkFailure)

@@ -10,7 +10,7 @@ object AppModules {
      * factory builds a new instance on each lookup, and nothing is created at startup.
      */
     val module: Module = module(createdAtStart = false) {
-        factory<OnboardingButtonLabel> { Impl() }
-        factory<TrialMessageProvider> { TrialMessageProviderImpl() }
+        factory<OnboardingButtonLabel> { OnboardingButtonLabel(get(), get()) }
+        factory<TrialMessageProvider> { TrialMessageProvider(get(), get()) }
     }
 }

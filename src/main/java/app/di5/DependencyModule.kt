@@ -7,5 +7,5 @@ import org.koin.dsl.module
  * single gives every consumer one shared PromoCodeFetcher per Koin container.
  */
 val dependencyModule = module {
-    single<PromoCodeFetcher> { PromoCodeFetcher() }
+    single<PromoCodeFetcher> { PromoCodeFetcher(get(), get(), get()) }
 }

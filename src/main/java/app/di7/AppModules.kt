@@ -6,6 +6,6 @@ import paywall3.PaywallEligibilityUseCase
 object AppModules {
     val module = module {
         // factory builds a new PaywallEligibilityUseCase for every injection.
-        factory { PaywallEligibilityUseCase() }
+        factory { PaywallEligibilityUseCase(get(), get()) }
     }
 }

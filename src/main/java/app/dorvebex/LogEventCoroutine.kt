@@ -13,6 +13,8 @@ internal suspend fun DorveBexImpl.logEventCoroutine(jsonDict: String, eventName:
     }
     jsonObject?.let { props ->
         AppLogger.i(tag = TAG, message = "ExampleBackendLogEvent $eventName $props")
-        analytics.logAnalyticsEvent(eventName, props)
+        // JSON values (strings, numbers, booleans, maps, lists) are all Serializable.
+        @Suppress("UNCHECKED_CAST")
+        analytics.logAnalyticsEvent(eventName, props as Map<String, java.io.Serializable?>)
     }
 }

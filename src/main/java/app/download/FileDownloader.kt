@@ -8,8 +8,8 @@ import either.EitherRight
 import either.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logVerbose
-import logging.shortClassName
+import app.logging.logVerbose
+import app.util.getShortClassName as shortClassName
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -25,11 +25,11 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Stores downloads under the app's private files directory, in a subfolder named by directoryName.
  */
-class FileDownloader(private val application: Application) {
+class FileDownloader(val application: Application) {
     val client: OkHttpClient by lazy { OkHttpClient() }
 
-    suspend fun download(url: String, directoryName: String, fileName: String, tag: String): Result<Unit, Failure> {
-        val result: Result<Unit, Failure> = try {
+    suspend fun download(url: String, directoryName: String, fileName: String, tag: String): Result<Failure, Unit> {
+        val result: Result<Failure, Unit> = try {
             val parsedFile = "${application.filesDir.path}/$directoryName"
             val file = File(parsedFile, fileName)
             // An existing file counts as success with no request made, and this early return skips
@@ -46,7 +46,7 @@ class FileDownloader(private val application: Application) {
 
                 // suspendCoroutine turns OkHttp's enqueue callback into a suspending call. The
                 // Response comes back open, and saveResponse closes it.
-                suspendCoroutine<Result<Response, Failure>> { continuation ->
+                suspendCoroutine<Result<Failure, Response>> { continuation ->
                     client.newCall(request).enqueue(object : Callback {
                         override fun onResponse(call: Call, response: Response) =
                             continuation.resume(EitherRight(response))
@@ -84,7 +84,7 @@ class FileDownloader(private val application: Application) {
         }
     }
 
-    fun saveResponse(response: Response, directoryName: String, fileName: String): Result<Unit, Failure> {
+    fun saveResponse(response: Response, directoryName: String, fileName: String): Result<Failure, Unit> {
         // use closes the response on every path, including the early return for a non-success
         // status.
         response.use {

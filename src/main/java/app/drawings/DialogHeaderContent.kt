@@ -1,8 +1,6 @@
 package app.drawings
 
 import androidx.compose.runtime.Composable
-import app.headers.TitleSection
-import app.widgets.EmptyStateMessage
 
 internal class DialogHeaderContent(
     private val text: String,

@@ -5,11 +5,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.lifecycle.separator
 import app.news.newsItem
+import app.news.separator
 import app.news2.NewsScreen
 import app.news2.UpdateItem
-import app.widgets.RecentDrawingItem
 
 /**
  * flags records which constructor built this: 0 for drawings, 1 for news updates.
@@ -22,7 +21,7 @@ internal class DrawingItemContent private constructor(
 
     constructor(
         items: List<ZalviZaRecentDrawing>,
-        screen: NavigationIcon,
+        screen: RecentDrawingsCallbacks,
     ) : this(0, items, screen)
 
     constructor(
@@ -37,7 +36,7 @@ internal class DrawingItemContent private constructor(
         index: Int,
     ) = when (flags) {
         // These casts hold because each constructor pairs its item type with its source type.
-        0 -> RecentDrawingItem(items[index] as ZalviZaRecentDrawing, (source as NavigationIcon).onClick)
+        0 -> RecentDrawingItem(items[index] as ZalviZaRecentDrawing, (source as RecentDrawingsCallbacks).onClick)
         else -> Column(modifier = Modifier.fillMaxWidth()) {
             with(source as NewsScreen) {
                 val item =

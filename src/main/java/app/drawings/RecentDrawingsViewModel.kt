@@ -1,8 +1,8 @@
 package app.drawings
 
-import app.banner.BannerContent
-import app.banner.BannerProvider
-import app.banner.BannerStates
+import banner.BannerContent
+import banner.BannerProvider
+import banner.NoBanner
 import app.resources.ResourceStrings
 import app.storage.DrawingStorage
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,8 +12,8 @@ internal class RecentDrawingsViewModel(
     private val storage: DrawingStorage,
 ) : BannerProvider {
 
-    override val drawingsFlow: MutableStateFlow<BannerContent> =
-        MutableStateFlow(BannerStates.initial)
+    override val state: MutableStateFlow<BannerContent> =
+        MutableStateFlow(NoBanner)
 
     public override suspend fun load() {
         // A missing directory, an unreadable listing or any thrown error all end as an empty list.
@@ -29,8 +29,8 @@ internal class RecentDrawingsViewModel(
         } else {
             Drawings(drawings)
         }
-        drawingsFlow.value = RecentDrawingsMessage(
-            stringResolver.getFormattedString("most_recent_drawings"), content
+        state.value = RecentDrawingsMessage(
+            stringResolver.getStringByName("most_recent_drawings"), content
         )
     }
 

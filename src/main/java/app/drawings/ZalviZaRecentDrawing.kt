@@ -3,7 +3,7 @@ package app.drawings
 /**
  * From RecentDrawingsViewModel, id is the file name and date its lastModified milliseconds.
  */
-internal data class ZalviZaRecentDrawing(
+data class ZalviZaRecentDrawing(
     val id: String,
     val pathToFile: String,
     val date: Long,

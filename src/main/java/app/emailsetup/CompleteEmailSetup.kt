@@ -7,9 +7,9 @@ import navigation.EmailSetupCompletedEvent
 
 class CompleteEmailSetup(private val owner: OnboardingEmailModel) {
     suspend fun run() {
-        val emailText = owner.stateFlow.value.emailInputText.value
+        val emailText = owner.stateFlow.value.emailInputText.text
         // The completion event is emitted only on success; a failed update emits nothing.
-        when (owner.authRepository.updateEmail(EmailParams(email = emailText))) {
+        when (owner.submitEmail(EmailParams(email = emailText))) {
             is EitherRight -> owner.tracker.emit(EmailSetupCompletedEvent)
             is EitherLeft -> Unit
         }

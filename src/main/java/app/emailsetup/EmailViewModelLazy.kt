@@ -14,7 +14,7 @@ internal class EmailViewModelLazy(
      */
     override fun invoke(): Any {
         return when (_variant) {
-            0 -> _fragment.getKoinScope().get<TermsDialog>(TermsDialog::class)
+            0 -> _fragment.getKoinScope().get<TermsDialog>()
             else -> _fragment
         }
     }

@@ -1,5 +1,6 @@
 package app.emailsetup
 
+import app.keys.AnalyticsTracker.Companion.logEventWithoutProps
 import navigation.EmailSetupSkippedEvent
 
 // ── Events / Actions ────────────────────────────────────────────────────────

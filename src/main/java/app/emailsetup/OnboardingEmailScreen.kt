@@ -27,13 +27,13 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.childname.KeyboardActionHandler
+import app.util.AppUtils
 import app.resources.ColorResIds
 import app.resources.DimenResIds
-import app.ui.components.BlobBackground
-import app.ui.components.BottomCtaButton
+import app.ui.auth.BlobBackground
+import app.ui.components.PrimaryButton as BottomCtaButton
 import app.ui.components.CheckboxText
-import app.ui.components.InputTextField
+import app.ui.components.TextInputField as InputTextField
 import app.ui.components.checkboxLabelSuffix
 import app.ui.components.policyAndTermsAnnotatedText
 import app.ui.theme2.AppTypography
@@ -42,8 +42,8 @@ import app.ui.theme2.AppTypography
  * uiState is fixed per instance, so showing a new state needs a new screen object.
  */
 internal class OnboardingEmailScreen(
-    private val uiState: OnboardingEmailUiState
-) : KeyboardActionHandler() {
+    val uiState: OnboardingEmailUiState
+) : AppUtils() {
   @Composable
   fun Content(callbacks: OnboardingEmailCallbacks) {
     Box(modifier = Modifier.background(colorResource(ColorResIds.pokpok_white))) {
@@ -68,7 +68,7 @@ internal class OnboardingEmailScreen(
         BottomCtaButton(
           text = uiState.staticText.ctaButtonText,
           enabled = uiState.isContinueButtonEnabled,
-          content = {
+          topContent = {
             Text(
               text = uiState.staticText.skipText,
               modifier = Modifier.clickable(onClick = callbacks.onSkipClick)
@@ -87,11 +87,10 @@ internal class OnboardingEmailScreen(
     // taller than that.
     Column(modifier = Modifier.size(280.dp, 340.dp).verticalScroll(rememberScrollState())) {
       InputTextField(
-        inputFieldState = uiState.emailInputText,
+        inputState = uiState.emailInputText,
         keyboardType = KeyboardType.Email,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
-        variant = 0,
         onValueChange = callbacks.onEmailChange
       )
       Spacer(modifier = Modifier.height(22.dp))

@@ -2,7 +2,7 @@ package app.emailsetup
 
 import app.input.InputFieldState
 
-internal data class OnboardingEmailUiState(
+data class OnboardingEmailUiState(
   public val staticText: StaticText,
   public val emailInputText: InputFieldState,
   public val isPolicyAndTermsChecked: Boolean,

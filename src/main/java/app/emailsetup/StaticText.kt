@@ -4,7 +4,7 @@ package app.emailsetup
  * policyAndTermsText, policyText and termsText are passed together to build one annotated checkbox
  * label.
  */
-internal data class StaticText(
+data class StaticText(
   public val headerTitle: String,
   public val headerSubtitle: String,
   public val headerDescription: String,

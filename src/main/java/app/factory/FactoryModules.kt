@@ -9,6 +9,6 @@ object FactoryModules {
     val module: Module = module {
 
         // factory builds a new ReminderChannel on every injection rather than sharing one.
-        factory { ReminderChannel() }
+        factory { ReminderChannel(get()) }
     }
 }

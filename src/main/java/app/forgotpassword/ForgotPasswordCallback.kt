@@ -1,7 +1,7 @@
 package app.forgotpassword
 
-import gg.O_2
-import gg.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ForgotPasswordCallback(
     private val owner: ForgotPasswordViewModel,
@@ -15,13 +15,13 @@ class ForgotPasswordCallback(
                 owner.navigateBack()
             }
             1 -> {
-            owner.scope.launch(O_2.a) {
+            owner.scope.launch(Dispatchers.Default) {
                 ForgotPasswordSubmitCoroutine(owner)
                 .invoke()
             }
         }
         else -> {
-            owner.scope.launch(O_2.a) {
+            owner.scope.launch(Dispatchers.Default) {
                 ForgotPasswordRetryCoroutine(owner)
                 .invoke()
             }

@@ -1,12 +1,11 @@
 package app.forgotpassword
 
-import app.flow.ForwardingFlow
-import app.onboarding.EmitLambda
-import jg.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
-class ForgotPasswordLoadLambda(private val flow: ForwardingFlow) {
-    suspend operator fun invoke(collector: FlowCollector<HomeInitialUiData?>) {
-        // Wraps the collector with the fixed tag 14 and emits it through flow.
-        flow.emit(EmitLambda(collector, 14))
+class ForgotPasswordLoadLambda(private val flow: StateFlow<ScreenForgotPasswordUiState>) {
+    suspend operator fun invoke(collector: FlowCollector<ForgotPasswordScreen>) {
+        // Every state of flow reaches the collector wrapped in a screen.
+        flow.collect { collector.emit(ForgotPasswordScreen(it)) }
     }
 }

@@ -31,6 +31,13 @@ import app.util.AppUtils
 import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.childname.KeyboardActionHandler
+import app.decoration.BlobYellowBottomDecoration
+import app.decoration.BlobYellowTopDecoration
+import app.ui.components.BackButton
+import app.ui.components.LoadingOverlay
+import app.ui.components.OnboardingHeader
+import app.ui.components.PrimaryButton
+import app.ui.components.TextInputField
 
 class ForgotPasswordScreen(
     val uiState: ScreenForgotPasswordUiState
@@ -84,12 +91,11 @@ class ForgotPasswordScreen(
                         .verticalScroll(rememberScrollState()),
                 ) {
                     OnboardingHeader(
-                        Modifier.fillMaxWidth(),
                         staticText.title,
                         staticText.subtitle,
+                        Modifier.fillMaxWidth(),
                         uiState.errorMessage,
                         Alignment.Start,
-                        Alignment.Center,
                         scrollState,
                     )
                     Spacer(modifier = Modifier.weight(0.1f))
@@ -100,7 +106,7 @@ class ForgotPasswordScreen(
                     Spacer(modifier = Modifier.weight(0.2f))
                 }
                 Spacer(modifier = Modifier.height(8.dp))
-                BorderedTextButton(
+                PrimaryButton(
                     text = staticText.ctaText,
                     enabled = uiState.isCtaEnabled,
                     onClick = callbacks.onCtaClick,
@@ -126,14 +132,14 @@ class ForgotPasswordScreen(
         // most 6 lines. Done runs the keyboard handler.
         TextInputField(
             modifier = Modifier.fillMaxWidth(0.5f),
-            state = uiState.emailInputText,
+            inputState = uiState.emailInputText,
             textAlign = TextAlign.Center,
             maxLength = 250,
             maxLines = 6,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = onAction),
-            minLines = 0,
-            collector = callbacks.onEmailChange,
+            minLines = 1,
+            onValueChange = callbacks.onEmailChange,
         )
     }
 }

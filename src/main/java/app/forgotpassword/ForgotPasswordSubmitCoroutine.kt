@@ -1,37 +1,20 @@
 package app.forgotpassword
 
-import app.util.CoroutineUtils
-import kotlinx.coroutines.CoroutineScope
+import either.EitherLeft as Left
+import either.EitherRight as Right
+import either.Result
+import app.onboarding.collect.ErrorResource
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Submits the entered email and writes the outcome into stateFlow. isSubmitting is set before the
+ * Submits the entered email and writes the outcome into stateFlow. isLoading is set before the
  * request and cleared after either a Right or a Left result.
  */
 class ForgotPasswordSubmitCoroutine(
     private val viewModel: ForgotPasswordViewModel,
-    continuation: Continuation<*>?,
-) : SuspendLambda(2, continuation),
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) {
 
-    override fun create(
-        value: Any?,
-        completion: Continuation<*>,
-    ): Continuation<Unit> =
-        ForgotPasswordSubmitCoroutine(viewModel, completion) as Continuation<Unit>
-
-    override fun invoke(
-        p1: CoroutineScope,
-        p2: Continuation<Unit>,
-    ): Any? =
-        (create(p1, p2) as ForgotPasswordSubmitCoroutine).invokeSuspend(Unit)
-
-    override suspend fun invokeSuspend(
-        result: Any?,
-    ): Any? {
-        CoroutineUtils.throwOnFailure(result)
+    suspend operator fun invoke(): Any? {
         val stateFlow: MutableStateFlow<ScreenForgotPasswordUiState> = viewModel.stateFlow
 
         // Set submitting state
@@ -39,11 +22,11 @@ class ForgotPasswordSubmitCoroutine(
             // compareAndSet retries whenever another writer changed the state after this read, so
             // concurrent updates are not overwritten.
             val current = stateFlow.value
-        } while (!stateFlow.compareAndSet(current, current.copy(isSubmitting = true)))
+        } while (!stateFlow.compareAndSet(current, current.copy(isLoading = true)))
 
         // The email is read from viewModel.uiState, not from the stateFlow value just updated.
-        val request = ForgotPasswordRequest(email = viewModel.uiState.value.emailState.text)
-        val submitResult: Result = viewModel.forwardingFlow.submit(request)
+        val request = ForgotPasswordRequest(email = viewModel.uiState.value.emailInputText.text)
+        val submitResult: Result<ErrorResource, Unit> = viewModel.authRepository.sendPasswordReset(request.email)
 
         if (submitResult is Right) {
             // The confirmation message replaces the subtitle; title and CTA stay
@@ -66,14 +49,14 @@ class ForgotPasswordSubmitCoroutine(
         } else if (submitResult is Left) {
             val domainError = submitResult.value
             // The message is resolved once, before the loop, so retries only repeat the copy.
-            val message = viewModel.errorResource.resolve(domainError)
+            val message = viewModel.errorResource.keyOf(domainError)
             do {
                 val current = stateFlow.value
             } while (!stateFlow.compareAndSet(
                     current,
                     current.copy(
                         errorMessage = message,
-                        event = StateEvent.SHOW_ERROR
+                        stateEvent = ForgotPasswordStateEvent.FAILED
                     )
                 ))
         } else {
@@ -84,7 +67,7 @@ class ForgotPasswordSubmitCoroutine(
         // Runs after both branches, so a failed submission also re-enables input.
         do {
             val current = stateFlow.value
-        } while (!stateFlow.compareAndSet(current, current.copy(isSubmitting = false)))
+        } while (!stateFlow.compareAndSet(current, current.copy(isLoading = false)))
 
         return Unit
     }

@@ -1,36 +1,16 @@
 package app.forgotpassword
 
-import app.util.CoroutineUtils
-import kotlinx.coroutines.CoroutineScope
+import app.input.InputFieldState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Fills the title, subtitle, CTA and email hint from string resources looked up by name.
  */
 class ForgotPasswordTitleCoroutine(
     private val viewModel: ForgotPasswordViewModel,
-    continuation: Continuation<*>?,
-) : SuspendLambda(2, continuation),
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) {
 
-    override fun create(
-        value: Any?,
-        completion: Continuation<*>,
-    ): Continuation<Unit> =
-        ForgotPasswordTitleCoroutine(viewModel, completion) as Continuation<Unit>
-
-    override fun invoke(
-        p1: CoroutineScope,
-        p2: Continuation<Unit>,
-    ): Any? =
-        (create(p1, p2) as ForgotPasswordTitleCoroutine).invokeSuspend(Unit)
-
-    override suspend fun invokeSuspend(
-        result: Any?,
-    ) {
-        CoroutineUtils.throwOnFailure(result)
+    suspend operator fun invoke() {
         val stateFlow: MutableStateFlow<ScreenForgotPasswordUiState> = viewModel.stateFlow
         do {
             // All four strings are looked up again on each retry.
@@ -39,12 +19,12 @@ class ForgotPasswordTitleCoroutine(
                 current,
                 current.copy(
                     staticText = StaticText(
-                        title = viewModel.stateMapper.strings.getStringByName("screen_forgot_password_title"),
-                        subtitle = viewModel.stateMapper.strings.getStringByName("screen_forgot_password_subtitle"),
-                        ctaText = viewModel.stateMapper.strings.getStringByName("screen_forgot_password_cta")
+                        title = viewModel.strings.getStringByName("screen_forgot_password_title"),
+                        subtitle = viewModel.strings.getStringByName("screen_forgot_password_subtitle"),
+                        ctaText = viewModel.strings.getStringByName("screen_forgot_password_cta")
                     ),
-                    emailState = InputFieldState(
-                        hint = viewModel.stateMapper.strings.getStringByName("screen_forgot_password_textfield_hint")
+                    emailInputText = InputFieldState(
+                        hint = viewModel.strings.getStringByName("screen_forgot_password_textfield_hint")
                     )
                 )
             ))

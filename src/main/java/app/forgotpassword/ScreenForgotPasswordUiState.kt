@@ -1,6 +1,6 @@
 package app.forgotpassword
 
-import app.childname.InputFieldState
+import app.input.InputFieldState
 
 data class ScreenForgotPasswordUiState(
     val staticText: StaticText,

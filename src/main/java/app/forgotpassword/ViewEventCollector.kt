@@ -3,7 +3,7 @@ package app.forgotpassword
 import android.view.View
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import app.util.ScrollAnimator
+import app.ui.transitions.animate
 
 class ViewEventCollector(
     private val screen: ForgotPasswordScreen,
@@ -20,11 +20,11 @@ class ViewEventCollector(
         if (event != null) {
             // Only one event kind exists; it needs no extra handling before the scroll
             when (event) {
-                ForgotPasswordStateEvent.Nothing -> {
+                ForgotPasswordStateEvent.FAILED -> {
 
                 }
             }
-            ScrollAnimator.animateTo(scrollState, view)
+            scrollState.animate(view)
             callbacks.onStateEventHandled.invoke()
         }
     }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.injection
 
 import di2.ModuleDefinition
-import app.koin.ScopeRegistry
-import app.koin.definition.BeanDefinition
-import app.koin.definition.ComponentFactory
-import app.koin.module.ComponentConfig
-import app.remoteconfig.RemoteConfig
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as ComponentFactory
+import org.koin.core.module.Module as ComponentConfig
+import zalviza.PelvaVanUpdateRepository as RemoteConfig
 import helpers.Helpers
 
 object AppModule
@@ -21,15 +23,15 @@ object AppModule
         
         val type = RemoteConfig::class
         
-        val scope = ScopeRegistry.rootQualifier
+        val scope = ScopeRegistry.rootScopeQualifier
         
         // Registers RemoteConfig as a singleton under the root scope; eager start-up uses the
         // returned factory.
-        val factory = Helpers.registerDefinition(BeanDefinition(scope, type, definition, kind), config)
+        val factory = Helpers.registerDefinition(BeanDefinition(scope, type, null, definition, kind), config)
         
         // Eagerly created definitions are remembered for start-up
-        if (config.createdAtStart) {
-            config.addEagerInstance(factory)
+        if (config._createdAtStart) {
+            config.prepareForCreationAtStart(factory)
         }
         
         // Assigned once, after registration, so readers never see the config without RemoteConfig.

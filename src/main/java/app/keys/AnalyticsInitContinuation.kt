@@ -1,5 +1,7 @@
 package app.keys
 
+import gate.AreaState
+
 /**
  * Work started once the analytics services are initialized.
  */
@@ -11,6 +13,6 @@ class AnalyticsInitContinuation(
      */
     suspend fun invokeSuspend() {
         // Keep the tracked application area in sync with the emitted one.
-        tracker.bus.state.collect { tracker.screenState = it }
+        tracker.bus.events.collect { tracker.screenState = it as AreaState }
     }
 }

@@ -1,6 +1,9 @@
 package app.keys
 
 import app.startup2.StartupCallable
+import com.singular.sdk.Singular
+import com.singular.sdk.SingularConfig
+import com.zenladex.pokpok.android.R
 import config.AppConfig
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -27,37 +30,10 @@ class AnalyticsInitCoroutine(
             val context = singular.application
             val key = context.getString(R.string.singular_key)
             val secret = context.getString(R.string.singular_secret)
-            val config = Ue.b_2(key, secret)
-            config.h = true
-            val log = Ue.a_2.a
-            try {
-                Ue.a_2.c = Ue.a_2.b != null
-                Ue.a_2.b = Ve.M_2.a(context, config)
-                Ue.a_2.d = context.applicationContext
-                Ue.a_2.e = config.i
-            } catch (e: IOException) {
-                log.a("Failed to init() Singular SDK")
-                log.c(Ve.V_2.a(e))
-                // After an IOException, the null check below and the one in logSingularEvent both
-                // log the not-initialized warning.
-                Ue.a_2.b = null
-            } catch (e: RuntimeException) {
-                // Report the failure on the SDK's handler.
-                try {
-                    val reporter = Ve.K_2.b(Ue.a_2.d, Ue.a_2.e)
-                    val handler = reporter.a
-                    if (handler != null) {
-                        val task = A4.L_2(11, reporter, e, false)
-                        handler.removeCallbacksAndMessages(null)
-                        handler.post(task)
-                    }
-                } catch (ignored: RuntimeException) {
-                }
-                log.c(Ve.V_2.a(e))
-            }
-            if (Ue.a_2.b == null) {
-                Ue.a_2.a.c("Singular not initialized. You must call Singular.init() ")
-            }
+            val config = SingularConfig(key, secret).withLoggingEnabled()
+            // A failed init is logged by the SDK, which then warns that Singular is not
+            // initialized.
+            Singular.init(context, config)
             // This is sent even if init failed; in that case logSingularEvent only logs a warning.
             singular.logSingularEvent("app_open", emptyMap())
         }
@@ -67,7 +43,7 @@ class AnalyticsInitCoroutine(
         // Save the platform and the language code as user properties.
         tracker.setFirebaseUserProperty("platform", "google")
         // The same language code is added to every Mixpanel event as language_code.
-        tracker.setFirebaseUserProperty("language_code", locale.language)
+        tracker.setFirebaseUserProperty("language_code", locale.code)
 
         // Notify that the analytics services are ready.
         onReady.invoke()

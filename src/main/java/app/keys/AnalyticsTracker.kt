@@ -91,7 +91,7 @@ class AnalyticsTracker(
             "previous_screen_id" to previousScreenId,
             "app_state" to appState,
             "store" to "google",
-            "language_code" to languageResolver.resolveLanguage().language
+            "language_code" to languageResolver.resolveLanguage().code
         )
 
         // Define the onboarding params in case of onboarding is displayed.
@@ -101,8 +101,8 @@ class AnalyticsTracker(
             // Without a current onboarding config, the flow name is empty and trial-expected is
             // no.
             val flowName =
-                rg.current?.flowName ?: ""
-            val isTrial = rg.current?.trialExpected == true
+                rg.savedFlow?.flowName ?: ""
+            val isTrial = rg.savedFlow?.trialExpected == true
 
             // In the merge below, later maps win: caller params override these, which override the
             // defaults. For example, a screen_id in p replaces the tracked id.
@@ -150,11 +150,13 @@ class AnalyticsTracker(
      * @param question the question which receives an answer.
      * @param answer the answer from the user.
      */
-    fun submitOnboardingAnswer(question: String, answer: Serializable) {
+    fun submitOnboardingAnswer(question: String, answer: Any) {
+        // A list of answers is sent as it is (lists are Serializable); anything else as its text.
+        val value = answer as? Serializable ?: answer.toString()
         // false selects a Mixpanel people property, which stays queued until the profile has a
         // distinct id; nothing goes to Firebase.
-        setUserProperty(question, answer, false)
-        logAnalyticsEvent("submit_onboarding_answer", mapOf("question" to question, "answer" to answer))
+        setUserProperty(question, value, false)
+        logAnalyticsEvent("submit_onboarding_answer", mapOf("question" to question, "answer" to value))
     }
 
     /**
@@ -199,7 +201,7 @@ class AnalyticsTracker(
      * @param enableMixpanel whether to register a Mixpanel super property instead of
      * setting a Mixpanel people property.
      */
-    fun setUserProperty(userProviderName: String, value: Serializable, enableMixpanel: Boolean) {
+    fun setUserProperty(userProviderName: String, value: Serializable?, enableMixpanel: Boolean = false) {
         Logger.e("Setting user prop: $userProviderName with value: $value")
         if (enableMixpanel) {
             mixpanel.registerSuperProperty(userProviderName)

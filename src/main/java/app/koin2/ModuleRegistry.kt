@@ -1,7 +1,7 @@
 package app.koin2
 
-import app.di.ModuleDefinitions
-import app.startup.StartupService
+import app.coroutines2.TransactionSuccessAnalytics
+import app.di6.ModuleDefinitions
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -12,7 +12,7 @@ object ModuleRegistry {
         module {
             // The definition class is shared by several modules and picks its body by index.
             @Suppress("UNCHECKED_CAST")
-            single<StartupService>(definition = ModuleDefinitions(27) as Definition<StartupService>)
+            single<TransactionSuccessAnalytics>(definition = ModuleDefinitions(27) as Definition<TransactionSuccessAnalytics>)
         },
     )
 }

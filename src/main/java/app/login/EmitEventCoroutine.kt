@@ -5,6 +5,6 @@ import app.ui.base.ShowErrorEvent
 /**
  * Always emits the error event; no state is read or changed.
  */
-internal suspend fun EmitEventCoroutine(viewModel: LoginViewModel) {
-    viewModel.router.emit(ShowErrorEvent)
+internal suspend fun EmitEventCoroutine(viewModel: SignInPresenter) {
+    viewModel.emitEvent(ShowErrorEvent)
 }

@@ -5,6 +5,6 @@ import app.ui.base.NavigateEvent
 /**
  * Always emits the navigation event; no state is read or changed.
  */
-internal suspend fun EmitNavigationCoroutine(viewModel: LoginViewModel) {
-    viewModel.router.emit(NavigateEvent)
+internal suspend fun EmitNavigationCoroutine(viewModel: SignInPresenter) {
+    viewModel.emitEvent(NavigateEvent)
 }

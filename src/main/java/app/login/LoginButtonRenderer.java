@@ -1,9 +1,11 @@
 package app.login;
 
+import androidx.compose.runtime.Composer;
+import app.ui.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoginButtonRenderer implements Function2 {
+public final class LoginButtonRenderer implements Function2<Object, Object, Object> {
 
   public final int kind;
   public final LoginScreen state;
@@ -20,27 +22,27 @@ public final class LoginButtonRenderer implements Function2 {
     // kind selects the slot: 0 renders the register link, and any other value renders the skip
     // button.
     if (kind == 0) {
-    M.o_2 $composer;
-    $composer = (M.o_2) composer;
-    if ((((Number) changed).intValue() & 11) == 2 && $composer.z()) {
-      $composer.M();
+    Composer $composer;
+    $composer = (Composer) composer;
+    if ((((Number) changed).intValue() & 11) == 2 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
     } else {
-      String messageText = state.uiState.staticText.messageText;
-      // A null messageText leaves this slot empty, with no button.
+      String messageText = state.getUiState().getStaticText().getRegisterText();
+      // A null register text leaves this slot empty, with no button.
       if (messageText != null) {
-        Nf.g_2.h(callbacks.onShowRegisterClicked, messageText, 0.0f, $composer, 0, 4);
+        TextComposables.Text(callbacks.onShowRegisterClicked, messageText, 0.0f, $composer, 0, 4);
       }
     }
     return Unit.INSTANCE;
     } else {
-    M.o_2 $composer;
-    $composer = (M.o_2) composer;
-    if ((((Number) changed).intValue() & 11) == 2 && $composer.z()) {
-      $composer.M();
+    Composer $composer;
+    $composer = (Composer) composer;
+    if ((((Number) changed).intValue() & 11) == 2 && $composer.getSkipping()) {
+      $composer.skipToGroupEnd();
     } else {
       // The button appears only for the SKIP style; every other close style renders nothing here.
-      if (state.uiState.closeButtonStyle == NavigationIcon.SKIP) {
-        Nf.g_2.h(callbacks.onCloseClicked, state.uiState.staticText.buttonText, 0.0f, $composer, 0, 4);
+      if (state.getUiState().getCloseButtonStyle() == NavigationIcon.SKIP) {
+        TextComposables.Text(callbacks.onCloseClicked, state.getUiState().getStaticText().getSkipText(), 0.0f, $composer, 0, 4);
       }
     }
     return Unit.INSTANCE;

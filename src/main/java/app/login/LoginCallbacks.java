@@ -1,6 +1,6 @@
 package app.login;
 
-import app.childname.ChildNameInputHandler;
+import kotlin.jvm.functions.Function1;
 import app.login.ui.RegisterEventAdapter;
 
 /**
@@ -22,10 +22,10 @@ public final class LoginCallbacks {
   public final LoginActions onForgotPasswordClicked;
 
   // Called when the email input text changes
-  public final ChildNameInputHandler onEmailTextChanged;
+  public final Function1<String, ?> onEmailTextChanged;
 
   // Called when the password input text changes
-  public final ChildNameInputHandler onPasswordTextChanged;
+  public final Function1<String, ?> onPasswordTextChanged;
 
   // Called when the email input focus changes
   public final RegisterEventAdapter onEmailFocusChanged;
@@ -40,7 +40,7 @@ public final class LoginCallbacks {
    * All nine handlers must be non-null, because equals and hashCode call methods on each one and
    * would throw otherwise.
    */
-  public LoginCallbacks(LoginActions onCtaClicked, LoginActions onCloseClicked, LoginActions onShowRegisterClicked, LoginActions onForgotPasswordClicked, ChildNameInputHandler onEmailTextChanged, ChildNameInputHandler onPasswordTextChanged, RegisterEventAdapter onEmailFocusChanged, RegisterEventAdapter onPasswordFocusChanged, LoginActions consumeStateEvent) {
+  public LoginCallbacks(LoginActions onCtaClicked, LoginActions onCloseClicked, LoginActions onShowRegisterClicked, LoginActions onForgotPasswordClicked, Function1<String, ?> onEmailTextChanged, Function1<String, ?> onPasswordTextChanged, RegisterEventAdapter onEmailFocusChanged, RegisterEventAdapter onPasswordFocusChanged, LoginActions consumeStateEvent) {
     this.onCtaClicked = onCtaClicked;
     this.onCloseClicked = onCloseClicked;
     this.onShowRegisterClicked = onShowRegisterClicked;

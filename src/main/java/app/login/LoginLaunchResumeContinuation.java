@@ -1,17 +1,18 @@
 package app.login;
 
 import app.auth.AuthProfile;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoginLaunchResumeContinuation extends ContinuationImpl {
 
-  public LoginViewModel viewModel;
+  public SignInPresenter viewModel;
   public AuthProfile response;
   public Object result;
   public int label;
-  public final LoginViewModel owner;
+  public final SignInPresenter owner;
 
-  public LoginLaunchResumeContinuation(LoginViewModel owner, ContinuationImpl continuation) {
+  public LoginLaunchResumeContinuation(SignInPresenter owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -19,9 +20,9 @@ public final class LoginLaunchResumeContinuation extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // The sign bit marks a resumption, so submitSignIn resumes at label using the viewModel and
-    // response held here.
+    // The sign bit marks a resumption, so the sign-in success handler resumes at label using the
+    // viewModel and response held here.
     label |= Integer.MIN_VALUE;
-    return owner.submitSignIn(null, this);
+    return owner.onFailure(null, this);
   }
 }

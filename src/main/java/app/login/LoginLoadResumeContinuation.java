@@ -1,14 +1,15 @@
 package app.login;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoginLoadResumeContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
-  public final LoginViewModel owner;
+  public final SignInPresenter owner;
 
-  public LoginLoadResumeContinuation(LoginViewModel owner, ContinuationImpl continuation) {
+  public LoginLoadResumeContinuation(SignInPresenter owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -19,6 +20,6 @@ public final class LoginLoadResumeContinuation extends ContinuationImpl {
     // The sign bit marks a resumption, so readEmail continues from the saved label rather than
     // restarting.
     label |= Integer.MIN_VALUE;
-    return LoginViewModel.readEmail(owner, this);
+    return owner.readEmail(this);
   }
 }

@@ -1,14 +1,15 @@
 package app.login;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoginSaveResumeContinuation extends ContinuationImpl {
 
   public Object result;
   public int label;
-  public final LoginViewModel owner;
+  public final SignInPresenter owner;
 
-  public LoginSaveResumeContinuation(LoginViewModel owner, ContinuationImpl continuation) {
+  public LoginSaveResumeContinuation(SignInPresenter owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -19,6 +20,6 @@ public final class LoginSaveResumeContinuation extends ContinuationImpl {
     // The sign bit marks a resumption, so readPassword continues from the saved label rather than
     // restarting.
     label |= Integer.MIN_VALUE;
-    return LoginViewModel.readPassword(owner, this);
+    return owner.readPassword(this);
   }
 }

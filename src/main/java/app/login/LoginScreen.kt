@@ -27,17 +27,17 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.util.AppUtils
-import app.ui.auth.AuthComponents
-import app.ui.buttons.CloseButton
-import app.ui.common.BackButton
-import app.ui.common.LoadingOverlay
-import app.ui.common.ScreenBackground
-import app.ui.cta.BottomCtaButton
-import app.ui.text.BackgroundPattern
+import app.decoration.BlobYellowBottomDecoration
+import app.decoration.BlobYellowTopDecoration
+import app.ui.auth.AuthInputs
+import app.ui.components.BackButton
+import app.ui.components.CloseButton
+import app.ui.components.LoadingOverlay
+import app.ui.components.OnboardingHeader
+import app.ui.components.PrimaryButton
 import app.ui.text.underlinedText
 import app.ui.theme2.AppTypography
-import app.ui.theme2.R
-import app.ui.title.TitleSection
+import com.zenladex.pokpok.android.R
 
 /// ============================================================
 // UI
@@ -70,7 +70,7 @@ class LoginScreen(
                 // Consumed only after the shake finishes: clearing the event changes the effect
                 // key, which cancels this coroutine, so doing it earlier could cut the animation
                 // short.
-                callbacks.onStateEventConsumed()
+                callbacks.consumeStateEvent()
             }
         }
 
@@ -84,10 +84,10 @@ class LoginScreen(
                     detectTapGestures(onTap = { focusManager.clearFocus() })
                 },
         ) {
-            // Box stacks children in declaration order, so ScreenBackground is drawn over
-            // BackgroundPattern.
-            BackgroundPattern()
-            ScreenBackground()
+            // Box stacks children in declaration order, so the bottom blob is drawn over the top
+            // one.
+            BlobYellowTopDecoration()
+            BlobYellowBottomDecoration()
 
             Column(
                 modifier = Modifier.padding(
@@ -102,25 +102,24 @@ class LoginScreen(
                         .verticalScroll(rememberScrollState()),
                 ) {
                     // Title, subtitle and error message
-                    TitleSection(
-                        Modifier.fillMaxWidth(),
+                    OnboardingHeader(
                         staticText.title,
                         staticText.subtitle,
+                        Modifier.fillMaxWidth(),
                         uiState.errorMessage,
                         Alignment.Start,
-                        Alignment.Center,
                         shakeOffset,
                     )
                     Spacer(Modifier.weight(0.1f))
 
                     // Email + Password inputs
-                    AuthComponents.AuthInputs(
-                        email = uiState.emailInputText,
-                        password = uiState.passwordInputText,
-                        onEmailChange = callbacks.onEmailTextChanged,
-                        onPasswordChange = callbacks.onPasswordTextChanged,
-                        onEmailFocusChange = callbacks.onEmailFocusChanged,
-                        onPasswordFocusChange = callbacks.onPasswordFocusChanged,
+                    AuthInputs(
+                        uiState.emailInputText,
+                        uiState.passwordInputText,
+                        { callbacks.onEmailTextChanged(it) },
+                        { callbacks.onPasswordTextChanged(it) },
+                        {},
+                        {},
                     )
                     Spacer(Modifier.weight(0.1f))
 
@@ -132,14 +131,17 @@ class LoginScreen(
                 // Skip sits above the button and register below it. The register link appears only
                 // when registerText is non-null, and a null underline part becomes an empty
                 // string.
-                BottomCtaButton(
+                PrimaryButton(
                     text = staticText.ctaText,
                     enabled = uiState.isCtaEnabled,
                     topContent = {
-                        Text(
-                            text = uiState.staticText.skipText,
-                            modifier = Modifier.clickable { callbacks.onSkipClick() },
-                        )
+                        // Only the SKIP style offers the skip text; the others draw a button.
+                        if (uiState.closeButtonStyle == NavigationIcon.SKIP) {
+                            Text(
+                                text = uiState.staticText.skipText,
+                                modifier = Modifier.clickable { callbacks.onCloseClicked() },
+                            )
+                        }
                     },
                     bottomContent = {
                         uiState.staticText.registerText?.let { registerText ->
@@ -149,18 +151,18 @@ class LoginScreen(
                                     uiState.staticText.registerTextUnderline.orEmpty(),
                                     colorResource(R.color.pokpok_blue),
                                 ),
-                                modifier = Modifier.clickable { callbacks.onRegisterClick() },
+                                modifier = Modifier.clickable { callbacks.onShowRegisterClicked() },
                             )
                         }
                     },
-                    onClick = callbacks.onLoginSubmit,
+                    onClick = callbacks.onCtaClicked,
                 )
             }
 
             // Only CLOSE and BACK draw a button, so the default SKIP shows none.
             when (uiState.closeButtonStyle) {
-                NavigationIcon.CLOSE -> CloseButton(onClick = { callbacks.onCloseClick() })
-                NavigationIcon.BACK -> BackButton(onClick = { callbacks.onNavigateBack() })
+                NavigationIcon.CLOSE -> CloseButton(onClick = { callbacks.onCloseClicked() })
+                NavigationIcon.BACK -> BackButton(onClick = { callbacks.onCloseClicked() })
                 else -> {}
             }
 
@@ -186,7 +188,7 @@ class LoginScreen(
         Box(
             modifier = Modifier
                 .heightIn(min = 24.dp)
-                .clickable { callbacks.onForgotPasswordClick() },
+                .clickable { callbacks.onForgotPasswordClicked() },
             contentAlignment = Alignment.Center,
         ) {
             // Padding inside the clickable Box widens the tappable area beyond the text.

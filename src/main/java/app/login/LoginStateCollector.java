@@ -1,8 +1,10 @@
 package app.login;
 
-import app.navigation.ScreenNavigator;
+import app.ui.message.MessagePresenter;
 import com.zenladex.feature.authentication.login.LoginAuthenticationFragment;
 import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,10 +12,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Collects ShowLoginSuccessfulMessage effects and shows each message in a snackbar over the
- * fragment's view.
+ * Collects ShowLoginSuccessfulMessage effects and shows each message with the fragment's message
+ * presenter.
  */
-public final class LoginStateCollector extends SuspendLambda implements Function2 {
+public final class LoginStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object state;
   public final LoginAuthenticationFragment fragment;
@@ -43,16 +45,16 @@ public final class LoginStateCollector extends SuspendLambda implements Function
   @Override
   public final Object invokeSuspend(Object source) {
     CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    s4.b_2.m0(source);
+    ResultKt.throwOnFailure(source);
     ShowLoginSuccessfulMessage effect = (ShowLoginSuccessfulMessage) state;
     // A null state fails this check and throws.
     if (!(effect instanceof ShowLoginSuccessfulMessage)) {
-      throw new C4.m_2();
+      throw new NoWhenBranchMatchedException();
     }
-    // requireView throws when the fragment has no view, so this effect must only arrive while the
-    // view exists.
+    // requireContext throws when the fragment is detached, so this effect must only arrive while
+    // the fragment is attached.
     LoginAuthenticationFragment host = fragment;
-    ((ScreenNavigator) ((Lazy) host.screenLazy).getValue()).showSnackbar(host.requireView(), effect.message);
+    ((MessagePresenter) ((Lazy) host.screenLazy).getValue()).show(host.requireContext(), effect.getMessage());
     return Unit.INSTANCE;
   }
 }

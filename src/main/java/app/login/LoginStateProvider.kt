@@ -1,12 +1,12 @@
 package app.login
 
-import app.di.LoginFragmentDependency
-import app.di.dependencyScope
+import app.ui.message.MessagePresenter
 import com.zenladex.feature.authentication.login.LoginAuthenticationFragment
+import org.koin.android.ext.android.getKoinScope
 
 /**
- * Providers used by [LoginAuthenticationFragment]: kind 0 resolves the fragment's injected
- * dependency, any other kind hands back the fragment itself.
+ * Providers used by [LoginAuthenticationFragment]: kind 0 resolves the fragment's message
+ * presenter, any other kind hands back the fragment itself.
  */
 class LoginFragmentProvider(
     private val fragment: LoginAuthenticationFragment,
@@ -14,7 +14,7 @@ class LoginFragmentProvider(
 ) : () -> Any {
     override fun invoke(): Any = when (kind) {
         // Looked up anew on every call rather than held by this provider.
-        0 -> fragment.dependencyScope().get<LoginFragmentDependency>(null, null, LoginFragmentDependency::class)
+        0 -> fragment.getKoinScope().get<MessagePresenter>()
         else -> fragment
     }
 }

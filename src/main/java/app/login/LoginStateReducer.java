@@ -1,20 +1,22 @@
 package app.login;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Replaces the login UI state with an updated copy of itself in a single update.
  */
-public final class LoginStateReducer extends SuspendLambda implements Function2 {
+public final class LoginStateReducer extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  public final LoginViewModel viewModel;
+  public final SignInPresenter viewModel;
 
-  public LoginStateReducer(LoginViewModel viewModel, Continuation continuation) {
+  public LoginStateReducer(SignInPresenter viewModel, Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
   }
@@ -35,11 +37,11 @@ public final class LoginStateReducer extends SuspendLambda implements Function2 
   @Override
   public final Object invokeSuspend(Object source) {
     CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    s4.b_2.m0(source);
-    jg.b0_2 stateFlow = viewModel.stateFlow;
-    Object value;
-    // Retry until the current state is swapped for its updated copy
-    while (!stateFlow.i(value = stateFlow.getValue(), LoginUiState.copy$default((LoginUiState) value, null, null, false, false, null, null, 191))) {}
+    ResultKt.throwOnFailure(source);
+    MutableStateFlow<AuthenticationLoginUiState> stateFlow = viewModel.getState();
+    AuthenticationLoginUiState value;
+    // Retry until the current state is swapped for its updated copy, whose state event is cleared
+    while (!stateFlow.compareAndSet(value = stateFlow.getValue(), value.copy(value.getEmailInputText(), value.getPasswordInputText(), value.isCtaEnabled(), value.isLoading(), value.getErrorMessage(), value.getStaticText(), null, value.getCloseButtonStyle()))) {}
     return Unit.INSTANCE;
   }
 }

@@ -1,15 +1,16 @@
 package app.login;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoginSubmitResumeContinuation extends ContinuationImpl {
 
-  public LoginViewModel source;
+  public SignInPresenter source;
   public Object result;
   public int label;
-  public final LoginViewModel owner;
+  public final SignInPresenter owner;
 
-  public LoginSubmitResumeContinuation(LoginViewModel owner, ContinuationImpl continuation) {
+  public LoginSubmitResumeContinuation(SignInPresenter owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -17,9 +18,9 @@ public final class LoginSubmitResumeContinuation extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // The sign bit marks a resumption, so login continues from the saved label instead of starting
-    // over.
+    // The sign bit marks a resumption, so pollAuthProfile continues from the saved label instead
+    // of starting over.
     label |= Integer.MIN_VALUE;
-    return owner.login(null, this);
+    return owner.pollAuthProfile(null, this);
   }
 }

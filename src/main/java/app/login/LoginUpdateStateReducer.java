@@ -1,17 +1,19 @@
 package app.login;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class LoginUpdateStateReducer extends SuspendLambda implements Function2 {
+public final class LoginUpdateStateReducer extends SuspendLambda implements Function2<Object, Object, Object> {
 
-  public final LoginViewModel viewModel;
+  public final SignInPresenter viewModel;
 
-  public LoginUpdateStateReducer(LoginViewModel viewModel, Continuation continuation) {
+  public LoginUpdateStateReducer(SignInPresenter viewModel, Continuation continuation) {
     super(2, continuation);
     this.viewModel = viewModel;
   }
@@ -32,18 +34,18 @@ public final class LoginUpdateStateReducer extends SuspendLambda implements Func
   @Override
   public final Object invokeSuspend(Object source) {
     CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    s4.b_2.m0(source);
-    jg.b0_2 stateFlow = viewModel.stateFlow;
-    Object previous;
-    LoginUiState state;
+    ResultKt.throwOnFailure(source);
+    MutableStateFlow<AuthenticationLoginUiState> stateFlow = viewModel.getState();
+    AuthenticationLoginUiState previous;
+    AuthenticationLoginUiState state;
     // Retry until the current state is swapped for a copy with refreshed email and password inputs
     do {
-      Object value;
+      AuthenticationLoginUiState value;
       // previous keeps the exact object that was read, so the swap is checked against the state
       // the copy was built from.
       previous = value = stateFlow.getValue();
-      state = (LoginUiState) value;
-    } while (!stateFlow.i(previous, LoginUiState.copy$default(state, state.emailInputText.getText(), state.passwordInputText.getText(), false, false, null, null, 252)));
+      state = value;
+    } while (!stateFlow.compareAndSet(previous, state.copy(state.getEmailInputText().clearError(), state.getPasswordInputText().clearError(), state.isCtaEnabled(), state.isLoading(), state.getErrorMessage(), state.getStaticText(), state.getStateEvent(), state.getCloseButtonStyle())));
     return Unit.INSTANCE;
   }
 }

@@ -1,23 +1,21 @@
 package app.login
 
-import app.analytics.Logger
 import app.auth.AuthProfile
-import app.auth.repository.AuthRepository
-import app.auth.repository.LoginForm
-import app.navigation.LoginNavigation
-import app.navigation.Router
-import app.pipeline.EventFlow
-import app.pipeline.StateView
-import app.profile.ProfileRepository
-import app.resources.StringProvider
-import app.session.LoginContext
+import app.login.ui.RegisterEventAdapter
+import app.onboarding.collect.ErrorResource
+import app.resources.ResourceStrings
+import either.EitherRight
+import either.Result
 import promotion.BasePromotionPresenter
+import promotion.promotionLoadJob
+import session.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -27,61 +25,66 @@ import kotlinx.coroutines.launch
 class SignInPresenter(
     scope: CoroutineScope,
     name: String,
-    private val loginContext: LoginContext,
-    private val router: Router,
+    val loginContext: LoginContext,
     private val authRepository: AuthRepository,
-    private val eventTracker: Logger,
-    private val stringProvider: StringProvider,
-    private val profileRepository: ProfileRepository
+    val stringProvider: ResourceStrings,
 ) : BasePromotionPresenter(scope, name) {
 
     // Fallback timer that completes the login when the profile sync takes too long
     private var finishJob: Job? = null
 
-    private val state = MutableStateFlow(LoginUiState.DEFAULT)
+    val state = MutableStateFlow(AuthenticationLoginUiState.DEFAULT)
 
-    val screenState = StateView(state)
+    val screenState = state.asStateFlow()
 
-    private val eventChannel = Channel<ShowLoginSuccessfulMessage>()
+    private val eventChannel = Channel<Any>()
 
-    val events = EventFlow(eventChannel.receiveAsFlow(), 0)
+    val events = eventChannel.receiveAsFlow()
 
     val callbacks: LoginCallbacks = LoginCallbacks(
-        onCloseClicked = { scope.launch { handleClose() } },
-        onCtaClicked = { launchSignIn() },
-        onRegisterClicked = { },
-        onForgotClicked = { },
-        onEmailChanged = ::handleEmailTextChanged,
-        onPasswordChanged = ::handlePasswordTextChange,
-        onEmailFocusChanged = ::handleEmailFocusChange,
-        onPasswordFocusChanged = ::handlePasswordFocusChange,
-        onErrorConsumed = { handleConsume() }
+        LoginActions(this, 0),
+        LoginActions(this, 4),
+        LoginActions(this, 2),
+        LoginActions(this, 3),
+        ::handleEmailTextChanged,
+        ::handlePasswordTextChange,
+        RegisterEventAdapter(this, 2),
+        RegisterEventAdapter(this, 3),
+        LoginActions(this, 1)
     )
 
     init {
         // Clears the loading flag on a background dispatcher when the presenter is created.
         scope.launch(Dispatchers.Default) { setLoading(false) }
+        // The texts of the screen come from the string resources.
+        LoginUiStateBuilder(this)
+        // The CTA follows the inputs from the start.
+        scope.launch(Dispatchers.Default) { observeScreenState() }
     }
 
     override fun getStateName(): String = "screen_account_signin"
 
-    override fun getScope(): Map<String, String> = mapOf("loginContext" to loginContext.id)
+    /** Back closes the screen, like its close button. */
+    override val serializer: Job?
+        get() = scope.launch(Dispatchers.Default) { handleClose() }
 
-    override fun launchSignIn(): Job = scope.launch(Dispatchers.Default) {
-        submitSignIn(readEmail(), readPassword())
+    override fun getStateParams(): Map<String, String> = mapOf("loginContext" to loginContext.id)
+
+    fun launchSignIn(): Job = scope.launch(Dispatchers.Default) {
+        promotionLoadJob(this@SignInPresenter, readEmail(), readPassword())
     }
 
-    override fun onComplete() {
-        super.onComplete()
-        // Keeps isEmpty true while either field is null or empty, from completion onward.
+    override fun onActivated() {
+        super.onActivated()
+        // Keeps the CTA disabled while either field is empty, from activation onward.
         scope.launch(Dispatchers.Default) { observeScreenState() }
     }
 
-    override suspend fun submitSignIn(email: String, password: String): AuthProfile {
-        return authRepository.login(LoginForm(email, password, loginContext.id))
+    override suspend fun fetchProducts(email: String, password: String): Result<ErrorResource, AuthProfile> {
+        return authRepository.signIn(email, password, loginContext.id)
     }
 
-    override suspend fun onLoginSucceeded(authProfile: AuthProfile) {
+    override suspend fun onFailure(authProfile: AuthProfile) {
         // Suspends until the profile flow emits a profile whose id matches; if the flow ends
         // without a match, first throws.
         pollAuthProfile(authProfile)
@@ -93,74 +96,78 @@ class SignInPresenter(
         }
     }
 
-    override fun onFailure() {
-        state.update { it.copy(event = LoginUiEvent.LoginFailed) }
+    override fun onComplete() {
+        state.update { it.copy(stateEvent = StateEvent.FAILED) }
     }
 
+    // empty: no input error is left, so the form can be sent.
     override fun setEmpty(empty: Boolean) {
-        state.update { it.copy(isEmpty = empty) }
+        state.update { it.copy(isCtaEnabled = empty) }
     }
 
     override fun setLoading(loading: Boolean) {
         state.update { it.copy(isLoading = loading) }
     }
 
-    override fun publishKey(key: String) {
+    override fun publishKey(key: String?) {
         state.update { it.copy(errorMessage = key) }
     }
 
-    private suspend fun handleClose() {
-        eventTracker.log(LoginEvent.CLOSE)
-        router.close()
+    internal suspend fun handleClose() {
+        eventChannel.send(LoginEvent.Close)
+    }
+
+    /** Sends a navigation request of the screen to its fragment. */
+    internal suspend fun emitEvent(event: Any) {
+        eventChannel.send(event)
     }
 
     private fun handleEmailTextChanged(value: String): Job = scope.launch(Dispatchers.Default) {
-        // If email is null it stays null and the typed value is dropped.
-        state.update { it.copy(email = it.email?.copy(text = value)) }
+        // The typed value replaces the text; hint and error mark are kept.
+        state.update { it.copy(emailInputText = it.emailInputText.copy(text = value)) }
     }
 
     private fun handlePasswordTextChange(value: String): Job = scope.launch(Dispatchers.Default) {
-        state.update { it.copy(password = it.password?.copy(text = value)) }
+        state.update { it.copy(passwordInputText = it.passwordInputText.copy(text = value)) }
     }
 
     private fun handleEmailFocusChange(focused: Boolean, value: String): Job = scope.launch(Dispatchers.Default) {
         // Only losing focus commits the value; gaining focus leaves state unchanged.
         if (!focused) {
-            state.update { it.copy(email = it.email?.copy(text = value)) }
+            state.update { it.copy(emailInputText = it.emailInputText.copy(text = value)) }
         }
     }
 
     private fun handlePasswordFocusChange(focused: Boolean, value: String): Job = scope.launch(Dispatchers.Default) {
         if (!focused) {
-            state.update { it.copy(password = it.password?.copy(text = value)) }
+            state.update { it.copy(passwordInputText = it.passwordInputText.copy(text = value)) }
         }
     }
 
-    private fun handleConsume() {
-        state.update { it.copy(event = null) }
+    internal fun handleConsume() {
+        state.update { it.copy(stateEvent = null) }
     }
 
     suspend fun pollAuthProfile(authProfile: AuthProfile) {
-        profileRepository.observeProfile().first { profile -> profile?.id == authProfile.id }
+        authRepository.stateFlow.first { profile -> (profile as? EitherRight<AuthProfile>)?.value?.authId == authProfile.authId }
     }
 
     private suspend fun observeScreenState() {
         // A StateFlow collect never completes; it runs until the scope is cancelled, and setEmpty
         // writes back into state, so its own updates arrive here too.
         state.collect { current ->
-            setEmpty(current.email?.text.isNullOrEmpty() || current.password?.text.isNullOrEmpty())
+            setEmpty(!(current.emailInputText.text.isEmpty() || current.passwordInputText.text.isEmpty()))
         }
     }
 
     /**
-     * A StateFlow always holds a value, so this reads the current one; a null email field yields
-     * an empty string.
+     * A StateFlow always holds a value, so this reads the current one.
      */
-    private suspend fun readEmail(): String = state.firstOrNull()?.email?.text ?: ""
+    suspend fun readEmail(): String = state.firstOrNull()?.emailInputText?.text ?: ""
 
-    private suspend fun readPassword(): String = state.firstOrNull()?.password?.text ?: ""
+    suspend fun readPassword(): String = state.firstOrNull()?.passwordInputText?.text ?: ""
 
-    private suspend fun finishLogin() {
+    suspend fun finishLogin() {
         finishJob?.cancel()
         finishJob = null
         setLoading(false)
@@ -168,6 +175,6 @@ class SignInPresenter(
         // send on this unbuffered channel suspends until events is collected, so navigation waits
         // for a receiver.
         eventChannel.send(ShowLoginSuccessfulMessage(message))
-        router.navigateTo(LoginNavigation.POST_LOGIN)
+        eventChannel.send(LoginEvent.LoginFinished)
     }
 }

@@ -1,15 +1,16 @@
 package app.login;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StageResumeContinuation extends ContinuationImpl {
 
-  public LoginViewModel stage;
+  public SignInPresenter stage;
   public Object result;
   public int label;
-  public final LoginViewModel owner;
+  public final SignInPresenter owner;
 
-  public StageResumeContinuation(LoginViewModel owner, ContinuationImpl continuation) {
+  public StageResumeContinuation(SignInPresenter owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -20,6 +21,6 @@ public final class StageResumeContinuation extends ContinuationImpl {
     // The sign bit marks a resumption, so finishLogin continues from the saved label instead of
     // restarting.
     label |= Integer.MIN_VALUE;
-    return LoginViewModel.finishLogin(owner, this);
+    return owner.finishLogin(this);
   }
 }

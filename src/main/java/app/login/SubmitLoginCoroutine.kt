@@ -1,17 +1,17 @@
 package app.login
 
-import promotion.PromotionLoadJob
+import promotion.promotionLoadJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-internal suspend fun SubmitLoginCoroutine(viewModel: LoginViewModel) {
+internal suspend fun SubmitLoginCoroutine(viewModel: SignInPresenter) {
     // Nothing is submitted before a state has been published.
-    val state = viewModel.stateFlow.first() ?: return
+    val state = viewModel.state.first() ?: return
     val email = state.emailInputText.text
     val password = state.passwordInputText.text
     // Fields are read before launching, so the caller never waits for the job.
-    viewModel.owner.launch(Dispatchers.Default) {
-        PromotionLoadJob(viewModel, email, password)
+    viewModel.scope.launch(Dispatchers.Default) {
+        promotionLoadJob(viewModel, email, password)
     }
 }

@@ -2,8 +2,8 @@ package app.login
 
 import kotlinx.coroutines.flow.update
 
-internal suspend fun UpdateEmailCoroutine(viewModel: LoginViewModel, email: String) {
-    viewModel.stateFlow.update {
+internal suspend fun UpdateEmailCoroutine(viewModel: SignInPresenter, email: String) {
+    viewModel.state.update {
         it.copy(emailInputText = it.emailInputText.withText(email))
     }
     // State is updated first, then products are collected with the stored password.

@@ -2,14 +2,14 @@ package app.login
 
 internal suspend fun ValidateLoginInputCoroutine(
     onlyEmail: Boolean,
-    viewModel: LoginViewModel,
+    viewModel: SignInPresenter,
     email: String,
 ) {
     // Email-only checks stop here and set no flags.
     if (onlyEmail) return
     val password = viewModel.readPassword()
     // Flags are only set true here, never cleared.
-    viewModel.emailValidated = true
+    viewModel.fromCache = true
     if (email.isNotEmpty()) viewModel.cacheAllowed = true
     if (password.isNotEmpty()) viewModel.remoteAllowed = true
     viewModel.collectProducts(email, password)

@@ -2,7 +2,7 @@ package app.login
 
 internal suspend fun ValidateSignUpInputCoroutine(
     onlyPassword: Boolean,
-    viewModel: LoginViewModel,
+    viewModel: SignInPresenter,
     password: String,
 ) {
     // Password-only checks stop here and set no flags.

@@ -1,24 +1,25 @@
 package app.login
 
 import android.view.View
-import app.ui.animation.ClosableAnimationTransition
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import app.ui.transitions.animate
 
 class ViewVisibilityJob(
-    private val viewModel: LoginViewModel,
-    private val transition: ClosableAnimationTransition,
+    private val viewModel: LoginScreen,
+    private val transition: Animatable<Float, AnimationVector1D>,
     private val view: View,
     private val callbacks: LoginCallbacks
 ) {
     suspend fun run() {
-        val event = viewModel.uiState.event
+        val event = viewModel.uiState.stateEvent
         if (event != null) {
             when (event) {
-                LoginUiEvent.LoginFailed -> {
+                StateEvent.FAILED -> {
                     transition.animate(view)
                     // Clearing the event after animating stops the same failure from replaying the
                     // animation on the next run.
-                    callbacks.onErrorConsumed()
+                    callbacks.consumeStateEvent()
                 }
             }
         }

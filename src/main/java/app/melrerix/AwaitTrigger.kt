@@ -1,6 +1,6 @@
 package app.melrerix
 
-import navigation.OnboardingScreen
+import app.navigation.NavigateNext
 
 /**
  * Show the next screen.
@@ -12,6 +12,6 @@ class AwaitTrigger(
      * Navigates forward without reading or changing the screen state.
      */
     suspend operator fun invoke() {
-        viewModel.settings.navigate(OnboardingScreen.NEXT)
+        viewModel.store.emit(NavigateNext)
     }
 }

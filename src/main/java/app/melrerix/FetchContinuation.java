@@ -1,20 +1,21 @@
 package app.melrerix;
 
-import app.about2.AboutRepository;
+import app.data.AboutRepository;
 
-import Pf.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public final AboutRepository owner;
     public Object result;
 
-    public FetchContinuation(AboutRepository jVar, Nf.d_2 continuation2) {
+    public FetchContinuation(AboutRepository jVar, Continuation continuation2) {
         super(continuation2);
         this.owner = jVar;
     }
 
-    @Override // Pf.c_2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks this continuation as being resumed

@@ -3,35 +3,33 @@ package app.melrerix;
 import androidx.lifecycle.ViewModelKt;
 
 import app.flow.ForwardingFlow;
-import app.flow.MappedFlow;
 import app.prefs.PreferenceItem;
 import app.viewmodel.ScreenViewModel;
 
 import talsatra.TalsaTraThunk;
 
-import Jf.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import jg.I;
-import jg.N_2;
-import jg.Q_2;
-
-import o3.e_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class LessonController extends ScreenViewModel {
-    public final l_2 state$delegate;
+    public final Lazy state$delegate;
     public final Callbacks callbacks;
-    public final I scope;
+    public final StateFlow scope;
 
     public LessonController(String str) {
-        this.state$delegate = e_2.z0(new TalsaTraThunk(3, this, str));
+        this.state$delegate = LazyKt.lazy(new TalsaTraThunk(3, this, str));
         // Reading getValue here builds the LessonState during construction; callbacks and
         // resources are taken from it once.
         this.callbacks = ((LessonState) this.state$delegate.getValue()).callbacks;
         ForwardingFlow resources = ((LessonState) this.state$delegate.getValue()).resources;
-        UiStateMapper mapper = new UiStateMapper(resources, null);
+        UiStateMapper mapper = new UiStateMapper(resources);
         // Bound to the view model's scope, with a screen built from the EMPTY state as the initial
         // value.
-        this.scope = N_2.l(new MappedFlow(mapper), ViewModelKt.getViewModelScope(this), Q_2.b, new PersonalizedMelreRixScreen(PersonalizedMelreRixUiState.EMPTY));
+        this.scope = FlowKt.stateIn(FlowKt.flow(mapper), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), new PersonalizedMelreRixScreen(ScreenPersonalizedMelreRixUiState.EMPTY));
     }
 
     @Override // app.viewmodel.ScreenViewModel

@@ -1,31 +1,31 @@
 package app.melrerix;
 
-import gg.E_2;
-import gg.G_2;
-import gg.O_2;
-import gg.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import jg.N_2;
-import jg.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
+import app.api.ApiClient;
 import app.flow.ForwardingFlow;
 import app.keys.AnalyticsTracker;
 import app.onboarding10.PaywallScreen;
-import app.session.SessionState;
+import app.session.SessionViewModel;
 import app.ui.theme.FontLoader;
-
-import data.LessonRepository;
 
 import lambdas.MergedLambda;
 
 import lessons.LessonStore;
 
-public final class LessonState extends SessionState {
+public final class LessonState extends SessionViewModel {
     public final Callbacks callbacks;
-    public final LessonRepository repository;
+    public final ApiClient repository;
     public final ForwardingFlow resources;
     public final LessonStore store;
-    public final FontLoader stateFlow;
+    public final FontLoader fontLoader;
     public final AnalyticsTracker tracker;
     /**
      * Fixed name that getPrefsName returns as the preferences name.
@@ -35,12 +35,12 @@ public final class LessonState extends SessionState {
      * Field initializers run after super(), so uiState is already set when the constructor body
      * wraps it.
      */
-    public final b0_2 uiState = N_2.b(PersonalizedMelreRixUiState.EMPTY);
+    public final MutableStateFlow<ScreenPersonalizedMelreRixUiState> uiState = StateFlowKt.MutableStateFlow(ScreenPersonalizedMelreRixUiState.EMPTY);
 
-    public LessonState(E_2 scope, String str, LessonStore lessonStore, FontLoader fontLoader, LessonRepository lessonRepository, AnalyticsTracker analyticsTracker) {
+    public LessonState(CoroutineScope scope, String str, LessonStore lessonStore, FontLoader fontLoader, ApiClient lessonRepository, AnalyticsTracker analyticsTracker) {
         super(scope, str);
         this.store = lessonStore;
-        this.stateFlow = fontLoader;
+        this.fontLoader = fontLoader;
         this.repository = lessonRepository;
         this.tracker = analyticsTracker;
         PaywallScreen screen = PaywallScreen.WELCOME;
@@ -50,7 +50,7 @@ public final class LessonState extends SessionState {
         // Handler tags 0, 1 and 2 become close, CTA and skip in Callbacks' argument order.
         this.callbacks = new Callbacks(new ActionHandler(this, 0), new ActionHandler(this, 1), new ActionHandler(this, 2), new MergedLambda(this, 25));
         // Option loading starts as soon as the state is built, on the inherited scope.
-        G_2.w((E_2) this.scope, O_2.a, null, new LoadMelreRixOptions(this, null), 2);
+        BuildersKt.launch((CoroutineScope) this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadMelreRixOptionsCoroutine(this));
     }
 
     @Override // app.prefs.PreferenceItem
@@ -59,8 +59,8 @@ public final class LessonState extends SessionState {
     }
 
     @Override // app.prefs.PreferenceItem
-    public final k0_2 getSerializer() {
+    public final Job getSerializer() {
         // Each call passes a new PreferenceLoadingContinuation.
-        return G_2.w((E_2) this.scope, O_2.a, null, new PreferenceLoadingContinuation(this, null), 2);
+        return BuildersKt.launch((CoroutineScope) this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PreferenceLoadingContinuation(this, null));
     }
 }

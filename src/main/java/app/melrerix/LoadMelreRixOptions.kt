@@ -1,7 +1,8 @@
 package app.melrerix
 
+import children.ChildLearningOption
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import onboarding.ChildLearningOption
 
 class LoadMelreRixOptions(
     val viewModel: LessonState,
@@ -9,15 +10,15 @@ class LoadMelreRixOptions(
     suspend operator fun invoke() {
         // MutableStateFlow.update may rerun this lambda under contention, so it only reads strings
         // and builds values.
-        viewModel.stateFlow.update { currentUiState ->
-            val strings = viewModel.optionsMapper.fontSource
+        viewModel.uiState.update { currentUiState ->
+            val strings = viewModel.fontLoader.fontSource
             currentUiState.copy(
                 staticText =
-                MelreRixStaticText(
-                    nextOnboardingScreen = strings.getStringByName("continue_string"),
-                    skipThisQuestion = strings.getStringByName("skip_this_question"),
+                StaticText(
+                    ctaText = strings.getStringByName("continue_string"),
+                    skipText = strings.getStringByName("skip_this_question"),
                     title = strings.getStringByName("screen_personalized_child_learning_title"),
-                    description = strings.getStringByName("screen_personalized_child_learning_description"),
+                    subtitle = strings.getStringByName("screen_personalized_child_learning_description"),
                 ),
                 options =
                 ChildLearningOption.entries.map {
@@ -25,13 +26,13 @@ class LoadMelreRixOptions(
                     // it gets a string key.
                     val text =
                         when (it) {
-                            ChildLearningOption.OPTION_1 ->
+                            ChildLearningOption.STEM ->
                                 strings.getStringByName("screen_personalized_child_learning_option_1")
-                            ChildLearningOption.OPTION_2 ->
+                            ChildLearningOption.PROBLEM_SOLVING ->
                                 strings.getStringByName("screen_personalized_child_learning_option_2")
-                            ChildLearningOption.OPTION_3 ->
+                            ChildLearningOption.CREATIVITY ->
                                 strings.getStringByName("screen_personalized_child_learning_option_3")
-                            ChildLearningOption.OPTION_4 ->
+                            ChildLearningOption.EMOTIONAL ->
                                 strings.getStringByName("screen_personalized_child_learning_option_4")
                         }
                     // Options keep enum declaration order, and each one starts unselected, which
@@ -41,4 +42,11 @@ class LoadMelreRixOptions(
             )
         }
     }
+}
+
+/**
+ * [LoadMelreRixOptions] as a launchable block, started by the LessonState constructor.
+ */
+class LoadMelreRixOptionsCoroutine(private val viewModel: LessonState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = LoadMelreRixOptions(viewModel)()
 }

@@ -1,8 +1,8 @@
 package app.melrerix;
 
-import modes.Mode;
+import children.ChildLearningOption;
 
-/** Maps {@link Mode} ordinals to the case indexes used in switches over it. */
+/** Maps {@link ChildLearningOption} ordinals to the case indexes used in switches over it. */
 public abstract class ModeMapping {
     /**
      * Indexed by Mode ordinal: ordinal 1 gives case 1, 0 gives 2, 2 gives 3, 3 gives 4. Any other
@@ -11,7 +11,7 @@ public abstract class ModeMapping {
     public static final int[] $SwitchMap$modes$Mode;
 
     static {
-        int[] is = new int[Mode.values().length];
+        int[] is = new int[ChildLearningOption.values().length];
         try {
             is[1] = 1;
         } catch (NoSuchFieldError e) {

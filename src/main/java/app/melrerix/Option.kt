@@ -1,12 +1,12 @@
 package app.melrerix
 
-import app.personalization.MelreRixOption
+import children.ChildLearningOption
 
 /**
  * One tile: id picks its artwork and isSelected picks its on or off look.
  */
 data class Option(
-  val id: MelreRixOption,
+  val id: ChildLearningOption,
   val isSelected: Boolean,
   val text: String,
 )

@@ -32,14 +32,15 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.actionbar.BackButton
-import app.actionbar.BottomActionBar
-import app.base.ScreenBackground
-import app.illustration.HeaderIllustration
-import app.personalization.MelreRixOption.CREATIVITY
-import app.personalization.MelreRixOption.EMOTIONAL
-import app.personalization.MelreRixOption.PROBLEM_SOLVING
-import app.personalization.MelreRixOption.STEM
+import app.decoration.BlobYellowTopDecoration
+import app.personalized.OnboardingProgress
+import app.personalized.ScreenTitle
+import app.ui.components.BackButton
+import app.ui.components.BottomCtaBar
+import children.ChildLearningOption.CREATIVITY
+import children.ChildLearningOption.EMOTIONAL
+import children.ChildLearningOption.PROBLEM_SOLVING
+import children.ChildLearningOption.STEM
 import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.resources.DrawableResIds
@@ -51,7 +52,7 @@ import app.ui.theme2.ThemeDimens
  * All events leave through Callbacks, and everything drawn comes from uiState.
  */
 class PersonalizedMelreRixScreen(
-    private val uiState: ScreenPersonalizedMelreRixUiState,
+    val uiState: ScreenPersonalizedMelreRixUiState,
 ) : AppUtils() {
 
     @Composable
@@ -61,7 +62,7 @@ class PersonalizedMelreRixScreen(
             contentAlignment = Alignment.Center,
         ) {
             // Box draws its children in order, so this background stays under the content column.
-            ScreenBackground()
+            BlobYellowTopDecoration()
             Column(
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(DimenResIds.screen_default_horizontal_padding),
@@ -77,19 +78,19 @@ class PersonalizedMelreRixScreen(
                     verticalArrangement = Arrangement.Center,
                 ) {
                     val staticText = uiState.staticText
-                    DebugScreen(title = staticText.title)
-                    HeaderIllustration(0.8f, 1f)
+                    ScreenTitle(staticText.title)
+                    OnboardingProgress(0.8f, 1f)
                     Text(
                         text = staticText.subtitle,
                         color = colorResource(ColorResIds.pokpok_black),
                         textAlign = TextAlign.Center,
-                        style = AppTypography.subtitle,
+                        style = AppTypography.headlineSmall,
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     // Tiles share the row width equally with 20dp gaps, and heightIn caps how tall
                     // the row may grow.
                     Row(
-                        modifier = Modifier.heightIn(max = ThemeDimens.optionsMaxHeight),
+                        modifier = Modifier.heightIn(max = ThemeDimens.optionsMaxHeight.dp),
                         horizontalArrangement = Arrangement.spacedBy(20.dp),
                     ) {
                         uiState.options.forEach { OptionItem(it, callbacks) }
@@ -99,16 +100,16 @@ class PersonalizedMelreRixScreen(
                 Spacer(modifier = Modifier.height(8.dp))
                 // The CTA's enabled state comes only from uiState. Back and Skip are always
                 // clickable.
-                BottomActionBar(
-                    ctaText = uiState.staticText.ctaText,
-                    isCtaEnabled = uiState.isCtaEnabled,
-                    navigationContent = { BackButton(onClick = callbacks.onBackClick) },
-                    secondaryContent = {
-                        TextButton(onClick = callbacks.onSkipClick) {
+                BottomCtaBar(
+                    text = uiState.staticText.ctaText,
+                    enabled = uiState.isCtaEnabled,
+                    leadingContent = { BackButton(onClick = callbacks.onCloseClicked) },
+                    trailingContent = {
+                        TextButton(onClick = callbacks.onSkipClicked) {
                             Text(text = uiState.staticText.skipText)
                         }
                     },
-                    onCtaClick = callbacks.onCtaClick,
+                    onClick = callbacks.onCtaClicked,
                 )
             }
         }
@@ -124,7 +125,7 @@ class PersonalizedMelreRixScreen(
             STEM -> colorResource(ColorResIds.pokpok_black)
             else -> colorResource(ColorResIds.pokpok_white)
         }
-        // This when has no else branch, so a new MelreRixOption value fails to compile until
+        // This when has no else branch, so a new ChildLearningOption value fails to compile until
         // both image maps cover it.
         val selectedImage = when (option.id) {
             STEM -> DrawableResIds.screen_personalization_child_learning_stem_on
@@ -153,7 +154,7 @@ class PersonalizedMelreRixScreen(
                 .weight(1f)
                 .aspectRatio(1.8f)
                 .clip(RoundedCornerShape(20.dp))
-                .clickable { callbacks.onOptionClick(option) },
+                .clickable { callbacks.onOptionClicked(option) },
             contentAlignment = Alignment.Center,
         ) {
             // This switches between on and off artwork. The image has no content description, so

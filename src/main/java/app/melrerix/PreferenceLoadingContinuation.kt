@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.melrerix
 
-import app.onboarding.PreferenceLoadingStep
+import app.navigation.NavigateBack
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A suspend block that calls owner.settings.s once with PreferenceLoadingStep and then completes
+ * A suspend block that sends NavigateBack once on owner.store and then completes
  * with Unit.
  */
 class PreferenceLoadingContinuation(
     private val owner: LessonState,
     completion: Continuation<Unit>,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     private var label: Int = 0
 
@@ -38,11 +41,11 @@ class PreferenceLoadingContinuation(
             return Unit
         }
         result.getOrThrow()
-        val settings = owner.settings
+        val settings = owner.store
         label = 1
         // label is 1 before this call, so a suspended call resumes in the label 1 branch, which
         // rethrows any failure.
-        if (settings.s(PreferenceLoadingStep, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        if (suspend { settings.emit(NavigateBack) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return Unit
     }
 }

@@ -1,20 +1,20 @@
 package app.melrerix;
 
-import K4.u0_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
-import Qg.a_2;
-
-public final class ResultProvider implements a_2 {
+public final class ResultProvider implements KoinComponent {
     public int kind;
 
-    @Override // Qg.a_2
-    public final x5.e_2 d() {
-        // Every kind value returns u0_2.D(), so kind never changes the result.
+    @Override // KoinComponent
+    public final Koin getKoin() {
+        // Every kind value returns the global Koin, so kind never changes the result.
         switch (this.kind) {
             case 0:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             default:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
         }
     }
 }

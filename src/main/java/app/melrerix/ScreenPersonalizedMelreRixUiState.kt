@@ -13,6 +13,7 @@ data class ScreenPersonalizedMelreRixUiState(
          * Until real state replaces this, the CTA stays disabled and the option row holds no
          * tiles.
          */
+        @JvmField
         val EMPTY = ScreenPersonalizedMelreRixUiState(
             staticText = StaticText("", "", "", ""),
             isCtaEnabled = false,

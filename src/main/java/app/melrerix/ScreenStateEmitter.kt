@@ -1,19 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.melrerix
 
-import app.about2.AboutCollector
-import app.observable.ObservableState
+import app.about2.AboutScreen
+import app.about2.AboutUiState
+import app.flow.ForwardingFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A suspend block that wraps its FlowCollector in AboutCollector and collects owner into it.
+ * A suspend block that collects owner and emits the AboutScreen of each state to its FlowCollector.
  */
 class ScreenStateEmitter(
-    private val owner: ObservableState,
+    private val owner: ForwardingFlow,
     completion: Continuation<Unit>,
-) : SuspendLambda(2, completion), Function2<FlowCollector<Any?>, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>), Function2<FlowCollector<Any?>, Continuation<Unit>, Any?> {
 
     private var label: Int = 0
     private var underlyingFlow: Any? = null
@@ -47,11 +51,10 @@ class ScreenStateEmitter(
         }
         result.getOrThrow()
         val collector = underlyingFlow as FlowCollector<Any?>
-        val mapped = AboutCollector(collector, 7)
+        val mapped = FlowCollector<Any?> { collector.emit(AboutScreen(it as AboutUiState)) }
         // This is set before collecting so that a resume lands in the label 1 branch.
         label = 1
-        owner.collect(mapped, this)
         // The collection never completes normally, so the coroutine stays suspended.
-        return COROUTINE_SUSPENDED
+        return suspend { owner.collect(mapped) }.startCoroutineUninterceptedOrReturn(this)
     }
 }

@@ -1,20 +1,20 @@
 package app.melrerix
 
-import navigation.OnboardingScreen
+import app.navigation.NavigateNext
 
 class SubmitMelreRixSelection(
     private val viewModel: LessonState,
 ) {
     suspend operator fun invoke() {
         val selectedOptions =
-            viewModel.stateFlow.value.options.filter { it.selected }.map { it.id }
+            viewModel.uiState.value.options.filter { it.isSelected }.map { it.id }
         // Saved and published before submitting, so the selection is kept even if the submit call
         // throws.
-        viewModel.tracker.storage.save(selectedOptions)
-        viewModel.tracker.selectedOptions.value = selectedOptions
+        viewModel.repository.childLearningStorage.save(selectedOptions)
+        viewModel.repository.selectedLearning.value = selectedOptions
         val answers =
             selectedOptions.map { optionId -> optionId.key }
-        viewModel.resources.submitOnboardingAnswer("child-learning-question", answers)
-        viewModel.settings.navigate(OnboardingScreen.NEXT)
+        viewModel.tracker.submitOnboardingAnswer("child-learning-question", ArrayList(answers))
+        viewModel.store.emit(NavigateNext)
     }
 }

@@ -7,21 +7,20 @@ class UpdateSelectedQuestion(
     private val option: Option,
 ) {
     suspend operator fun invoke() {
-        // Throws ClassCastException unless the store holds a PersonalizedMelreRixUiState.
         val currentState =
-            viewModel.store.value as PersonalizedMelreRixUiState
+            viewModel.uiState.value
 
         // Only the tapped option flips; the CTA stays enabled while at least one option remains
         // selected.
         val updatedOptions = currentState.options.map {
-            val updatedSelectedItem = if (it.id == option.id) !it.selected else it.selected
-            it.copy(selected = updatedSelectedItem)
+            val updatedSelectedItem = if (it.id == option.id) !it.isSelected else it.isSelected
+            it.copy(isSelected = updatedSelectedItem)
         }
 
-        viewModel.stateFlow.update { state ->
+        viewModel.uiState.update { state ->
             state.copy(
                 options = updatedOptions,
-                isCtaEnabled = updatedOptions.any { it.selected },
+                isCtaEnabled = updatedOptions.any { it.isSelected },
             )
         }
     }

@@ -1,7 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.modules2
 
 import logout.ConfirmationDialog
 import logout.LogOutDialogFactory
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Modules are added in list order: the confirmation module first, then the log-out module. Both
@@ -11,29 +18,31 @@ abstract class ComponentRegistry {
     companion object {
         // Two modules, each binding a single factory definition in the root scope
         @JvmField
-        val modules: ArrayList<Wg.a_2> = ArrayList<Wg.a_2>().also { list ->
-            val confirmationModule = Wg.a_2(false)
-            val rootScope = Zg.a_2.c
-            confirmationModule.a(
-                Ug.a_2(
-                    Sg.b_2(
+        val modules: ArrayList<Module> = ArrayList<Module>().also { list ->
+            val confirmationModule = Module(false)
+            val rootScope = ScopeRegistry.rootScopeQualifier
+            confirmationModule.indexPrimaryType(
+                FactoryInstanceFactory(
+                    BeanDefinition(
                         rootScope,
                         ConfirmationDialog::class,
-                        { _, _ -> ConfirmationDialog() },
-                        Sg.c_2.Factory
+                        null,
+                        { ConfirmationDialog },
+                        Kind.Factory
                     )
                 )
             )
             list.add(confirmationModule)
 
-            val logOutModule = Wg.a_2(false)
-            logOutModule.a(
-                Ug.a_2(
-                    Sg.b_2(
+            val logOutModule = Module(false)
+            logOutModule.indexPrimaryType(
+                FactoryInstanceFactory(
+                    BeanDefinition(
                         rootScope,
                         LogOutDialogFactory::class,
-                        { _, _ -> LogOutDialogFactory() },
-                        Sg.c_2.Factory
+                        null,
+                        { LogOutDialogFactory(get(), get()) },
+                        Kind.Factory
                     )
                 )
             )

@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.modules3
 
 import app.session.SessionModule
 import feature.subscription.SubscriptionManagementViewModel
 import modules.DefinitionFactory
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 abstract class ModuleList {
 
@@ -13,24 +20,25 @@ abstract class ModuleList {
          * module first, then the session module.
          */
         @JvmField
-        val modules: ArrayList<Wg.a_2>
+        val modules: ArrayList<Module>
 
         init {
-            val list = ArrayList<Wg.a_2>()
+            val list = ArrayList<Module>()
 
             // Module with a factory definition in the root scope
-            val definitionsModule = Wg.a_2(false)
-            val definition = Sg.b_2(
-                Zg.a_2.c,
+            val definitionsModule = Module(false)
+            val definition = BeanDefinition(
+                ScopeRegistry.rootScopeQualifier,
                 SubscriptionManagementViewModel::class,
-                DefinitionFactory(4),
-                Sg.c_2.Factory
+                null,
+                DefinitionFactory(24),
+                Kind.Factory
             )
-            definitionsModule.a(Ug.a_2(definition))
+            definitionsModule.indexPrimaryType(FactoryInstanceFactory(definition))
             list.add(definitionsModule)
 
             // Module filled by its declaration
-            val sessionModule = Wg.a_2(false)
+            val sessionModule = Module(false)
             // The module is passed to the declaration, which adds its definitions to it.
             SessionModule(15).invoke(sessionModule)
             list.add(sessionModule)

@@ -3,6 +3,7 @@ package app.modules4
 import di2.ModuleDefinition
 import app.feature.paywall.PaywallViewModel2
 import di2.ComponentFactory
+import koin.factoryBy
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -12,9 +13,9 @@ object ModuleRegistry {
         module {
             // Koin's factory builds a new PaywallViewModel2 on every request instead of sharing
             // one.
-            factory<PaywallViewModel2>(definition = ComponentFactory(12))
+            factoryBy(PaywallViewModel2::class, ModuleDefinition(12))
         },
-        module(moduleDeclaration = ModuleDefinition(1))
+        module(moduleDeclaration = ComponentFactory(1))
     )
 
 }

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 object ModuleRegistry {
     val modules = mutableListOf<Module>().also { list ->
         val module1 = module {
-            single<RemoteConfigFetcher> { RemoteConfigFetcherImpl() }
+            single<RemoteConfigFetcher> { RemoteConfigFetcher(get()) }
         }
         list.add(module1)
 
@@ -16,7 +16,7 @@ object ModuleRegistry {
             single<RemoteConfigRepository> {
                 // Resolves the fetcher bound in module1, so both modules must be loaded together
                 // for this single to be created.
-                RemoteConfigRepositoryImpl(
+                RemoteConfigRepository(
                     fetcher = get<RemoteConfigFetcher>()
                 )
             }

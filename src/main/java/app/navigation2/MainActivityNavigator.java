@@ -1,12 +1,11 @@
 package app.navigation2;
 
-import app.navigation.ActivityRouteHandler;
-import app.navigation.AttachParams;
-import app.navigation.RouteContext;
+import app.navigation.NavigationCallback;
+import app.navigation.core.NavigationHandler;
 
 import app.events.EventFlow;
 
-import app.handlers.HandlerDefaults;
+import app.utils.NavigationUtils;
 
 import app.navevents.NavigationEvents;
 import app.navevents.NavigationRoute;
@@ -15,9 +14,12 @@ import app.routes.Route;
 
 import com.zenladex.pokpok.android.MainActivity;
 
-import jg.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-public final class MainActivityNavigator implements ActivityRouteHandler {
+public final class MainActivityNavigator implements NavigationHandler<Route> {
     public final NavigationEvents delegate;
 
     public MainActivityNavigator(NavigationEvents navigationEvents) {
@@ -25,23 +27,23 @@ public final class MainActivityNavigator implements ActivityRouteHandler {
     }
 
     @Override
-    public final d_2 events() {
-        EventFlow eventFlow = this.delegate;
+    public final Flow<Route> eventFlow() {
+        EventFlow<Route> eventFlow = this.delegate;
         // A new wrapper is built on each call, but every wrapper reads the delegate's same
         // channel.
-        return new d_2((ig.e_2) eventFlow.channel);
+        return FlowKt.receiveAsFlow(eventFlow.getChannel());
     }
 
     @Override
-    public final void attach(MainActivity mainActivity, AttachParams attachParams) {
-        // attachParams is not used; attaching goes through HandlerDefaults.
-        HandlerDefaults.attach(this, mainActivity);
+    public final void attach(MainActivity mainActivity, NavigationCallback attachParams) {
+        // attachParams is not used; attaching goes through NavigationUtils.
+        NavigationUtils.dispatch(this, mainActivity);
     }
 
     @Override
-    public final Object handle(MainActivity mainActivity, Route route, RouteContext routeContext) {
+    public final Object handleEvent(MainActivity mainActivity, Route route, Continuation<? super Unit> routeContext) {
         // The cast throws ClassCastException for any route that is not a NavigationRoute.
         NavigationRoute navigationRoute = (NavigationRoute) route;
-        return Jf.w_2.a;
+        return Unit.INSTANCE;
     }
 }

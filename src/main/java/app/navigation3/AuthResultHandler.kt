@@ -1,7 +1,6 @@
 package app.navigation3
 
 import app.auth.AuthEvent
-import app.auth.AuthRepository
 import app.auth.AuthStatusChanged
 import app.auth.LoginFailed
 import app.auth.LoginSucceeded
@@ -12,6 +11,7 @@ import app.navigation.core.NavigationHandler
 import app.navigation6.OnboardingFlow
 import app.onboarding10.PaywallScreen
 import app.utils.NavigationUtils
+import session.AuthRepository
 import com.zenladex.pokpok.android.MainActivity
 import kotlinx.coroutines.flow.receiveAsFlow
 

@@ -2,6 +2,7 @@ package app.navigation3
 
 import app.logging.logger
 import app.login.LoginContext
+import app.login.ui.RegisterContext
 import app.mapping.toNavigationAction
 import app.navigation.animation.NavigationIcon
 import app.navigation.core.NavigationCallback
@@ -47,26 +48,26 @@ class NavigationEventHandler(
             NavigationBack -> stepRouter.navigateBack()
 
             is OnBackPressed -> {
-                val backStackRoute = event.backStackStep
+                val backStackRoute = event.backStack
                 logger.d(
                     this,
-                    message = "Popup to ${backStackRoute?.getStepId()}"
+                    message = "Popup to ${backStackRoute?.stepId}"
                 )
 
                 // Pops back to the resolved step and keeps it on top, since inclusive is false. If
                 // the step has no route, one entry is popped instead.
                 if (backStackRoute != null) {
-                    val navAction = backStackRoute.toNavigationAction().resolve()
+                    val navAction = backStackRoute.toNavigationAction().resolveDestination()
                     val popped = if (navAction != null) {
-                        activity.getNavController().popBackStack(navAction.route, inclusive = false)
+                        activity.navController.popBackStack(navAction.destinationId, inclusive = false)
                     } else null
                     // popped is null only when no route resolved. A false result, meaning the
                     // route was not on the stack, does not trigger the fallback pop.
                     if (popped == null) {
-                        activity.getNavController().popBackStack()
+                        activity.navController.popBackStack()
                     }
                 } else {
-                    activity.getNavController().popBackStack()
+                    activity.navController.popBackStack()
                 }
 
                 logBackStack(activity)
@@ -79,14 +80,14 @@ class NavigationEventHandler(
     private suspend fun handleStepEvent(event: OnNextStepInvoked, activity: MainActivity) {
         val nextStep = event.nextStep
         // A step that does not resolve to a destination is handled as going back.
-        val navAction = nextStep.toNavigationAction().resolve()
+        val navAction = nextStep.toNavigationAction().resolveDestination()
 
         if (navAction != null) {
             val navOptions = when (event.animationType) {
-                AnimationType.FADE -> NavigationIcon.FADE
-                AnimationType.SLIDE -> NavigationIcon.SLIDE
+                AnimationType.Default -> NavigationIcon.DEFAULT
+                AnimationType.TopToBottom -> NavigationIcon.TOP_TO_BOTTOM
             }
-            val navController = activity.getNavController()
+            val navController = activity.navController
             val bundle = Bundle()
             // stepId is always set. The remaining bundle keys are present only when they apply.
             bundle.putString("stepId", navAction.stepId)
@@ -101,29 +102,29 @@ class NavigationEventHandler(
                 else -> null
             }
             if (loginContext != null) {
-                bundle.putString("loginContext", loginContext.value)
+                bundle.putString("loginContext", loginContext.id)
             }
             val registerContext = when (builtInType) {
-                PaywallScreen.REGISTER -> LoginContext.ONBOARDING
-                PaywallScreen.REGISTER_FROM_LOGIN -> LoginContext.ONBOARDING_FROM_REGISTER
+                PaywallScreen.REGISTER -> RegisterContext.ONBOARDING
+                PaywallScreen.REGISTER_FROM_LOGIN -> RegisterContext.ONBOARDING_FROM_LOGIN
                 else -> null
             }
             if (registerContext != null) {
-                bundle.putString("registerContext", registerContext.value)
+                bundle.putString("registerContext", registerContext.id)
             }
 
             // Built-in screens may have no paywall, and webview paywalls always have one. The
             // config travels as a serialized string.
             val paywallConfig = when (nextStep) {
-                is OnboardingBuiltInScreen -> nextStep.paywall?.config
-                is OnboardingWebviewPaywall -> nextStep.paywall.config
+                is OnboardingBuiltInScreen -> nextStep.paywallDetails?.paywallConfig
+                is OnboardingWebviewPaywall -> nextStep.paywallDetails.paywallConfig
                 else -> null
             }
             if (paywallConfig != null) {
-                bundle.putString("paywallConfig", paywallConfig.serialize())
+                bundle.putString("paywallConfig", paywallConfig.toJson())
             }
 
-            navController.navigateTo(navAction.destination, bundle, navOptions)
+            navController.navigateTo(navAction.actionId, bundle, navOptions)
         } else {
             stepRouter.navigateBack()
         }
@@ -133,7 +134,7 @@ class NavigationEventHandler(
     }
 
     private fun logBackStack(activity: MainActivity) {
-        val stackState = activity.getNavController()
+        val stackState = activity.navController
             .currentBackStack
             .value
 

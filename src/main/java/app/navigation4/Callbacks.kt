@@ -5,7 +5,7 @@ package app.navigation4
  * are never equal to earlier ones. onSubmitClicked defaults to a no-op, so callers may leave it
  * out.
  */
-internal data class Callbacks(
+data class Callbacks(
         val onCloseClicked: () -> Unit,
         val onSubmitClicked: () -> Unit = {},
 )

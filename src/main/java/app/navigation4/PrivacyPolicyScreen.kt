@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.Button
+import app.ui.components.CloseButton
 import app.util.AppUtils
 
-internal class PrivacyPolicyScreen(
+class PrivacyPolicyScreen(
         val uiState: PrivacyPolicyUiState,
 ) : AppUtils() {
     /**
@@ -20,9 +20,9 @@ internal class PrivacyPolicyScreen(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart,
         ) {
-            // Only the submit callback is wired here. The lambda calls whatever callbacks object
+            // Only the close callback is wired here. The lambda calls whatever callbacks object
             // this composition received.
-            Button(onClick = { callbacks.onSubmitClicked() })
+            CloseButton(onClick = { callbacks.onCloseClicked() })
         }
     }
 }

@@ -9,7 +9,7 @@ import app.onboarding.EmitLambda
  */
 class PrivacyStatusCollector(private val emitter: ForwardingFlow) {
 	// Forwards the source's values into the given collector.
-	suspend fun collect(flowCollector: jg.i<Any?>) {
+	suspend fun collect(flowCollector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
 		emitter.collect(EmitLambda(flowCollector, 9))
 	}
 }

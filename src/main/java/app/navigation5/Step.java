@@ -1,6 +1,8 @@
 package app.navigation5;
 
-import W6.PreferenceItem;
+import app.prefs.PreferenceItem;
+
+import kotlinx.coroutines.Job;
 
 /**
  * Adds nothing to PreferenceItem; both arguments go to its constructor unchanged.
@@ -8,5 +10,16 @@ import W6.PreferenceItem;
 public final class Step extends PreferenceItem {
    public Step(String s, int i) {
       super(s, i);
+   }
+
+   /** A keyed preference is no screen: it has no name and no back action. */
+   @Override
+   public String getPrefsName() {
+      return null;
+   }
+
+   @Override
+   public Job getSerializer() {
+      return null;
    }
 }

@@ -1,12 +1,15 @@
 package app.navigation6;
 
-public final class ACallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ACallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public OnboardingFlow receiver;
     public final OnboardingFlow owner;
 
-    public ACallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public ACallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package app.navigation6;
 
-public final class ACallStateContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ACallStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public OnboardingFlow receiver;
     public final OnboardingFlow owner;
 
-    public ACallStateContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public ACallStateContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package app.navigation6;
 
-public final class BCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BCallContinuation extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public int label;
     public final OnboardingFlow owner;
 
-    public BCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public BCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,13 @@
 package app.navigation6;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.onboarding10.NavigationStep;
 
 import java.util.LinkedHashMap;
 
-public final class CCallContinuation extends Pf.c_2 {
+public final class CCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public OnboardingFlow receiver;
@@ -13,7 +16,7 @@ public final class CCallContinuation extends Pf.c_2 {
     public String key;
     public final OnboardingFlow owner;
 
-    public CCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public CCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package app.navigation6;
 
-public final class CCallStateContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CCallStateContinuation extends ContinuationImpl {
     public Integer count;
     public Object result;
     public int label;
     public final OnboardingFlow owner;
 
-    public CCallStateContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public CCallStateContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,9 +18,9 @@ public final class CCallStateContinuation extends Pf.c_2 {
     public final Object invokeSuspend(Object $result) {
 
         this.result = $result;
-        // The sign bit flags a resume; nextIndex continues from label's saved step using this
+        // The sign bit flags a resume; findNextAfter continues from label's saved step using this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.nextIndex(null, this);
+        return owner.findNextAfter(null, this);
     }
 }

@@ -1,6 +1,9 @@
 package app.navigation6;
 
-public final class ECallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ECallContinuation extends ContinuationImpl {
     public Integer count;
     public Object result;
     public int label;
@@ -8,7 +11,7 @@ public final class ECallContinuation extends Pf.c_2 {
     public int index;
     public final OnboardingFlow owner;
 
-    public ECallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public ECallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,9 +20,9 @@ public final class ECallContinuation extends Pf.c_2 {
     public final Object invokeSuspend(Object $result) {
 
         this.result = $result;
-        // The sign bit flags a resume; resolveEntryAt then continues from label with this frame's
+        // The sign bit flags a resume; isAuthStepAt then continues from label with this frame's
         // index and count.
         this.label |= Integer.MIN_VALUE;
-        return owner.resolveEntryAt(0, this);
+        return owner.isAuthStepAt(0, this);
     }
 }

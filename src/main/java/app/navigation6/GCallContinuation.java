@@ -1,13 +1,16 @@
 package app.navigation6;
 
-public final class GCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GCallContinuation extends ContinuationImpl {
     public Object payload;
     public String key;
     public Object result;
     public int label;
     public final OnboardingFlow owner;
 
-    public GCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public GCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,9 +19,9 @@ public final class GCallContinuation extends Pf.c_2 {
     public final Object invokeSuspend(Object $result) {
 
         this.result = $result;
-        // Marks a resume so lookupIndex picks up at label's saved step, with payload and key kept
+        // Marks a resume so dismissEntry picks up at label's saved step, with payload and key kept
         // here.
         this.label |= Integer.MIN_VALUE;
-        return owner.lookupIndex(null, this);
+        return owner.dismissEntry(null, this);
     }
 }

@@ -1,12 +1,15 @@
 package app.navigation6;
 
-public final class IndexCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class IndexCallContinuation extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
     public final OnboardingFlow owner;
 
-    public IndexCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public IndexCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,9 +18,9 @@ public final class IndexCallContinuation extends Pf.c_2 {
     public final Object invokeSuspend(Object $result) {
 
         this.result = $result;
-        // The sign bit flags a resume, so sliceEntries continues from label with this frame's
+        // The sign bit flags a resume, so indexToEntry continues from label with this frame's
         // index.
         this.label |= Integer.MIN_VALUE;
-        return owner.sliceEntries(0, this);
+        return owner.indexToEntry(0, this);
     }
 }

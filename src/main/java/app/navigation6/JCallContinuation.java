@@ -1,12 +1,15 @@
 package app.navigation6;
 
-public final class JCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class JCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public OnboardingFlow receiver;
     public final OnboardingFlow owner;
 
-    public JCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public JCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package app.navigation6;
 
-public final class KeyCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class KeyCallContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final OnboardingFlow owner;
 
-    public KeyCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public KeyCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,11 @@
 package app.navigation6;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.LinkedHashMap;
 
-public final class MapCallContinuation extends Pf.c_2 {
+public final class MapCallContinuation extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
@@ -10,7 +13,7 @@ public final class MapCallContinuation extends Pf.c_2 {
     public LinkedHashMap map;
     public final OnboardingFlow owner;
 
-    public MapCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public MapCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package app.navigation6;
 
-public final class NCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class NCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OnboardingFlow owner;
     public Object value;
 
-    public NCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public NCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,11 @@
 package app.navigation6;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.onboarding10.NavigationStep;
 
-public final class NameCallContinuation extends Pf.c_2 {
+public final class NameCallContinuation extends ContinuationImpl {
     public OnboardingFlow receiver;
     public NavigationStep request;
     public String name;
@@ -10,7 +13,7 @@ public final class NameCallContinuation extends Pf.c_2 {
     public int label;
     public final OnboardingFlow owner;
 
-    public NameCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public NameCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,8 @@
 package app.navigation6
 
-import app.account.TaskStore
+import app.events.EventFlow
 import app.billing.offers.FreeTrialCheck
-import app.diagnostics.LogTags
+import app.logging.LogTags
 import app.keys.AnalyticsTracker
 import app.logging.Loggers
 import app.onboarding10.NavigationStep
@@ -13,6 +13,7 @@ import app.onboarding3.OnboardingDownloader
 import app.onboarding6.PaywallConfigParams
 import app.paywall2.PaywallConfig
 import app.paywall2.PaywallConfigType
+import app.tasks.TaskStore
 import either.EitherLeft
 import either.EitherRight
 
@@ -22,7 +23,7 @@ import either.EitherRight
  */
 class OnboardingFlow(
     val subscriptionRepo: OnboardingDownloader,
-    val eventSink: EventFlow,
+    val eventSink: EventFlow<ReferralStateBase>,
     val accountRepo: TaskStore,
     val dispatcher: FreeTrialCheck,
     val analytics: AnalyticsTracker,
@@ -53,9 +54,7 @@ class OnboardingFlow(
 
     suspend fun isFeatureFlagEnabled(index: Int): Boolean {
         val setting = subscriptionRepo.userSettings
-        val enabled = setting.store.value
-            .preferences()
-            .getBoolean(setting.key, false)
+        val enabled = setting.getBoolean(false)
         // The preference is read first, but only index 1 can return true.
         if (index.dec() != 0) return false
         return accountRepo.isSignedIn() || enabled
@@ -80,7 +79,7 @@ class OnboardingFlow(
     }
 
     suspend fun processLastEntry() {
-        analytics.logEvent("skip_onboarding_active_subscription", emptyMap())
+        analytics.logAnalyticsEvent("skip_onboarding_active_subscription", emptyMap())
         val steps = subscriptionRepo.fetchSteps().steps
         // If the list is empty, this asks for index -1, gets null, and emits completion.
         processEntry(indexToEntry(steps.size - 1))
@@ -98,7 +97,7 @@ class OnboardingFlow(
         // A null entry or an id not in the list ends onboarding. This covers running past the last
         // step.
         if (currentIndex == null || entry == null) {
-            eventSink.emit(OnOnboardingCompleted)
+            eventSink.emit(NavigationBack)
             return
         }
         // The checks run in this order: jump to the last step, redirect to the first paywall,
@@ -114,7 +113,7 @@ class OnboardingFlow(
         }
         val isPaywall = entry is OnboardingWebviewPaywall ||
                 (entry as? OnboardingBuiltInScreen)?.paywallDetails != null
-        if (isPaywall && subscriptionRepo.parentalGateRequired) {
+        if (isPaywall && subscriptionRepo.isFirstLoad) {
             initParentalGate()
             return
         }
@@ -149,7 +148,7 @@ class OnboardingFlow(
         // auth screens are passed over by recursing backwards.
         when {
             isUserSubscribed -> {
-                eventSink.emit(OnOnboardingCompleted)
+                eventSink.emit(NavigationBack)
             }
 
             selectedIndex == null -> {
@@ -157,11 +156,11 @@ class OnboardingFlow(
             }
 
             selectedIndex == 0 -> {
-                eventSink.emit(OnBackPressed)
+                eventSink.emit(NavigationBack)
             }
 
             shouldBlockOnFlow(selectedIndex) -> {
-                eventSink.emit(OnOnboardingCompleted)
+                eventSink.emit(NavigationBack)
             }
 
             isEntryAt(selectedIndex) -> {
@@ -242,7 +241,7 @@ class OnboardingFlow(
 
     suspend fun handleOffer(paywallConfig: PaywallConfig?, shouldOffset: Boolean) {
         when (val reference =
-            subscriptionRepo.paywallLoader.downloadAndNotify(PaywallConfigParams(paywallConfig))) {
+            subscriptionRepo.featureFlags.loadVariantForConfig(PaywallConfigParams(paywallConfig))) {
             is EitherRight<*> -> {
                 val entry = reference.value as NavigationStep
                 if (shouldOffset) {
@@ -251,7 +250,7 @@ class OnboardingFlow(
                     entries[entry.stepId] = entries[pendingId]
                 }
                 // A null config or type also gets TopToBottom.
-                val animation = when (paywallConfig?.type) {
+                val animation = when (paywallConfig?.paywallContext) {
                     PaywallConfigType.MONTHLY_TO_ANNUAL_UPSELL -> AnimationType.Default
                     else -> AnimationType.TopToBottom
                 }
@@ -278,7 +277,7 @@ class OnboardingFlow(
     suspend fun dismissEntry(entry: String?) {
         LogTags.tagOf(this)
         Loggers.root
-        eventSink.emit(OnPreviousStepInvoked(entries[entry]))
+        eventSink.emit(OnBackPressed(entries[entry]))
     }
 
     suspend fun login() {
@@ -302,7 +301,7 @@ class OnboardingFlow(
 
     // True when signed in and the step at [index] is a login or register screen.
     suspend fun isAuthStepAt(index: Int): Boolean {
-        val screen = (indexToEntry(index) as? OnboardingBuiltInScreen)?.screen
+        val screen = (indexToEntry(index) as? OnboardingBuiltInScreen)?.builtInType
         val signedIn = accountRepo.isSignedIn()
         return signedIn && (screen == PaywallScreen.LOGIN || screen == PaywallScreen.LOGIN_FROM_REGISTER ||
                 screen == PaywallScreen.REGISTER || screen == PaywallScreen.REGISTER_FROM_LOGIN)
@@ -327,6 +326,19 @@ class OnboardingFlow(
     suspend fun handleActiveBackPress() {
         val index = indexOfEntry(activeId)
         handleBackPress(index, activeId)
+    }
+
+    /**
+     * After a successful sign-in (or an accepted consent) the flow goes on as after a paywall:
+     * subscribed users finish, others continue from the pending step.
+     */
+    suspend fun refreshState() {
+        continueAfterPaywall()
+    }
+
+    /** A failed or changed sign-in (or a declined consent) goes back from the active step. */
+    suspend fun handleLoginFailure() {
+        handleActiveBackPress()
     }
 
     companion object {

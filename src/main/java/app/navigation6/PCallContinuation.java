@@ -1,8 +1,11 @@
 package app.navigation6;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.onboarding10.NavigationStep;
 
-public final class PCallContinuation extends Pf.c_2 {
+public final class PCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public OnboardingFlow receiver;
@@ -11,7 +14,7 @@ public final class PCallContinuation extends Pf.c_2 {
     public Integer second;
     public final OnboardingFlow owner;
 
-    public PCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public PCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

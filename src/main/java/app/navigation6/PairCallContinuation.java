@@ -1,6 +1,9 @@
 package app.navigation6;
 
-public final class PairCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PairCallContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
@@ -8,7 +11,7 @@ public final class PairCallContinuation extends Pf.c_2 {
     public final OnboardingFlow owner;
     public Integer count;
 
-    public PairCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public PairCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

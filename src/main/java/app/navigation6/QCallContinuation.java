@@ -1,13 +1,16 @@
 package app.navigation6;
 
-public final class QCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class QCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public OnboardingFlow receiver;
     public OnboardingFlow other;
     public final OnboardingFlow owner;
 
-    public QCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public QCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

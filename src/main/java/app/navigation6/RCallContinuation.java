@@ -1,16 +1,19 @@
 package app.navigation6;
 
-public final class RCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public OnboardingFlow receiver;
     public final OnboardingFlow owner;
 
     /**
-     * Takes an Nf.d_2 completion, unlike most siblings here, but hands it to the same super
+     * Takes a Continuation completion, like its siblings here, and hands it to the same super
      * constructor.
      */
-    public RCallContinuation(OnboardingFlow owner, Nf.d_2 completion) {
+    public RCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +23,6 @@ public final class RCallContinuation extends Pf.c_2 {
 
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return owner.processPendingState(this);
+        return owner.continueAfterPaywall(this);
     }
 }

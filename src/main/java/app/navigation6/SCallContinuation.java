@@ -1,13 +1,16 @@
 package app.navigation6;
 
-public final class SCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SCallContinuation extends ContinuationImpl {
     public OnboardingFlow receiver;
     public Object result;
     public final OnboardingFlow owner;
     public Integer count;
     public int label;
 
-    public SCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public SCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,13 @@
 package app.navigation6;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.onboarding10.OnboardingBuiltInScreen;
 
 import java.util.LinkedHashMap;
 
-public final class TCallContinuation extends Pf.c_2 {
+public final class TCallContinuation extends ContinuationImpl {
     public OnboardingFlow receiver;
     public Object result;
     public OnboardingBuiltInScreen source;
@@ -13,7 +16,7 @@ public final class TCallContinuation extends Pf.c_2 {
     public String key;
     public final OnboardingFlow owner;
 
-    public TCallContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public TCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,18 @@
 package app.navigation6;
 
-public final class UCallContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UCallContinuation extends ContinuationImpl {
     public OnboardingFlow receiver;
     public Object result;
     public int label;
     public final OnboardingFlow owner;
 
     /**
-     * Takes an Nf.d_2 completion and passes it to the same super constructor as its siblings.
+     * Takes a Continuation completion and passes it to the same super constructor as its siblings.
      */
-    public UCallContinuation(OnboardingFlow owner, Nf.d_2 completion) {
+    public UCallContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,16 @@
 package app.navigation6;
 
-public final class WContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public OnboardingFlow receiver;
     public final OnboardingFlow owner;
 
-    public WContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public WContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

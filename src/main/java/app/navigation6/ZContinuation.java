@@ -1,8 +1,11 @@
 package app.navigation6;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.paywall2.PaywallConfig;
 
-public final class ZContinuation extends Pf.c_2 {
+public final class ZContinuation extends ContinuationImpl {
     public PaywallConfig source;
     public Object result;
     public int label;
@@ -10,7 +13,7 @@ public final class ZContinuation extends Pf.c_2 {
     public boolean flag;
     public final OnboardingFlow owner;
 
-    public ZContinuation(OnboardingFlow owner, Pf.c_2 completion) {
+    public ZContinuation(OnboardingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

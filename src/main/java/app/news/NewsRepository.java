@@ -1,24 +1,25 @@
 package app.news;
 
-import Jf.w_2;
-
-import app.data.DataSource;
-import app.data.ScopeDefaults;
+import banner.BannerProvider;
+import banner.NoBanner;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.resources.ResourceStrings;
 
 import zalviza.PelvaVanUpdateRepository;
 
-import jg.N_2;
-import jg.b0_2;
-
-public final class NewsRepository implements DataSource {
+public final class NewsRepository implements BannerProvider {
     public final PelvaVanUpdateRepository dataSource;
     public final ResourceStrings remoteConfig;
     /**
-     * Holds ScopeDefaults.EMPTY until a refresh publishes a NewsState.
+     * Holds NoBanner until a refresh publishes a NewsState.
      */
-    public final b0_2 state = N_2.b(ScopeDefaults.EMPTY);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(NoBanner.INSTANCE);
 
     public NewsRepository(ResourceStrings resourceStrings, PelvaVanUpdateRepository pelvaVanUpdateRepository) {
         this.remoteConfig = resourceStrings;
@@ -26,15 +27,15 @@ public final class NewsRepository implements DataSource {
     }
 
     @Override
-    public final b0_2 getState() {
+    public final MutableStateFlow getState() {
         return this.state;
     }
 
     @Override
-    public final Object backgroundRefresh(Nf.d_2 continuation) {
-        Object result = N_2.e(this.dataSource.updates, new NewsUpdateSelector(this, null), continuation);
+    public final Object load(Continuation continuation) {
+        Object result = FlowKt.collectLatest(this.dataSource.getUpdates(), new NewsUpdateSelector(this, null), continuation);
         // The suspension marker is passed back unchanged so the caller suspends; any other result
         // completes with Unit.
-        return result == Of.a_2.COROUTINE_SUSPENDED ? result : w_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -1,14 +1,19 @@
 package app.news;
 
-import Jf.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.resources.ResourceStrings;
 
 import app.update.PelvaVanUpdate;
 
-import jg.b0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import rg.s_2;
+import kotlinx.datetime.LocalDate;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,17 +21,17 @@ import java.util.List;
 /**
  * Turns a list of updates into a NewsState built from the newest entry.
  */
-public final class NewsUpdateSelector extends Pf.i implements Wf.e_2 {
+public final class NewsUpdateSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object updates;
     public final NewsRepository repository;
 
-    public NewsUpdateSelector(NewsRepository newsRepository, Nf.d_2 continuation) {
+    public NewsUpdateSelector(NewsRepository newsRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = newsRepository;
     }
 
     @Override
-    public final Nf.d_2 create(Object obj, Nf.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NewsUpdateSelector newsUpdateSelector = new NewsUpdateSelector(this.repository, continuation);
         newsUpdateSelector.updates = obj;
         return newsUpdateSelector;
@@ -36,16 +41,16 @@ public final class NewsUpdateSelector extends Pf.i implements Wf.e_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Runs the body at once and always returns Unit, so this block never reports suspension to
         // its caller.
-        NewsUpdateSelector newsUpdateSelector = (NewsUpdateSelector) create((List) obj, (Nf.d_2) continuation);
-        w_2 unit = w_2.a;
+        NewsUpdateSelector newsUpdateSelector = (NewsUpdateSelector) create((List) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         newsUpdateSelector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Of.a_2 suspended = Of.a_2.COROUTINE_SUSPENDED;
-        s4.b_2.m0(obj);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // pick the update with the latest timestamp
         Iterator it = ((List) this.updates).iterator();
         Object latest;
@@ -56,10 +61,10 @@ public final class NewsUpdateSelector extends Pf.i implements Wf.e_2 {
         } else {
             latest = it.next();
             if (it.hasNext()) {
-                s_2 timestamp = ((PelvaVanUpdate) latest).timestamp;
+                LocalDate timestamp = ((PelvaVanUpdate) latest).getDate();
                 do {
                     Object next = it.next();
-                    s_2 timestamp2 = ((PelvaVanUpdate) next).timestamp;
+                    LocalDate timestamp2 = ((PelvaVanUpdate) next).getDate();
                     // Strict less-than keeps the first of several updates that share the latest
                     // timestamp.
                     if (timestamp.compareTo(timestamp2) < 0) {
@@ -71,23 +76,23 @@ public final class NewsUpdateSelector extends Pf.i implements Wf.e_2 {
         }
         PelvaVanUpdate pelvaVanUpdate = (PelvaVanUpdate) latest;
         NewsRepository newsRepository = this.repository;
-        b0_2 state = newsRepository.state;
+        MutableStateFlow state = newsRepository.state;
         ResourceStrings resourceStrings = newsRepository.remoteConfig;
         String newsAndUpdates = resourceStrings.getStringByName("news_and_updates");
         String str = "";
         String title;
         // A null title or description becomes "", so NewsState never receives null for either.
-        if (pelvaVanUpdate == null || (title = pelvaVanUpdate.title) == null) {
+        if (pelvaVanUpdate == null || (title = pelvaVanUpdate.getTitle()) == null) {
             title = "";
         }
         if (pelvaVanUpdate != null) {
-            String description = pelvaVanUpdate.description;
+            String description = pelvaVanUpdate.getDescription();
             if (description != null) {
                 str = description;
             }
         }
         String previousUpdates = resourceStrings.getStringByName("previous_updates");
-        state.k(null, new NewsState(newsAndUpdates, title, str, previousUpdates));
-        return w_2.a;
+        state.setValue(new NewsState(newsAndUpdates, title, str, previousUpdates));
+        return Unit.INSTANCE;
     }
 }

@@ -1,45 +1,46 @@
 package app.onboarding;
 
-import gg.E_2;
-import gg.G_2;
-import gg.O_2;
-import gg.k0_2;
-import jg.N_2;
-import jg.b0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.flow.ForwardingFlow;
 import app.ui.compat.SheetStateCompat;
-import screen.PaywallScreen;
-import events.EventSink;
-import session.SessionViewModel;
+import app.onboarding10.PaywallScreen;
+import app.purchase.resources.PurchaseSuccessResources;
+import app.session.SessionViewModel;
 
 public final class BuiltinPurchaseSuccessViewModel extends SessionViewModel {
 
     public final SheetStateCompat navigator;
-    public final EventSink eventSink;
+    public final PurchaseSuccessResources texts;
 
     public final String screenId;
-    public final b0_2 stateFlow;
+    public final MutableStateFlow<OnboardingExplainerUiState> stateFlow;
     public final ForwardingFlow forwardingFlow;
 
     public final Callbacks actions;
 
     public BuiltinPurchaseSuccessViewModel(
-            E_2 scope,
+            CoroutineScope scope,
             String key,
             SheetStateCompat navigator,
-            EventSink eventSink
+            PurchaseSuccessResources texts
     ) {
         super(scope, key);
         this.navigator = navigator;
-        this.eventSink = eventSink;
+        this.texts = texts;
 
         PaywallScreen screen = PaywallScreen.WELCOME;
 
-        // Fixed id returned by getScreenId; it does not depend on any constructor argument.
+        // Fixed id returned by getPrefsName; it does not depend on any constructor argument.
         this.screenId = "builtin-purchase-success-landscape";
         // Initial value is OnboardingExplainerUiState.Empty, and forwardingFlow wraps this same
         // stateFlow object.
-        this.stateFlow = N_2.b(OnboardingExplainerUiState.Empty);
+        this.stateFlow = StateFlowKt.MutableStateFlow(OnboardingExplainerUiState.Empty);
         this.forwardingFlow = new ForwardingFlow(stateFlow);
 
         actions = new Callbacks(
@@ -49,21 +50,21 @@ public final class BuiltinPurchaseSuccessViewModel extends SessionViewModel {
 
         // Kept last so that every field above is assigned before SuccessStateLoader, which is
         // given this, is handed off.
-        G_2.w((E_2) this.scope, O_2.a, null,
-                new SuccessStateLoader(this, null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                new SuccessStateLoader(this));
     }
 
     @Override
-    public final String getScreenId() {
+    public final String getPrefsName() {
         return this.screenId;
     }
 
     @Override
-    public final k0_2 startJob() {
-        // Each call builds a new SubscribePurchaseFlow, passes it to G_2.w on the same scope and
+    public final Job getSerializer() {
+        // Each call builds a new SubscribePurchaseFlow, launches it on the same scope and
         // returns that result.
-        return G_2.w(
-                (E_2) scope, O_2.a, null,
-                new SubscribePurchaseFlow(this, null), 2);
+        return BuildersKt.launch(
+                scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                new SubscribePurchaseFlow(this));
     }
 }

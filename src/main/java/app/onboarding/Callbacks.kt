@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * As a data class, equality compares the two lambda references.
  */
-internal data class Callbacks(
+data class Callbacks(
     val onCtaClicked: () -> Unit,
     val onCloseClicked: () -> Unit
 )

@@ -1,10 +1,10 @@
 package app.onboarding;
 
-import U.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeLambdaCache {
     /**
      * Created once at class load, so every reader shares this single instance.
      */
-    public static final b_2 composableLambda = new b_2(-1801791690, ZalviZaIconContent.INSTANCE, false);
+    public static final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-1801791690, false, ZalviZaIconContent.INSTANCE);
 }

@@ -1,12 +1,13 @@
 package app.onboarding
 
-internal data class OnboardingExplainerUiState(
+data class OnboardingExplainerUiState(
     val staticText: StaticText
 ) {
     companion object {
         /**
          * A single shared instance in which all nine StaticText fields are empty strings.
          */
+        @JvmField
         val Empty = OnboardingExplainerUiState(
             staticText = StaticText(
                 headerTitle = "",

@@ -5,7 +5,7 @@ import app.resources.DimenResIds
 import app.resources.DrawableResIds
 import app.ui.components.PrimaryButton
 import app.ui.theme2.AppTypography
-import app.ui.theme2.getAppColor
+import androidx.compose.ui.res.colorResource as getAppColor
 import app.util.AppUtils
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -46,11 +46,11 @@ class OnboardingScreen(val uiState: OnboardingExplainerUiState) : AppUtils() {
         ) {
             // The "imageId" placeholder sits between the two text parts and is drawn as an inline image.
             val text = buildAnnotatedString {
-                append(uiState.staticText.headlineStart)
+                append(uiState.staticText.headerDescriptionPart1)
                 // This key must match the "imageId" key in inlineContent below, or nothing is
                 // drawn in the gap.
                 appendInlineContent("imageId")
-                append(uiState.staticText.headlineEnd)
+                append(uiState.staticText.headerDescriptionPart2)
             }
             val inlineContent = mapOf(
                 "imageId" to InlineTextContent(
@@ -61,7 +61,7 @@ class OnboardingScreen(val uiState: OnboardingExplainerUiState) : AppUtils() {
                     ),
                 ) {
                     Image(
-                        painter = painterResource(DrawableResIds.headline_inline_image),
+                        painter = painterResource(DrawableResIds.ic_grown_up_access),
                         contentDescription = null,
                     )
                 },

@@ -1,11 +1,14 @@
 package app.onboarding;
 
-public final class ResumableContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmitLambda owner;
 
-    public ResumableContinuation(EmitLambda owner, Nf.d_2 continuation) {
+    public ResumableContinuation(EmitLambda owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -16,6 +19,6 @@ public final class ResumableContinuation extends Pf.c_2 {
         this.result = result;
         // Sign bit marks the call as being resumed.
         label |= 0x80000000;
-        return owner.a(null, this);
+        return owner.emit(null, this);
     }
 }

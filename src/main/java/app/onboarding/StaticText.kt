@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * Equality and copy cover all nine text fields together.
  */
-internal data class StaticText(
+data class StaticText(
     val headerTitle: String,
     val headerSubtitle: String,
     val headerDescriptionPart1: String,

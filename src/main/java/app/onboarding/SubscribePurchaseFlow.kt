@@ -1,12 +1,13 @@
 package app.onboarding
 
+import kotlinx.coroutines.CoroutineScope
 import purchasesuccess.PrimaryActionEvent
 
 /**
- * run suspends, so it must be called from a coroutine. It emits one PrimaryActionEvent per call.
+ * invoke suspends, so it must be called from a coroutine. It emits one PrimaryActionEvent per call.
  */
-class SubscribePurchaseFlow(private val viewModel: BuiltinPurchaseSuccessViewModel) {
-    suspend fun run() {
+class SubscribePurchaseFlow(private val viewModel: BuiltinPurchaseSuccessViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.navigator.emit(PrimaryActionEvent)
     }
 }

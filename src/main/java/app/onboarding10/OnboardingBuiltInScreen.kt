@@ -5,5 +5,5 @@ package app.onboarding10
  */
 data class OnboardingBuiltInScreen(
     val builtInType: PaywallScreen,
-    val paywallDetails: BuiltInPaywallDetails?
-) : NavigationStep(builtInType.themeId, StepType.BuiltIn)
+    val paywallDetails: PaywallDetails? = null
+) : NavigationStep(builtInType.id, StepType.BuiltIn)

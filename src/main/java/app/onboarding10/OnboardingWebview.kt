@@ -5,5 +5,5 @@ package app.onboarding10
  */
 data class OnboardingWebview(
     override val stepId: String,
-    val files: List<File>
+    val files: List<String>
 ) : NavigationStep(stepId, StepType.Onboarding)

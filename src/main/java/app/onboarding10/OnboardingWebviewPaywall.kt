@@ -5,6 +5,6 @@ package app.onboarding10
  */
 data class OnboardingWebviewPaywall(
     override val stepId: String,
-    val files: List<File>,
+    val files: List<String>,
     val paywallDetails: PaywallDetails
 ) : NavigationStep(stepId, StepType.Paywall)

@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * kind 0 saves the selected goal and continues, kind 1 runs the secondary action, and any other
- * value advances.
+ * kind 0 saves the selected goal and continues, kind 1 runs the holder's back job (close), and any
+ * other value skips the question.
  */
 class ButtonClickHandler(
     private val owner: OnboardingState,
@@ -15,7 +15,7 @@ class ButtonClickHandler(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val scope = owner.coroutineScope
+                val scope = owner.scope
 
                 // Work is launched on Dispatchers.Default in the owner's scope, so the click
                 // returns at once.
@@ -27,16 +27,16 @@ class ButtonClickHandler(
             }
 
             1 -> {
-                owner.onSecondaryClick()
+                owner.serializer
             }
 
             else -> {
-                val scope = owner.coroutineScope
+                val scope = owner.scope
 
                 scope.launch(
                     context = Dispatchers.Default
                 ) {
-                    AdvanceCoroutine(owner).invoke(this)
+                    DelayedNavigationCoroutine(owner).invoke(this)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.onboarding11
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,14 +23,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.util.AppUtils
-import app.util.CoroutineUtils
 import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.ui.theme2.AppTypography
 import app.ui2.UiHelpers
-import app.ui.components.BoxBackground
+import app.ui.auth.BlobBackground as BoxBackground
+import app.ui.components.PrimaryButton as BottomCtaButton
 import app.ui.components.ColumnGap
-import app.dalbetix.ScreenContentLambda
+import app.ui.components.OnboardingHeader
 import app.onboarding.DeferredAction
 
 /**
@@ -37,7 +38,7 @@ import app.onboarding.DeferredAction
  * sits outside the scroll area.
  */
 class DownloadReasonScreen(
-    private val uiState: OnboardingDownloadReasonUiState
+    val uiState: OnboardingDownloadReasonUiState
 ) : AppUtils() {
 
     @Composable
@@ -70,9 +71,9 @@ class DownloadReasonScreen(
                 ) {
                     val state = uiState.staticText
 
-                    CoroutineUtils.OnboardingHeader(
-                        headerTitle = state.headerTitle,
-                        headerSubtitle = state.headerSubtitle
+                    OnboardingHeader(
+                        title = state.headerTitle,
+                        subtitle = state.headerSubtitle
                     )
 
                     Spacer(modifier = Modifier.height(8.dp))
@@ -101,15 +102,17 @@ class DownloadReasonScreen(
                 // list, any() is false, so the CTA stays disabled.
                 val anySelected = uiState.options.any { it.isSelected }
 
-                Nf.g_2.g(
-                    ctaText = index,
-                    ctaEnabled = anySelected,
-                    footerContentLambda = ScreenContentLambda(
-                        screen = this@DownloadReasonScreen,
-                        callbacks = callbacks,
-                        size = 3
-                    ),
-                    onCtaClicked = callbacks.onCtaClicked
+                // The skip label sits in the button's content slot with its own click handler.
+                BottomCtaButton(
+                    text = index,
+                    enabled = anySelected,
+                    topContent = {
+                        Text(
+                            text = uiState.staticText.skipText,
+                            modifier = Modifier.clickable(onClick = callbacks.onSkipClicked)
+                        )
+                    },
+                    onClick = callbacks.onCtaClicked
                 )
             }
         }
@@ -145,7 +148,7 @@ class DownloadReasonScreen(
                     text = text,
                     selected = boolean,
                     allowMultiline = false,
-                    onClick = action
+                    onClick = { action() }
                 )
             }
         }

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EffectCollector(
     private val collector: ForwardingFlow
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
     /**
      * Collects the wrapped flow into the given collector, suspending while collection runs.
      */
-    suspend fun invoke(flow: FlowCollector<Any?>) {
+    override suspend fun invoke(flow: FlowCollector<Any?>) {
         collector.collect(EmitLambda(
-            flow = flow,
-            size = 28
+            flow,
+            28
         ))
     }
 }

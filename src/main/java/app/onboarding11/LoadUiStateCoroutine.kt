@@ -1,16 +1,18 @@
 package app.onboarding11
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Builds the full screen state from named strings and publishes it to the state flow.
  */
 class LoadUiStateCoroutine(
     private val owner2: OnboardingState
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke(scope: Any?) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val flow = owner2.stateFlow
         val purchaseHandler = owner2.purchaseHandler
-        val strings = purchaseHandler.strings
+        val strings = purchaseHandler.resourceStrings
 
         // Retries until compareAndSet succeeds. newValue never uses current, so a success replaces
         // whatever was there, including any selection already made.
@@ -19,20 +21,19 @@ class LoadUiStateCoroutine(
 
             val staticText = StaticText(
                 headerTitle = strings.getStringByName(
-                    name = "screen_download_reason_title",
-                    args = arrayOf()
+                    "screen_download_reason_title"
                 ),
                 headerSubtitle = strings.getStringByName(
-                    name = "screen_download_reason_subtitle"
+                    "screen_download_reason_subtitle"
                 ),
                 skipText = strings.getStringByName(
-                    name = "skip_this_question"
+                    "skip_this_question"
                 ),
                 disclaimerText = strings.getStringByName(
-                    name = "information_is_confidential"
+                    "information_is_confidential"
                 ),
                 ctaText = strings.getStringByName(
-                    name = "continue_string"
+                    "continue_string"
                 )
             )
 
@@ -43,28 +44,28 @@ class LoadUiStateCoroutine(
                 DownloadReasonOption(
                     id = "Introduction to technology",
                     title = strings.getStringByName(
-                        name = "screen_download_reason_choice_technology"
+                        "screen_download_reason_choice_technology"
                     ),
                     isSelected = false
                 ),
                 DownloadReasonOption(
                     id = "To educate my child",
                     title = strings.getStringByName(
-                        name = "screen_download_reason_choice_educational"
+                        "screen_download_reason_choice_educational"
                     ),
                     isSelected = false
                 ),
                 DownloadReasonOption(
                     id = "To use while traveling",
                     title = strings.getStringByName(
-                        name = "screen_download_reason_choice_traveling"
+                        "screen_download_reason_choice_traveling"
                     ),
                     isSelected = false
                 ),
                 DownloadReasonOption(
                     id = "Alternative to other screen time",
                     title = strings.getStringByName(
-                        name = "screen_download_reason_choice_alternative"
+                        "screen_download_reason_choice_alternative"
                     ),
                     isSelected = false
                 )

@@ -6,32 +6,33 @@ import app.keys.AnalyticsTracker;
 import app.onboarding10.PaywallScreen;
 import app.options.OptionHandler;
 import app.products.ProductRepository;
-import app.session.SessionState;
+import app.session.SessionViewModel;
 
-import gg.E_2;
-import gg.G_2;
-import gg.O_2;
-import gg.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import jg.N_2;
-import jg.b0_2;
-
-public final class OnboardingState extends SessionState {
+public final class OnboardingState extends SessionViewModel {
     public final String reasonLayout;
-    public final ProductRepository productRepository;
+    public final ProductRepository navigationEvents;
     public final FontTypefaceSource purchaseHandler;
     public final ForwardingFlow eventBus;
     public final AnalyticsTracker analytics;
-    public final b0_2 stateFlow;
+    public final MutableStateFlow<OnboardingDownloadReasonUiState> stateFlow;
     public final OnboardingCallbacks callbacks;
 
-    public OnboardingState(E_2 scope, String screenArg,
+    public OnboardingState(CoroutineScope scope, String screenArg,
                            ProductRepository productRepository,
                            FontTypefaceSource purchaseHandler,
                            AnalyticsTracker analyticsTracker) {
         super(scope, screenArg);
 
-        this.productRepository = productRepository;
+        this.navigationEvents = productRepository;
         this.purchaseHandler = purchaseHandler;
         this.analytics = analyticsTracker;
         PaywallScreen paywallScreen = PaywallScreen.WELCOME;
@@ -40,7 +41,7 @@ public final class OnboardingState extends SessionState {
 
         // The UI state starts as EMPTY. eventBus wraps this same flow, so both fields refer to one
         // source.
-        b0_2 stateFlow = N_2.b(OnboardingDownloadReasonUiState.EMPTY);
+        MutableStateFlow<OnboardingDownloadReasonUiState> stateFlow = StateFlowKt.MutableStateFlow(OnboardingDownloadReasonUiState.EMPTY);
         this.stateFlow = stateFlow;
 
         ForwardingFlow eventBus = new ForwardingFlow(stateFlow);
@@ -54,23 +55,23 @@ public final class OnboardingState extends SessionState {
                 new OptionHandler(this, 20)
         );
 
-        // Loading is launched from the constructor, so it begins before start() is ever called.
-        E_2 scopeForLaunch = (E_2) this.scope;
-        ng.e_2 dispatchers = O_2.a;
-        G_2.w(scopeForLaunch, dispatchers, null, new LoadUiStateCoroutine(this, null), 2);
+        // Loading is launched from the constructor, so it begins before getSerializer() is ever called.
+        CoroutineScope scopeForLaunch = this.scope;
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+        BuildersKt.launch(scopeForLaunch, dispatchers, CoroutineStart.DEFAULT, new LoadUiStateCoroutine(this));
     }
 
     @Override
-    public final String getReasonLayout() {
+    public final String getPrefsName() {
         return this.reasonLayout;
     }
 
     @Override
-    public final k0_2 start() {
+    public final Job getSerializer() {
         // Each call launches a new delayed navigation coroutine and returns the handle from that
         // launch.
-        E_2 scope = (E_2) this.scope;
-        ng.e_2 dispatchers = O_2.a;
-        return G_2.w(scope, dispatchers, null, new DelayedNavigationCoroutine(this, null), 2);
+        CoroutineScope scope = this.scope;
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+        return BuildersKt.launch(scope, dispatchers, CoroutineStart.DEFAULT, new DelayedNavigationCoroutine(this));
     }
 }

@@ -1,12 +1,13 @@
 package app.onboarding11
 
 import app.onboarding.events.DownloadReasonCompleted
+import kotlinx.coroutines.CoroutineScope
 
 class SaveParentsGoalCoroutine(
     private val owner: OnboardingState
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke(scope: Any?) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val options = owner.stateFlow.value.options
 
         // ToggleOptionCoroutine keeps at most one option selected, so firstOrNull takes it. With

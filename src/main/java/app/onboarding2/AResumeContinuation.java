@@ -2,12 +2,15 @@ package app.onboarding2;
 
 import app.onboarding.EmitLambda;
 
-public final class AResumeContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AResumeContinuation extends ContinuationImpl {
     public final EmitLambda owner;
     public int label;
     public Object result;
 
-    public AResumeContinuation(EmitLambda owner, Nf.d_2 completion) {
+    public AResumeContinuation(EmitLambda owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,8 +19,8 @@ public final class AResumeContinuation extends Pf.c_2 {
     public final Object invokeSuspend(Object $result) {
 
         this.result = $result;
-        // The sign bit flags a resume, so EmitLambda.invoke continues from label's saved step.
+        // The sign bit flags a resume, so EmitLambda.emit continues from label's saved step.
         this.label |= Integer.MIN_VALUE;
-        return owner.invoke(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -8,25 +8,26 @@ import app.repository.ArticleRepository;
 import app.session.SessionViewModel;
 import app.store.ArticleStore;
 
-import gg.E_2;
-import gg.G_2;
-import gg.O_2;
-import gg.k0_2;
-
-import jg.N_2;
-import jg.b0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class HearAboutUsViewModel extends SessionViewModel {
     public final ArticleStore pageSource;
     public final String screenId;
-    public final b0_2 mutableState;
+    public final MutableStateFlow<ReferralSourceState> mutableState;
     public final ArticleRepository network;
     public final Callbacks callbacks;
 
     public final ForwardingFlow stateHolder;
     public final AnalyticsTracker analytics;
 
-    public HearAboutUsViewModel(E_2 scope, String str, ArticleStore pageSource, ArticleRepository network, AnalyticsTracker analytics) {
+    public HearAboutUsViewModel(CoroutineScope scope, String str, ArticleStore pageSource, ArticleRepository network, AnalyticsTracker analytics) {
         super(scope, str);
         this.pageSource = pageSource;
         this.network = network;
@@ -37,7 +38,7 @@ public final class HearAboutUsViewModel extends SessionViewModel {
 
         // Starts at INITIAL, matching the initial screen HearAboutUsViewModelBase gives its
         // stateFlow.
-        this.mutableState = N_2.b(ReferralSourceState.INITIAL);
+        this.mutableState = StateFlowKt.MutableStateFlow(ReferralSourceState.INITIAL);
 
         this.stateHolder = new ForwardingFlow(this.mutableState);
         // The handler codes 0, 1 and 2 line up with the onCtaClicked, onCloseClicked and
@@ -50,21 +51,21 @@ public final class HearAboutUsViewModel extends SessionViewModel {
 
         // Runs after every field is assigned, so UiStateLoader never sees this with state or
         // callbacks unset.
-        G_2.w((E_2) this.scope, O_2.a, null, new UiStateLoader(this, null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new UiStateLoader(this));
     }
 
     @Override
-    public final String getScreenId() {
+    public final String getPrefsName() {
          return this.screenId;
     }
 
     @Override
-    public final k0_2 startObserving() {
-        ng.e_2 default$iv = O_2.a;
-        E_2 scope = (E_2) this.scope;
+    public final Job getSerializer() {
+        CoroutineDispatcher default$iv = Dispatchers.getDefault();
+        CoroutineScope scope = this.scope;
         // Each call passes a new ObserveNavigationEvents, so two calls give two separate results.
-        return G_2.w(
-                scope, default$iv, null,
-                new ObserveNavigationEvents(this, null), 2);
+        return BuildersKt.launch(
+                scope, default$iv, CoroutineStart.DEFAULT,
+                new ObserveNavigationEvents(this));
     }
 }

@@ -1,34 +1,35 @@
 package app.onboarding2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.flow.BlockFlow;
 import app.flow.ForwardingFlow;
 import app.onboarding.DeferredAction;
 import app.prefs.PreferenceItem;
 import app.viewmodel.ScreenViewModel;
 
-import jg.I;
-import jg.N_2;
-import jg.Q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class HearAboutUsViewModelBase extends ScreenViewModel {
-    public final Jf.l_2 lazyState;
-    public final I stateFlow;
+    public final Lazy lazyState;
+    public final StateFlow stateFlow;
     public final Callbacks state;
 
     public HearAboutUsViewModelBase(String str) {
         // getValue is called right away, so the HearAboutUsViewModel exists before stateFlow is
         // built.
-        Jf.l_2 l2 = o3.e_2.z0(new DeferredAction(9, this, str));
+        Lazy l2 = LazyKt.lazy(new DeferredAction(9, this, str));
         lazyState = l2;
         state = ((HearAboutUsViewModel) l2.getValue()).callbacks;
 
         ForwardingFlow stateHolder = ((HearAboutUsViewModel) l2.getValue()).stateHolder;
-        ForwardStateLambda forwardState = new ForwardStateLambda(stateHolder, null);
+        ForwardStateLambda forwardState = new ForwardStateLambda(stateHolder);
         // Seeded with ReferralSourceState.INITIAL, the same value HearAboutUsViewModel starts its
         // mutableState with.
-        stateFlow = N_2.l(new BlockFlow(forwardState), Y_2.i(this), Q_2.b, new ReferralSourceScreen(ReferralSourceState.INITIAL));
+        stateFlow = FlowKt.stateIn(FlowKt.flow(forwardState), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), new ReferralSourceScreen(ReferralSourceState.INITIAL));
     }
 
     @Override

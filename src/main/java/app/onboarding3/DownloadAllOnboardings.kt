@@ -12,8 +12,8 @@ import kotlinx.coroutines.coroutineScope
 class DownloadAllOnboardings(
     private val cache: OnboardingCache,
     private val items: List<NavigationStep>,
-) {
-    suspend operator fun invoke(scope: CoroutineScope): List<Any?> {
+) : suspend (CoroutineScope) -> List<Any?> {
+    override suspend operator fun invoke(scope: CoroutineScope): List<Any?> {
         // The parent folder must exist before step directories are created inside it.
         cache.storage.ensureDirectory("onboarding")
 

@@ -9,12 +9,15 @@ import app.onboarding7.OnboardingFlowResolver
 import app.onboarding7.ResolveFlowCoroutine
 import app.onboarding7.SavedFlowRepository
 import app.remoteconfig2.RemoteConfigRepository
-import app.settings.UserSettings
+import app.onboarding.collect.Failure
+import app.onboarding.flag.OnboardingFlag as UserSettings
+import app.onboarding10.NavigationStep
 import either.EitherLeft
 import either.EitherRight
 import either.Result
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -22,26 +25,28 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * that remote-config steps need.
  */
 class OnboardingDownloader(
-    private val network: OnboardingCache,
-    private val store: RemoteConfigRepository,
+    val network: OnboardingCache,
+    val store: RemoteConfigRepository,
     private val repository: OnboardingRepository,
     private val remoteConfig: OnboardingConfigLoader,
-    private val skipPolicy: OnboardingSkipPolicy,
-    private val featureFlags: OnboardingVariantLoader,
-    private val userSettings: UserSettings,
+    val skipPolicy: OnboardingSkipPolicy,
+    val featureFlags: OnboardingVariantLoader,
+    val userSettings: UserSettings,
     private val analytics: AnalyticsTracker,
     private val configSaver: SavedFlowRepository,
     private val configLoader: OnboardingFlowResolver
 ) {
 
-    private var isFirstLoad = true
-    private var downloadJob: Job? = null
+    @JvmField
+    var isFirstLoad = true
+    var downloadJob: Job? = null
 
     val readyState = MutableStateFlow(false)
 
     private var cachedFlow: OnboardingConfig? = null
     private var lastFlow: OnboardingConfig? = null
-    private var isRunning = false
+    @JvmField
+    var isRunning = false
 
     /**
      * Resolves whatever fetchSteps returns, which after the first success is the cached flow.
@@ -55,7 +60,7 @@ class OnboardingDownloader(
     /**
      * Matches stepId exactly and returns the first hit, or StepNotFound if none matches.
      */
-    suspend fun findStepByKey(path: String): Result {
+    suspend fun findStepByKey(path: String?): Result<Failure, NavigationStep> {
         val step = fetchSteps().steps.find {it.stepId == path}
 
         return if (step != null) {
@@ -69,9 +74,9 @@ class OnboardingDownloader(
      * Any in-flight or queued onboarding download is cancelled first, even when the cached flow is
      * about to be returned.
      */
-    private suspend fun fetchSteps(): OnboardingConfig {
+    suspend fun fetchSteps(): OnboardingConfig {
         downloadJob?.cancel()
-        val downloadClient = network.clientProvider.client.value
+        val downloadClient = network.storage.client
 
         // Only calls tagged "onboarding_download" are cancelled. Other traffic on the shared
         // client is left alone.
@@ -136,6 +141,18 @@ class OnboardingDownloader(
             }
 
             is EitherLeft -> {}
+        }
+    }
+
+    companion object {
+        /**
+         * Runs downloadOnboardings as downloadJob, so a flow requested meanwhile (fetchSteps)
+         * cancels the download; returns when the job ends.
+         */
+        suspend fun downloadAndNotify(downloader: OnboardingDownloader) {
+            coroutineScope {
+                downloader.downloadJob = launch { downloader.downloadOnboardings() }
+            }
         }
     }
 }

@@ -24,8 +24,8 @@ class OnboardingFilesDownloader(
                 cache.storage.download(
                     fileName = it,
                     url = "$source/$step/$it",
-                    directory = directory,
-                    subscriberNickName = "onboarding_download",
+                    directoryName = directory,
+                    tag = "onboarding_download",
                 )
             }
         }.awaitAll()

@@ -5,7 +5,7 @@ class OnboardingReadyCollector(
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(value: Boolean) {
         val isDownloaded = value
-        val skip = brush.skipPolicy.shouldSkip(SkipParams(brush.skipKey))
+        val skip = brush.skipPolicy.shouldSkip(SkipParams(brush.isRunning))
         // Downloads and notifies only when ready and the skip policy agrees.
         if (isDownloaded) {
             if (skip) {

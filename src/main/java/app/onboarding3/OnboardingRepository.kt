@@ -8,20 +8,17 @@ import app.onboarding10.OnboardingWebviewPaywall
 import app.onboarding10.NavigationStep
 import app.onboarding10.PaywallScreen
 import app.onboarding10.PaywallDetails
-import app.onboarding.config.AppConfig
-import app.onboarding.config.ConfigFlavor
-import app.onboarding.prefs.OnboardingPrefs
-import app.onboarding.settings.OnboardingSettings
+import app.onboarding.type.OnboardingType
+import config.AppConfig
+import config.ConfigFlavor
 import app.paywall2.BuiltIn
 import app.paywall2.BuiltInAnnualOffer
 import app.paywall2.PaywallConfig
 import app.paywall2.PaywallConfigType
-import app.ui2.shortClassName
+import app.util.getShortClassName as shortClassName
 
 class OnboardingRepository(
     private val network: OnboardingCache,
-    prefs: OnboardingPrefs,
-    settings: OnboardingSettings
 ) : BaseRepository() {
 
     /**
@@ -30,8 +27,8 @@ class OnboardingRepository(
      */
     private fun builtinSteps(): OnboardingConfig {
         return OnboardingConfig(
-            debugConfigId = "builtin",
-            flavor = ConfigFlavor.DEFAULT,
+            id = "builtin",
+            type = OnboardingType.DEFAULT,
             steps = listOf(
                 OnboardingBuiltInScreen(
                     PaywallScreen.WELCOME
@@ -45,19 +42,19 @@ class OnboardingRepository(
                 OnboardingBuiltInScreen(
                     PaywallScreen.BUILTIN_PAYWALL,
                     PaywallDetails(
-                        paywall = PaywallConfig(
-                            offer = BuiltIn,
-                            monthlyOfferingId = "default-monthly",
-                            annualOfferingId = "default-annual",
-                            type = PaywallConfigType.ONBOARDING,
-                            fallbackOnboarding = PaywallConfig(
-                                offer = BuiltInAnnualOffer,
-                                monthlyOfferingId = null,
-                                annualOfferingId = "fallback50",
-                                type = PaywallConfigType.FALLBACK_ONBOARDING,
+                        paywallConfig = PaywallConfig(
+                            paywall = BuiltIn.INSTANCE,
+                            monthlyOfferId = "default-monthly",
+                            annualOfferId = "default-annual",
+                            paywallContext = PaywallConfigType.ONBOARDING,
+                            fallbackPaywallConfig = PaywallConfig(
+                                paywall = BuiltInAnnualOffer.INSTANCE,
+                                monthlyOfferId = null,
+                                annualOfferId = "fallback50",
+                                paywallContext = PaywallConfigType.FALLBACK_ONBOARDING,
                                 discountPercent = 50
                             ),
-                            fallbackOnboardingDecline = null,
+                            upsellPaywallConfig = null,
                         )
                     )
                 ),
@@ -101,10 +98,10 @@ class OnboardingRepository(
         when (AppConfig.flavor) {
             ConfigFlavor.DEBUG -> {
                 // The debug flow is fixed and ignores params entirely. It still reports
-                // ConfigFlavor.DEFAULT as its flavor.
+                // OnboardingType.DEFAULT as its type.
                 return OnboardingConfig(
-                    debugConfigId = "debug",
-                    flavor = ConfigFlavor.DEFAULT,
+                    id = "debug",
+                    type = OnboardingType.DEFAULT,
                     steps = listOf(
                         OnboardingBuiltInScreen(
                             PaywallScreen.PERSONALIZED_WELCOME
@@ -133,24 +130,24 @@ class OnboardingRepository(
                         OnboardingBuiltInScreen(
                             PaywallScreen.BUILTIN_PAYWALL,
                             PaywallDetails(
-                                paywall = PaywallConfig(
-                                    offer = BuiltIn,
-                                    monthlyOfferingId = "default",
-                                    annualOfferingId = "default",
-                                    type = PaywallConfigType.ONBOARDING,
-                                    fallbackOnboarding = PaywallConfig(
+                                paywallConfig = PaywallConfig(
+                                    paywall = BuiltIn.INSTANCE,
+                                    monthlyOfferId = "default",
+                                    annualOfferId = "default",
+                                    paywallContext = PaywallConfigType.ONBOARDING,
+                                    fallbackPaywallConfig = PaywallConfig(
                                         discountPercent = 32,
-                                        offer = BuiltInAnnualOffer,
-                                        monthlyOfferingId = null,
-                                        annualOfferingId = "offer50",
-                                        type = PaywallConfigType.FALLBACK_ONBOARDING,
+                                        paywall = BuiltInAnnualOffer.INSTANCE,
+                                        monthlyOfferId = null,
+                                        annualOfferId = "offer50",
+                                        paywallContext = PaywallConfigType.FALLBACK_ONBOARDING,
                                     ),
-                                    fallbackOnboardingDecline = PaywallConfig(
+                                    upsellPaywallConfig = PaywallConfig(
                                         discountPercent = 32,
-                                        offer = BuiltInAnnualOffer,
-                                        monthlyOfferingId = null,
-                                        annualOfferingId = "offer50",
-                                        type = PaywallConfigType.MONTHLY_TO_ANNUAL_UPSELL,
+                                        paywall = BuiltInAnnualOffer.INSTANCE,
+                                        monthlyOfferId = null,
+                                        annualOfferId = "offer50",
+                                        paywallContext = PaywallConfigType.MONTHLY_TO_ANNUAL_UPSELL,
                                         )
                                 )
                             )
@@ -172,6 +169,8 @@ class OnboardingRepository(
             }
 
             ConfigFlavor.DEFAULT -> return builtinSteps()
+
+            ConfigFlavor.REMOTE -> {}
         }
 
         // A null config and an empty step list both end in the built-in flow.

@@ -1,9 +1,9 @@
 package app.onboarding3
 
 import app.base.BaseRepository
-import app.onboarding.config.AppConfig
-import app.onboarding.config.AppLogger
-import app.settings.UserSettings
+import app.onboarding.flag.OnboardingFlag as UserSettings
+import config.AppConfig
+import config.AppMode
 import app.billing.offers.FreeTrialCheck
 
 class OnboardingSkipPolicy(
@@ -21,10 +21,10 @@ class OnboardingSkipPolicy(
 
         val skip =
             if (!params.isFirstLoad && !hasActiveSubscription) {
-                if (preference.prefs.value.getPrefs().getBoolean(preference.key, false)) {
+                if (preference.getBoolean(false)) {
                     AppConfig.logger
                 }
-                AppConfig.logger != AppLogger.SKIP
+                AppConfig.mode != AppMode.SKIP
             } else {
                 false
             }

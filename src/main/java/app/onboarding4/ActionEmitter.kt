@@ -1,17 +1,18 @@
 package app.onboarding4
 
-import onboardingevents.ShowEvent
+import app.navigation.NavigateBack
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Counterpart of SecondActionEmitter, which passes HideEvent to the same call.
+ * Counterpart of SecondActionEmitter, which passes NavigateNext to the same call.
  */
 class ActionEmitter(
     private val viewModel: ProgressAnimationViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspending, so callers must invoke it from a coroutine.
      */
-    suspend fun emit() {
-        viewModel.repository.s(ShowEvent)
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.repository.emit(NavigateBack)
     }
 }

@@ -1,36 +1,37 @@
 package app.onboarding4;
 
-import app.flow.LambdaFlow;
 import app.onboarding.DeferredAction;
 import app.prefs.PreferenceItem;
 import app.viewmodel.ScreenViewModel;
 
-import Jf.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
-import jg.I;
-import jg.N_2;
-import jg.Q_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class OnboardingHost extends ScreenViewModel {
-    public final l_2 state;
+    public final Lazy state;
     public final Callbacks callbacks;
-    public final I scope;
+    public final StateFlow scope;
 
     public OnboardingHost(String host) {
-        state = o3.e_2.z0(new DeferredAction(11, this, host));
+        state = LazyKt.lazy(new DeferredAction(11, this, host));
         // callbacks, the collected flow and getStorage all read state.getValue(), so they share
         // one ProgressAnimationViewModel.
         callbacks = ((ProgressAnimationViewModel) state.getValue()).callbacks;
-        LambdaFlow flow = new LambdaFlow(new AnimationStartCollector(((ProgressAnimationViewModel) state.getValue()).animationState, null));
+        Flow flow = FlowKt.flow(new AnimationStartCollector(((ProgressAnimationViewModel) state.getValue()).animationState));
         // This local shadows the state field. EMPTY is wrapped as the initial value passed to
-        // N_2.l.
-        PersonalizedProgressAnimationUiState state = PersonalizedProgressAnimationUiState.EMPTY;
-        scope = N_2.l(
+        // stateIn.
+        ScreenPersonalizedProgressAnimationUiState state = ScreenPersonalizedProgressAnimationUiState.EMPTY;
+        scope = FlowKt.stateIn(
                 flow,
-                Y_2.i(this),
-                Q_2.b,
+                ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.getLazily(),
                 new PersonalizedProgressViewModel(state));
     }
 

@@ -11,9 +11,9 @@ class PersonalizedProgressAction(
         // Kind 0 closes the screen. Any other kind launches SecondActionEmitter on the Default
         // dispatcher.
         when (kind) {
-            0 -> owner.onCloseClicked()
+            0 -> owner.serializer
             else -> {
-                owner.scope.launch(Dispatchers.Default, block = SecondActionEmitter(owner, null))
+                owner.scope.launch(Dispatchers.Default) { SecondActionEmitter(owner).emit() }
             }
         }
     }

@@ -1,20 +1,21 @@
 package app.onboarding4
 
+import app.navigation.NavigateNext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import onboardingevents.HideEvent
 
 class ProgressAnimationCoroutine(
     private val viewModel: ProgressAnimationViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Timeline: loading is marked done at 6 s, and HideEvent follows at 10 s.
+     * Timeline: loading is marked done at 6 s, and NavigateNext follows at 10 s.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(6000)
         viewModel.animationFlow.update { it.copy(isLoadingDone = true) }
-        // Gives the done state 4000 ms on screen before HideEvent.
+        // Gives the done state 4000 ms on screen before NavigateNext.
         delay(4000)
-        viewModel.repository.s(HideEvent)
+        viewModel.repository.emit(NavigateNext)
     }
 }

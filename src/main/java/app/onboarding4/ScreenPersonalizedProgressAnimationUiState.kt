@@ -9,6 +9,7 @@ data class ScreenPersonalizedProgressAnimationUiState(
         /**
          * Starting state with blank texts and loading not done, so the rocket floats.
          */
+        @JvmField
         val EMPTY =
             ScreenPersonalizedProgressAnimationUiState(
                 animationText = "",

@@ -1,14 +1,14 @@
 package app.onboarding4
 
-import onboardingevents.HideEvent
+import app.navigation.NavigateNext
 
 class SecondActionEmitter(
     private val viewModel: ProgressAnimationViewModel
 ) {
     /**
-     * Suspending; the same HideEvent also ends ProgressAnimationCoroutine.run.
+     * Suspending; the same NavigateNext also ends ProgressAnimationCoroutine.run.
      */
     suspend fun emit() {
-        viewModel.repository.s(HideEvent)
+        viewModel.repository.emit(NavigateNext)
     }
 }

@@ -2,7 +2,9 @@ package app.onboarding5
 
 import app.onboarding.errors.FailureWhileFetchingOnboardingConfig
 import app.onboarding6.PaywallStepParams
-import app.onboarding7.StepParams
+import app.onboarding.collect.Failure
+import app.onboarding10.NavigationStep
+import app.pages.StepParams
 import either.EitherLeft
 import either.Result
 import kotlinx.coroutines.CoroutineScope
@@ -13,8 +15,8 @@ class ManifestLoader(
     private val params: FlowParams,
     private val repository: OnboardingRepository,
 ) {
-    suspend fun load(scope: CoroutineScope): Result {
-        val manifest = params.entity.manifest?.toMutableList()
+    suspend fun load(scope: CoroutineScope): Result<Failure, List<NavigationStep>> {
+        val manifest = params.entity.manifest?.filterNotNull()?.toMutableList()
         // A null or empty manifest fails before any step loading starts.
         if (manifest.isNullOrEmpty()) {
             return EitherLeft(

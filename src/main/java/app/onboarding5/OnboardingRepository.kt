@@ -5,8 +5,10 @@ import app.onboarding.errors.FailureWhileFetchingOnboardingConfig
 import app.onboarding.errors.OnboardingException
 import app.onboarding10.NavigationStep
 import app.onboarding6.OnboardingPaywallLoader
-import app.onboarding7.VariantLoader
-import app.ui2.UiHelpers
+import app.onboarding.collect.Failure
+import app.onboarding6.OnboardingVariantLoader as VariantLoader
+import either.getOrNull
+import app.util.getShortClassName
 import either.EitherLeft
 import either.EitherRight
 import either.Result
@@ -19,7 +21,7 @@ class OnboardingRepository(
     /**
      * Succeeds only if every result is a right; a single left fails the whole config.
      */
-    suspend fun fetchConfig(configs: List<Result>): Result {
+    suspend fun fetchConfig(configs: List<Result<Failure, NavigationStep?>>): Result<Failure, List<NavigationStep>> {
         val errors = configs.filter { it is EitherLeft }
         if (errors.isEmpty()) {
             // Each right value must be a NavigationStep or null. Nulls are dropped and manifest
@@ -27,7 +29,7 @@ class OnboardingRepository(
             val manifest = configs.mapNotNull { it.getOrNull() as NavigationStep? }
             return EitherRight(manifest)
         }
-        val className = UiHelpers.getShortClassName(this)
+        val className = getShortClassName()
         // Reports the failure as non-fatal before returning, with the collected lefts in the
         // message.
         errorReporter.logNonFatalException(

@@ -1,14 +1,15 @@
 package app.onboarding5
 
 import app.onboarding.errors.FailureWhileConvertingEntityToDomain
-import app.onboarding10.BuiltInPaywallDetails
+import app.onboarding.collect.Failure
+import app.onboarding10.NavigationStep
 import app.onboarding10.OnboardingBuiltInScreen
 import app.onboarding10.OnboardingWebview
 import app.onboarding10.OnboardingWebviewPaywall
 import app.onboarding10.PaywallDetails
 import app.onboarding10.PaywallScreen
-import app.paywall2.PaywallAction
-import app.paywall2.PaywallTrigger
+import app.paywall2.ParentalGateLocation
+import app.paywall2.ParentalGateStyle
 import either.EitherLeft
 import either.EitherRight
 import either.Result
@@ -18,7 +19,7 @@ object StepMapper {
      * Maps a variant entity to a step by its type string. Every rejection is returned as a left,
      * not thrown.
      */
-    fun toStep(params: VariantParams): Result {
+    fun toStep(params: VariantParams): Result<Failure, NavigationStep> {
         val stepEntity = params.entity
         // The entity name becomes the step id. Without a name no step can be built.
         val id =
@@ -27,7 +28,7 @@ object StepMapper {
                     "Step id is null for $stepEntity",
                 ),
             )
-        val manifest = stepEntity.manifest?.toMutableList() ?: emptyList()
+        val manifest = stepEntity.manifest?.filterNotNull() ?: emptyList()
         // Only builtin steps may have no manifest files. Every other type needs at least one.
         if (manifest.isEmpty() && stepEntity.type != "builtin") {
             return EitherLeft(
@@ -48,12 +49,12 @@ object StepMapper {
                 EitherRight(
                     OnboardingWebviewPaywall(
                         stepId = id,
-                        manifest = manifest,
+                        files = manifest,
                         paywallDetails =
                             PaywallDetails(
-                                stepEntity.paywallConfig,
-                                trigger = PaywallTrigger.Birthday,
-                                action = PaywallAction.Load,
+                                paywallConfig = stepEntity.paywallConfig,
+                                parentalGateStyle = ParentalGateStyle.Birthday,
+                                parentalGateLocation = ParentalGateLocation.Load,
                             ),
                     ),
                 )
@@ -71,13 +72,13 @@ object StepMapper {
                 }
                 return EitherRight(
                     OnboardingBuiltInScreen(
-                        builtInScreen = paywallScreen,
+                        builtInType = paywallScreen,
                         paywallDetails =
                             stepEntity.paywallConfig?.let {
-                                BuiltInPaywallDetails(
+                                PaywallDetails(
+                                    ParentalGateStyle.Birthday,
+                                    ParentalGateLocation.Load,
                                     it,
-                                    PaywallTrigger.Birthday,
-                                    PaywallAction.Load,
                                 )
                             },
                     ),

@@ -4,10 +4,13 @@ import app.paywall2.BuiltInAnnualOffer
 import app.paywall2.PaywallConfig
 import app.paywall2.PaywallConfigType
 import app.paywall2.PaywallOffering
+import app.onboarding.collect.Failure
 import app.onboarding.errors.FailureWhileFetchingOnboardingConfig
+import app.onboarding10.NavigationStep
 import com.zenladex.data.onboarding.datasource.remote.entities.OnboardingPaywallSlotEntity
 import either.EitherLeft
 import either.Result
+import either.getOrNull
 import paywall2.PaywallResolver
 
 class OnboardingPaywallLoader(
@@ -29,13 +32,13 @@ class OnboardingPaywallLoader(
         // Resolved even when fallbackId is null. A null value means no fallback config; any
         // non-PaywallOffering value throws on the cast.
         val fallbackPaywallOffering = paywallRepository.resolvePaywall(fallbackId)
-            .value() as PaywallOffering?
+            .getOrNull() as PaywallOffering?
         val fallback = if (fallbackPaywallOffering != null) {
             PaywallConfig(
                 paywall = fallbackPaywallOffering,
-                monthDefaultOffer = paywallSlotEntity?.fallbackMonthlyProductOfferId,
-                yearDefaultOffer = paywallSlotEntity?.fallbackAnnualProductOfferId,
-                type = PaywallConfigType.FALLBACK_ONBOARDING
+                monthlyOfferId = paywallSlotEntity?.fallbackMonthlyProductOfferId,
+                annualOfferId = paywallSlotEntity?.fallbackAnnualProductOfferId,
+                paywallContext = PaywallConfigType.FALLBACK_ONBOARDING
             )
         } else {
             null
@@ -44,23 +47,23 @@ class OnboardingPaywallLoader(
         // Only built when the slot names an upsell offer, and it always shows BuiltInAnnualOffer.
         val monthlyPaywallToAnnualOffer = paywallSlotEntity?.monthlyToAnnualUpsellOfferId?.let { offerId ->
             PaywallConfig(
-                paywall = BuiltInAnnualOffer,
-                yearDefaultOffer = offerId,
-                type = PaywallConfigType.MONTHLY_TO_ANNUAL_UPSELL,
+                paywall = BuiltInAnnualOffer.INSTANCE,
+                annualOfferId = offerId,
+                paywallContext = PaywallConfigType.MONTHLY_TO_ANNUAL_UPSELL,
             )
             }
 
         return PaywallConfig(
             paywall = paywall,
-            monthDefaultOffer = monthProductOffer,
-            yearDefaultOffer = annualProductOffer,
-            fallback = fallback,
-            type = PaywallConfigType.ONBOARDING,
-            monthlyToAnnualUpsell = monthlyPaywallToAnnualOffer,
+            monthlyOfferId = monthProductOffer,
+            annualOfferId = annualProductOffer,
+            fallbackPaywallConfig = fallback,
+            paywallContext = PaywallConfigType.ONBOARDING,
+            upsellPaywallConfig = monthlyPaywallToAnnualOffer,
         )
     }
 
-    suspend fun loadPaywall(paywallStepParams: PaywallStepParams):Result{
+    suspend fun loadPaywall(paywallStepParams: PaywallStepParams):Result<Failure, NavigationStep>{
         /* this section handle paywall logic*/
         val paywallSlot = paywallStepParams.paywallSlotEntity
         // A missing slot or paywall id fails here, before any resolve call.
@@ -70,7 +73,7 @@ class OnboardingPaywallLoader(
         val paywallRes = paywallRepository.resolvePaywall(paywallId)
         // Resolution failures are returned as they are.
         if (paywallRes is EitherLeft) return paywallRes
-        val paywall = paywallRes.value() as PaywallOffering
+        val paywall = paywallRes.getOrNull() as PaywallOffering
         val paywallConfig = buildPaywallConfig(
             paywallSlotEntity = paywallSlot,
             paywall = paywall,

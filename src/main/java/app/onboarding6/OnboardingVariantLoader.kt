@@ -1,6 +1,9 @@
 package app.onboarding6
 
+import app.onboarding.collect.Failure
+import app.onboarding10.NavigationStep
 import app.onboarding10.PaywallScreen
+import app.pages.StepParams
 import app.onboarding5.StepMapper
 import app.onboarding5.VariantParams
 import app.paywall2.BuiltIn
@@ -9,6 +12,7 @@ import app.paywall2.BuiltInSevenSteps
 import app.paywall2.PaywallConfig
 import app.paywall2.PokPokPaywallWebview
 import app.paywall2.WebviewPaywallConfig
+import app.onboarding.errors.FailureWhileConvertingEntityToDomain
 import com.zenladex.data.onboarding.datasource.remote.entities.OnboardingVariantEntity
 import either.EitherLeft
 import either.EitherRight
@@ -26,7 +30,7 @@ class OnboardingVariantLoader (
     fun buildBuiltinVariant(
         builtin:String,
         paywallConfig: PaywallConfig?
-    ):Result {
+    ):Result<Failure, NavigationStep> {
         val variantEntity = OnboardingVariantEntity(
             name = builtin,
             type = "builtin",
@@ -38,12 +42,12 @@ class OnboardingVariantLoader (
     suspend fun fetchVariant(
         url:String,
         paywallConfig: PaywallConfig?
-    ):Result{
+    ):Result<Failure, OnboardingVariantEntity>{
         val paywallRes = paywallRepository.fetchPaywall(url)
         // On success the webview config's fields are copied into a variant entity with the given
         // paywallConfig. Any failure is returned as it is.
-        return if (paywallRes is EitherRight) {
-            val webviewConfig = paywallRes.value() as WebviewPaywallConfig
+        return when (paywallRes) { is EitherRight -> {
+            val webviewConfig = paywallRes.value as WebviewPaywallConfig
             EitherRight(OnboardingVariantEntity(
                 manifest = webviewConfig.manifest,
                 name = webviewConfig.name,
@@ -52,24 +56,24 @@ class OnboardingVariantLoader (
                 type = webviewConfig.type,
                 paywallConfig = paywallConfig
             ))
-        } else paywallRes
+        } is EitherLeft -> paywallRes }
     }
 
-    suspend fun loadVariantForConfig(params: PaywallConfigParams): Result{
+    suspend fun loadVariantForConfig(params: PaywallConfigParams): Result<Failure, NavigationStep>{
         val paywallConfig = params.paywallConfig
         val paywallRes = paywallConfig?.paywall
         // A null config, a null paywall or an unlisted paywall type all end in
         // NoPaywallConfigFound.
         return when(paywallRes) {
-            BuiltIn -> {
+            BuiltIn.INSTANCE -> {
                 PaywallScreen.WELCOME
                 buildBuiltinVariant(builtin = "builtin-paywall-landscape", paywallConfig)
             }
-            BuiltInSevenSteps ->{
+            BuiltInSevenSteps.INSTANCE ->{
                 PaywallScreen.WELCOME
                 buildBuiltinVariant(builtin = "builtin-paywall-seven-steps-landscape", paywallConfig)
             }
-            BuiltInAnnualOffer -> {
+            BuiltInAnnualOffer.INSTANCE -> {
                 PaywallScreen.WELCOME
                 buildBuiltinVariant(
                     builtin = "builtin-paywall-annual-offer-landscape",
@@ -77,17 +81,34 @@ class OnboardingVariantLoader (
                 )
             }
             is PokPokPaywallWebview -> {
-                val res = fetchVariant(paywallRes.webviewId, paywallConfig)
+                val res = fetchVariant(paywallRes.id, paywallConfig)
                 // fetchVariant returns a bare entity, so it is mapped to a step here. Fetch
                 // failures pass through unchanged.
-                if (res is EitherRight) {
-                    val manifest = res.value() as OnboardingVariantEntity
+                when (res) { is EitherRight -> {
+                    val manifest = res.value
                     variantRepository.toStep(VariantParams(manifest))
-                } else {
+                } is EitherLeft -> {
                     res
-                }
+                } }
             }
             else -> EitherLeft(NoPaywallConfigFound("No paywall config is null"))
+        }
+    }
+
+    /**
+     * Loads the manifest step named params.stepId: a "builtin" name is a built-in screen with no
+     * paywall, any other name is fetched and mapped to a step. A missing name or a failed fetch is
+     * returned as a left.
+     */
+    suspend fun loadVariant(params: StepParams): Result<Failure, NavigationStep> {
+        val name = params.stepId
+            ?: return EitherLeft(FailureWhileConvertingEntityToDomain("Step id is null for $params"))
+        if (name.startsWith("builtin")) {
+            return buildBuiltinVariant(builtin = name, paywallConfig = null)
+        }
+        return when (val res = fetchVariant(name, null)) {
+            is EitherRight -> variantRepository.toStep(VariantParams(res.value))
+            is EitherLeft -> res
         }
     }
 

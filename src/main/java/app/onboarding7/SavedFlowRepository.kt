@@ -7,12 +7,13 @@ import app.keys.AnalyticsTracker
 import app.onboarding.errors.TrialError
 import app.onboarding10.OnboardingBuiltInScreen
 import app.onboarding10.OnboardingWebviewPaywall
-import app.onboarding10.PredefinedFlow
+import app.onboarding10.OnboardingConfig as PredefinedFlow
 import app.purchases.PurchaseSyncManager
 import billing2.SubscriptionProductInfo
 import either.EitherLeft
 import either.EitherRight
 import either.Result
+import either.getOrNull
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -23,17 +24,17 @@ import kotlinx.coroutines.coroutineScope
 public class SavedFlowRepository(
     private val flowStore: OnboardingConfig,
     private val eventTracker: AnalyticsTracker,
-    private val source: TrialProductSource,
+    private val source: OnboardingFlowResolver,
 ) {
 
     public suspend fun saveFlow(config: PredefinedFlow) {
-        val name = config.name
+        val name = config.id
 
         // First paywall configuration found among the flow's screens.
-        val paywallConfig = config.screens.firstNotNullOfOrNull { screen ->
+        val paywallConfig = config.steps.firstNotNullOfOrNull { screen ->
             when (screen) {
-                is OnboardingBuiltInScreen -> screen.paywall?.config
-                is OnboardingWebviewPaywall -> screen.paywall.config
+                is OnboardingBuiltInScreen -> screen.paywallDetails?.paywallConfig
+                is OnboardingWebviewPaywall -> screen.paywallDetails.paywallConfig
                 else -> null
             }
         }
@@ -51,18 +52,18 @@ public class SavedFlowRepository(
             // Fetches run concurrently, and a failed fetch or a product that isn't a
             // SubscriptionProductInfo counts as missing.
             val annualProductDeferred = async {
-                val store = (source.productRepository as PurchaseSyncManager).repository.fetchProduct(primaryId)
-                store.getOrNull() as? SubscriptionProductInfo
+                val store = primaryId?.let { (source.productRepository as PurchaseSyncManager).productRepository.getProductCached(it) }
+                store?.getOrNull() as? SubscriptionProductInfo
             }
             val monthlyProductDeferred = async {
-                val store = (source.productRepository as PurchaseSyncManager).repository.fetchProduct(secondaryId)
-                store.getOrNull() as? SubscriptionProductInfo
+                val store = secondaryId?.let { (source.productRepository as PurchaseSyncManager).productRepository.getProductCached(it) }
+                store?.getOrNull() as? SubscriptionProductInfo
             }
 
             val primaryProduct = annualProductDeferred.await()
             val secondaryProduct = monthlyProductDeferred.await()
             // The secondary product's trial wins when present; the primary one only counts if positive.
-            val freeTrialDuration: Result<Int, TrialError> =
+            val freeTrialDuration: Result<TrialError, Int> =
                 if (primaryProduct != null && secondaryProduct != null) {
                     // While the secondary product is present its day count is used as is, so zero
                     // days still counts as a trial.
@@ -74,7 +75,7 @@ public class SavedFlowRepository(
                 } else {
                     // Reached when the secondary product is missing. With both missing, the result
                     // stays UNAVAILABLE.
-                    var result: Result<Int, TrialError> = EitherLeft(TrialError.UNAVAILABLE)
+                    var result: Result<TrialError, Int> = EitherLeft(TrialError.UNAVAILABLE)
                     if (primaryProduct != null && secondaryProduct == null) {
                         val days = primaryProduct.freeTrialPhase?.period?.toDays()?.toInt()
                         if (days != null) result = EitherRight(days)

@@ -1,13 +1,15 @@
 package app.onboarding8
 
 import app.account.AccountViewModel
-import app.authsection.InitialViewState
-import app.authsection.OnboardingStateHolder
-import app.authsection.OnboardingViewState
+import banner.NoBanner as InitialViewState
+import banner.BannerProvider as OnboardingStateHolder
+import banner.BannerContent as OnboardingViewState
+import content.SectionHeader as OnboardingContent
 import app.resources.ResourceStrings
-import jg.b
-import jg.e
-import jg.j
+import either.getOrNull
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow as b
+import kotlinx.coroutines.launch
 import session.AuthRepository
 
 class OnboardingViewModel(
@@ -22,7 +24,7 @@ class OnboardingViewModel(
 
     override suspend fun load() {
 
-        val title = strings.getFormattedString("zalviza_area_auth_section_title")
+        val title = strings.getStringByName("zalviza_area_auth_section_title")
 
         val initialState = OnboardingContent(
             title = title,
@@ -36,18 +38,16 @@ class OnboardingViewModel(
 
         // A change in either flow recomputes both action and subtitle from the latest value of
         // each.
-        dispatchers.stateFlow.e {
-            updateState()
-        }
+        coroutineScope {
+            launch { dispatchers.stateFlow.collect { updateState() } }
 
-        uiDispatcher.profileFlow.e {
-            updateState()
+            launch { uiDispatcher.profileFlow.collect { updateState() } }
         }
 
     }
 
     private suspend fun updateState() {
-        val fromDispatcher = dispatchers.stateFlow.j()
+        val fromDispatcher = dispatchers.stateFlow.value
 
         val authProfile = fromDispatcher?.getOrNull()
 
@@ -66,34 +66,34 @@ class OnboardingViewModel(
                 val action =  if (expiredOrNotLoggedIn) {
                     LoggedOutAction(
                         loginButtonLabel = strings.getStringByName("zalviza_area_auth_section_login"),
-                        optionalRegisterButtonLabel = strings.getFormattedString("zalviza_area_auth_section_register"),
+                        optionalRegisterButtonLabel = strings.getStringByName("zalviza_area_auth_section_register"),
                     )
                 } else LoggedInAction(
                     loginButtonLabel = strings.getStringByName("zalviza_area_auth_section_change_password"),
-                    optionalRegisterButtonLabel = strings.getFormattedString("zalviza_area_auth_section_log_out"),
+                    optionalRegisterButtonLabel = strings.getStringByName("zalviza_area_auth_section_log_out"),
                     snackbarMessage = strings.getStringByName("zalviza_area_auth_section_change_password")
                 )
 
                 val subtitle = getSubtitle(expiredOrNotLoggedIn)
 
-                if (_state.i(curState,
+                if (_state.compareAndSet(curState,
                         OnboardingContent(
                             title = previousState.title,
                             informationText = subtitle,
                             action = action
                         ))) break
-            } else if (_state.i(curState, curState)) break
+            } else if (_state.compareAndSet(curState, curState)) break
         }
     }
 
     private suspend fun getSubtitle(expiredOrNotLoggedIn: Boolean): String {
-        val profile = uiDispatcher.profileFlow.j()?.getOrNull()
+        val profile = uiDispatcher.profileFlow.value.getOrNull()
 
         // A missing profile gives an empty email in the logged-in subtitle.
         val email = profile?.email.orEmpty()
 
         return if (expiredOrNotLoggedIn)
             strings.getStringByName("zalviza_area_auth_section_subtitle_logged_out")
-        else strings.getFormattedString("zalviza_area_auth_section_subtitle_logged_in", email)
+        else strings.getStringByName("zalviza_area_auth_section_subtitle_logged_in", email)
     }
 }

@@ -2,6 +2,7 @@ package app.pages
 
 import app.download.FileDoesNotExists
 import app.download.NativeFileInfo
+import app.onboarding.collect.Failure
 import app.onboarding.errors.BuiltInScreenNotSupported
 import app.onboarding.errors.StepNotFound
 import app.onboarding.webview.OnboardingWebviewUiState
@@ -14,14 +15,15 @@ import app.onboarding9.OnboardingHtmlFile
 import either.EitherLeft
 import either.EitherRight
 import either.Result
+import either.getOrNull
 import java.io.File
 
 /**
  * Turns a step id into webview UI state backed by the step's cached index.html.
  */
 class StepPageLoader(private val store: OnboardingDownloader) {
-    suspend fun loadIndexPage(params: StepParams): Result<OnboardingWebviewUiState, StepPageLoaderError> {
-        val step = store.findStepByKey(params.stepId).value
+    suspend fun loadIndexPage(params: StepParams): Result<Failure, OnboardingWebviewUiState> {
+        val step = store.findStepByKey(params.stepId).getOrNull()
         // An unknown step id fails with StepNotFound before any file is touched.
         if (step == null) {
             return EitherLeft(StepNotFound)

@@ -11,7 +11,7 @@ class LaunchBillingCoroutine(
         viewModel.setLoading(true)
         // The offer counts as a promotion for every type except ONBOARDING, including when there
         // is no config.
-        val isPromotion = viewModel.paywallConfig?.type !== PaywallConfigType.ONBOARDING
+        val isPromotion = viewModel.paywallConfig?.paywallContext !== PaywallConfigType.ONBOARDING
         val paywallType = viewModel.paywallType()
         val paywallId = viewModel.paywallId()
         viewModel.eventChannel.send(

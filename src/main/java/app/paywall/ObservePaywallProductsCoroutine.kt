@@ -10,7 +10,7 @@ class ObservePaywallProductsCoroutine(
 ) {
     suspend fun run() {
         // collectLatest cancels an unfinished check when a newer purchase list arrives.
-        viewModel.purchaseManager.value.purchases.collectLatest {
+        viewModel.purchaseManager.value.activePurchases.collectLatest {
             SetupPaywallCoroutine(viewModel).run(it)
         }
     }

@@ -35,9 +35,9 @@ class PaywallEventCollectorCoroutine(
                     // The cast relies on provider kind 1 resolving TermsDialog.
                     val analytics = fragment.analyticsTrackerLazy.value as TermsDialog
                     analytics.showTermsDialog(
-                        activity = currentActivity,
-                        onAccept = fragment.getViewModel().callbacks.value.onTermsAccepted,
-                        onReject = fragment.getViewModel().callbacks.value.onTermsDeclined
+                        currentActivity,
+                        fragment.getViewModel().callbacks.value.onTermsAccepted,
+                        fragment.getViewModel().callbacks.value.onTermsDeclined
                     )
                 }
             }

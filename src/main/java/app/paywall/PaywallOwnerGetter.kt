@@ -4,7 +4,7 @@ package app.paywall
  * 뷰모델의 콜백 묶음 또는 이벤트 흐름을 지연 제공하는 함수 객체입니다.
  */
 class PaywallOwnerGetter(
-    val owner: BasePaywallViewModel,
+    val owner: PaywallState,
     val kind: Int
 ) : () -> Any? {
     /**
@@ -13,6 +13,6 @@ class PaywallOwnerGetter(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> (owner.delegate() as PaywallViewModel).paywallCallbacks
-        else -> (owner.delegate() as PaywallViewModel).eventFlow
+        else -> (owner.delegate() as PaywallViewModel).screenEventFlow
     }
 }

@@ -27,7 +27,7 @@ class PurchaseFlowLauncherCoroutine(
 
         // A Right result reports success and a Left result reports failure. Any other result
         // triggers no callback.
-        when (billingViewModel.purchase(params)) {
+        when (billingViewModel(params)) {
             is EitherRight<*> -> {
                 fragment.getViewModel().callbacks.value.onPurchaseSuccess()
             }

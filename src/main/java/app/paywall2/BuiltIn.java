@@ -1,20 +1,20 @@
 package app.paywall2;
 
 import app.firestore.datasource.ProviderFactory;
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
-import app.lazy.LazyMode;
-import app.serialization.Serializable2;
-import app.serialization.Serializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@Serializable
 public final class BuiltIn extends PaywallOffering {
     public static final BuiltIn INSTANCE = new BuiltIn();
     /**
      * Created lazily in PUBLICATION mode on the first serializer() call.
      */
     public static final Object serializerDelegate2 = LazyKt.lazy(
-        LazyMode.PUBLICATION, new ProviderFactory(23));
+        LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(23));
 
     /**
      * Any BuiltIn equals any other. Together with the constant hashCode, equal objects always hash
@@ -32,8 +32,8 @@ public final class BuiltIn extends PaywallOffering {
         return -338752492;
     }
 
-    public final Serializer serializer() {
-        return (Serializer) ((Lazy) serializerDelegate2).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializerDelegate2).getValue();
     }
 
     @Override

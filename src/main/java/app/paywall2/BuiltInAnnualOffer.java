@@ -1,13 +1,13 @@
 package app.paywall2;
 
 import app.firestore.datasource.ProviderFactory;
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
-import app.lazy.LazyMode;
-import app.serialization.Serializable2;
-import app.serialization.Serializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@Serializable
 public final class BuiltInAnnualOffer extends PaywallOffering {
     public static final BuiltInAnnualOffer INSTANCE = new BuiltInAnnualOffer();
     /**
@@ -15,7 +15,7 @@ public final class BuiltInAnnualOffer extends PaywallOffering {
      * 25.
      */
     public static final Object serializerDelegate3 = LazyKt.lazy(
-        LazyMode.PUBLICATION, new ProviderFactory(24));
+        LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(24));
 
     /**
      * Equality depends on type alone: every BuiltInAnnualOffer is equal, which matches the fixed
@@ -33,8 +33,8 @@ public final class BuiltInAnnualOffer extends PaywallOffering {
         return -1753967863;
     }
 
-    public final Serializer serializer() {
-        return (Serializer) ((Lazy) serializerDelegate3).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializerDelegate3).getValue();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.paywall2;
 
 import app.firestore.datasource.ProviderFactory;
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
-import app.lazy.LazyMode;
-import app.serialization.Serializable2;
-import app.serialization.Serializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@Serializable
 public final class BuiltInSevenSteps extends PaywallOffering {
     public static final BuiltInSevenSteps INSTANCE = new BuiltInSevenSteps();
 
@@ -16,7 +16,7 @@ public final class BuiltInSevenSteps extends PaywallOffering {
      * gets 24.
      */
     public static final Object serializerDelegate4 = LazyKt.lazy(
-        LazyMode.PUBLICATION, new ProviderFactory(25));
+        LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(25));
 
     /**
      * Equality depends on type alone, consistent with the constant hashCode.
@@ -33,8 +33,8 @@ public final class BuiltInSevenSteps extends PaywallOffering {
         return 1127907918;
     }
 
-    public final Serializer serializer() {
-        return (Serializer) ((Lazy) serializerDelegate4).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) serializerDelegate4).getValue();
     }
 
     @Override

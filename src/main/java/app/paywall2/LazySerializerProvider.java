@@ -1,11 +1,11 @@
 package app.paywall2;
 
-import app.lazy.Lazy;
-import app.serialization.Serializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class LazySerializerProvider {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // The serializer comes from PaywallConfigType's lazy delegate on first access.
-        return (Serializer) ((Lazy) PaywallConfigType.serializerDelegate).getValue();
+        return (KSerializer) ((Lazy) PaywallConfigType.serializerDelegate).getValue();
     }
 }

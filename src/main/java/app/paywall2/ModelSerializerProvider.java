@@ -1,9 +1,9 @@
 package app.paywall2;
 
-import app.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ModelSerializerProvider {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared PaywallWebviewModelSerializer instance, so nothing is allocated per
         // call.
         return PaywallWebviewModelSerializer.instance;

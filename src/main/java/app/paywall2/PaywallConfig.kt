@@ -1,6 +1,6 @@
 package app.paywall2
 
-import app.util.AppUtils
+import org.koin.core.context.GlobalContext
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -19,7 +19,7 @@ data class PaywallConfig(
      * Resolved on the first toJson call, using the Json configuration Koin supplies.
      */
     private val jsonFormat by lazy {
-        AppUtils.getKoinInstance<Json>()
+        GlobalContext.get().get<Json>()
     }
 
     /**

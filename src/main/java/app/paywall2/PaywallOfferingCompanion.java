@@ -1,11 +1,11 @@
 package app.paywall2;
 
-import app.lazy.Lazy;
-import app.serialization.Serializer;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 public final class PaywallOfferingCompanion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Reads PaywallOffering's lazy delegate, which builds the serializer on first call.
-        return (Serializer) ((Lazy) PaywallOffering.serializerDelegate).getValue();
+        return (KSerializer) ((Lazy) PaywallOffering.serializerDelegate).getValue();
     }
 }

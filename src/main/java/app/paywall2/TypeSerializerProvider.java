@@ -1,9 +1,9 @@
 package app.paywall2;
 
-import app.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TypeSerializerProvider {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the WebviewPaywallConfigSerializer singleton, so nothing is allocated per call.
         return WebviewPaywallConfigSerializer.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.paywall2;
 
-import app.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ValueSerializerProvider {
     /**
      * Returns the shared PaywallConfigSerializer instance instead of building one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PaywallConfigSerializer.instance;
     }
 }

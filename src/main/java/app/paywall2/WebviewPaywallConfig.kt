@@ -1,8 +1,12 @@
 package app.paywall2
 
-import Cg.q0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
-@yg.g_2
+@Serializable(with = WebviewPaywallConfigSerializer::class)
 data class WebviewPaywallConfig(
     val manifest: List<String?>? = null,
     val name: String? = null,
@@ -28,12 +32,12 @@ data class WebviewPaywallConfig(
 
     /**
      * Indexed by element position. Only manifest, at index 0, needs a prebuilt list serializer.
-     * The string fields use q0_2.a directly, so slots 1 to 4 stay null.
+     * The string fields use String.serializer() directly, so slots 1 to 4 stay null.
      */
     companion object {
         @JvmField
-        val serializers = arrayOf(
-            Cg.d_2(qc.a_2.i(q0_2.a), 0),
+        val serializers = arrayOf<KSerializer<*>?>(
+            ListSerializer(String.serializer().nullable),
             null, null, null, null
         )
     }

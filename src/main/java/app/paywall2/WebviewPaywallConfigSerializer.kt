@@ -1,42 +1,51 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.paywall2
 
-import Cg.E_2
-import Cg.c0_2
-import Cg.e0_2
-import Cg.q0_2
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Element order fixes the indexes 0 to 4 used in deserialize and serialize. The names are the wire
  * keys, so the parental gate keys are hyphenated, unlike the property names.
  */
-public object WebviewPaywallConfigSerializer : E_2<WebviewPaywallConfig> {
-    override val descriptor: Ag.g_2 = e0_2("com.zenladex.domain.paywall.config.WebviewPaywallConfig", this, 5).apply {
-        k("manifest", true)
-        k("name", true)
-        k("parental-gate-location", true)
-        k("parental-gate-style", true)
-        k("type", true)
+@OptIn(InternalSerializationApi::class)
+public object WebviewPaywallConfigSerializer : GeneratedSerializer<WebviewPaywallConfig> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.zenladex.domain.paywall.config.WebviewPaywallConfig", this, 5).apply {
+        addElement("manifest", true)
+        addElement("name", true)
+        addElement("parental-gate-location", true)
+        addElement("parental-gate-style", true)
+        addElement("type", true)
     }
 
     /**
      * Must follow descriptor order: only manifest uses the list serializer from
-     * WebviewPaywallConfig.serializers, and the other four share q0_2.a.
+     * WebviewPaywallConfig.serializers, and the other four share String.serializer().
      */
-    override fun childSerializers(): Array<yg.a_2<*>> {
-        val stringSerializer = q0_2.a
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val stringSerializer = String.serializer()
         
         return arrayOf(
-            qc.a_2.i(WebviewPaywallConfig.serializers[0]), // manifest
-            qc.a_2.i(stringSerializer), // name
-            qc.a_2.i(stringSerializer), // parentalGateLocation
-            qc.a_2.i(stringSerializer), // parentalGateStyle
-            qc.a_2.i(stringSerializer)  // type
+            (WebviewPaywallConfig.serializers[0] as KSerializer<Any>).nullable, // manifest
+            stringSerializer.nullable, // name
+            stringSerializer.nullable, // parentalGateLocation
+            stringSerializer.nullable, // parentalGateStyle
+            stringSerializer.nullable  // type
         )
     }
 
-    override fun deserialize(decoder: Bg.c_2): WebviewPaywallConfig {
+    override fun deserialize(decoder: Decoder): WebviewPaywallConfig {
         val descriptor = descriptor
-        val input = decoder.a(descriptor)
+        val input = decoder.beginStructure(descriptor)
         val serializers = WebviewPaywallConfig.serializers
         
         var manifest: List<String?>? = null
@@ -50,38 +59,39 @@ public object WebviewPaywallConfigSerializer : E_2<WebviewPaywallConfig> {
         var flags = 0
 
         var keepProcessing = true
-        // Reads keys in any order until -1. An index outside 0 to 4 throws Eg.p_2 instead of being
+        // Reads keys in any order until -1. An index outside 0 to 4 throws UnknownFieldException instead of being
         // skipped.
         while (keepProcessing) {
-            index = input.e(descriptor)
+            index = input.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> keepProcessing = false
                 0 -> {
                     flags = flags or 0x1
-                    manifest = input.q<List<String?>>(descriptor, 0, serializers[0], manifest)
+                    @Suppress("UNCHECKED_CAST")
+                    manifest = input.decodeNullableSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<String?>>, manifest)
                 }
                 1 -> {
-                    name = input.q<String?>(descriptor, 1, q0_2.a, name)
+                    name = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), name)
                     flags = flags or 0x2
                 }
                 2 -> {
-                    parentalGateLocation = input.q<String?>(descriptor, 2, q0_2.a, parentalGateLocation)
+                    parentalGateLocation = input.decodeNullableSerializableElement(descriptor, 2, String.serializer(), parentalGateLocation)
                     flags = flags or 0x4
                 }
                 3 -> {
-                    parentalGateStyle = input.q<String?>(descriptor, 3, q0_2.a, parentalGateStyle)
+                    parentalGateStyle = input.decodeNullableSerializableElement(descriptor, 3, String.serializer(), parentalGateStyle)
                     flags = flags or 0x8
                 }
                 4 -> {
-                    type = input.q<String?>(descriptor, 4, q0_2.a, type)
+                    type = input.decodeNullableSerializableElement(descriptor, 4, String.serializer(), type)
                     flags = flags or 0x10
                 }
-                else -> throw Eg.p_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
 
         // Runs only after the loop has ended at -1, so every key has been consumed first.
-        input.c(descriptor)
+        input.endStructure(descriptor)
 
         // The seen-bits constructor nulls every field whose bit is still clear.
         return WebviewPaywallConfig(
@@ -94,39 +104,40 @@ public object WebviewPaywallConfigSerializer : E_2<WebviewPaywallConfig> {
         )
     }
 
-    override fun serialize(encoder: Bg.d_2, value: WebviewPaywallConfig) {
+    override fun serialize(encoder: Encoder, value: WebviewPaywallConfig) {
         val descriptor = descriptor
-        val output = encoder.a(descriptor)
+        val output = encoder.beginStructure(descriptor)
         
         // Write manifest
-        if (output.g(descriptor) || value.manifest != null) {
-            output.d(descriptor, 0, WebviewPaywallConfig.serializers[0], value.manifest)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.manifest != null) {
+            @Suppress("UNCHECKED_CAST")
+            output.encodeNullableSerializableElement(descriptor, 0, WebviewPaywallConfig.serializers[0] as KSerializer<List<String?>>, value.manifest)
         }
         
         // Write name
-        if (output.g(descriptor) || value.name != null) {
-            output.d(descriptor, 1, q0_2.a, value.name)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.name)
         }
         
         // Write parentalGateLocation
-        if (output.g(descriptor) || value.parentalGateLocation != null) {
-            output.d(descriptor, 2, q0_2.a, value.parentalGateLocation)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.parentalGateLocation != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.parentalGateLocation)
         }
         
         // Write parentalGateStyle
-        if (output.g(descriptor) || value.parentalGateStyle != null) {
-            output.d(descriptor, 3, q0_2.a, value.parentalGateStyle)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.parentalGateStyle != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.parentalGateStyle)
         }
         
         // Write type
-        if (output.g(descriptor) || value.type != null) {
-            output.d(descriptor, 4, q0_2.a, value.type)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.type != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.type)
         }
         
-        output.c(descriptor)
+        output.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<yg.a_2<*>> {
-        return c0_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return emptyArray()
     }
 }

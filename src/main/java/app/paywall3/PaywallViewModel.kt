@@ -1,21 +1,23 @@
 package app.paywall3
 
-import app.feature.paywall.PaywallOffer
-import app.feature.paywall.PaywallStaticText
-import app.feature.paywall.PaywallUiState
+import app.feature.paywall.DefaultPaywallUiState as PaywallUiState
+import app.feature.paywall.Offer as PaywallOffer
+import app.feature.paywall.StaticText as PaywallStaticText
 import app.keys.AnalyticsTracker
 import app.resources.ResourceStrings
-import app.ui2.getFirstText
-import app.ui2.getRoundedValue
-import app.ui2.getShortClassName
-import app.ui2.getSubtitleText
-import app.ui2.toDetailText
+import app.onboarding.collect.ErrorResource
+import app.util.getShortClassName
+import billing2.Subscription
+import ui2.getFirstText
+import ui2.getRoundedValue
+import ui2.getSubtitleText
+import ui2.toDetailText
 import core.BaseUseCase
 import app.paywall.ProductPair
 import either.EitherRight
 import either.Result
 import kotlinx.coroutines.coroutineScope
-import nordemex.PaywallConfigParams
+import nordemex.Params as PaywallConfigParams
 import nordemex.PaywallRepository
 import paywall3.PaywallException
 
@@ -29,11 +31,11 @@ class PaywallViewModel(
      * Builds the paywall state from the default annual and monthly products. Missing price details
      * are logged as non-fatal, and the result is still EitherRight.
      */
-    suspend fun buildPaywallState(params: PaywallParams): Result<PaywallUiState> {
+    suspend fun buildPaywallState(params: PaywallParams): Result<ErrorResource, PaywallUiState> {
         val configParams = PaywallConfigParams(params.paywallConfig)
         // Suspends until the products are loaded. A failure while loading is rethrown here.
         val defaultProductInfo: ProductPair = coroutineScope {
-            repository.loadDefaultProducts(configParams)
+            repository.load(configParams)
         }
 
         val monthlyDetailText = defaultProductInfo.monthly.priceDetails.toDetailText()
@@ -49,13 +51,13 @@ class PaywallViewModel(
         // These checks only log. The state below is still built from whatever the helpers
         // returned.
         if (defaultProductInfo.annual.priceDetails == null) {
-            val tag = getShortClassName(this)
+            val tag = this.getShortClassName()
             errorLogger.logNonFatalException(
                 tag, PaywallException("default paywall annual product info is null")
             )
         }
         if (defaultProductInfo.monthly.priceDetails == null) {
-            val tag = getShortClassName(this)
+            val tag = this.getShortClassName()
             errorLogger.logNonFatalException(
                 tag, PaywallException("default paywall monthly product info is null")
             )
@@ -80,27 +82,27 @@ class PaywallViewModel(
         val currentState = params.currentUiState.copy(
             staticText = paywallStaticText,
             annualOffer = PaywallOffer(
-                productInfo = defaultProductInfo.annual.product,
-                description = stringProvider.getStringByName("pokpok_annual"),
+                product = defaultProductInfo.annual.product ?: Subscription(),
+                title = stringProvider.getStringByName("pokpok_annual"),
                 price = stringProvider.getStringByName("x_dash_yr", annualTitleText),
-                detailText = stringProvider.getStringByName(
+                description = stringProvider.getStringByName(
                     "x_billed_annually",
                     stringProvider.getStringByName("x_dash_mo", defaultProductInfo.annual.priceDetails.toDetailText())
                 ),
-                priceSubtitle = stringProvider.getStringByName("x_dash_yr", annualSubtitleText),
-                highlightText = stringProvider.getStringByName("most_popular"),
-                isYearly = true
+                slashedPrice = stringProvider.getStringByName("x_dash_yr", annualSubtitleText),
+                headline = stringProvider.getStringByName("most_popular"),
+                isSelected = true
             ),
             monthlyOffer = PaywallOffer(
-                productInfo = defaultProductInfo.monthly.product,
-                description = stringProvider.getStringByName("pokpok_monthly"),
+                product = defaultProductInfo.monthly.product ?: Subscription(),
+                title = stringProvider.getStringByName("pokpok_monthly"),
                 price = stringProvider.getStringByName("x_dash_mo", monthlyDetailText),
-                detailText = stringProvider.getStringByName("billed_monthly"),
-                priceSubtitle = null,
-                highlightText = null,
-                isYearly = false
+                description = stringProvider.getStringByName("billed_monthly"),
+                slashedPrice = null,
+                headline = null,
+                isSelected = false
             ),
-            hasMissingOffer = defaultProductInfo.annual.priceDetails != null || defaultProductInfo.monthly.priceDetails != null
+            isUiReady = defaultProductInfo.annual.priceDetails != null || defaultProductInfo.monthly.priceDetails != null
         )
         return EitherRight(currentState)
     }

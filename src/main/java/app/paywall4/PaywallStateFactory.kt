@@ -3,13 +3,13 @@ package app.paywall4
 import app.paywall.offer.OfferAnnualPaywallUiState
 import app.paywall.offer.StaticText
 import app.paywall2.PaywallConfigType
-import nordemex.PaywallConfigParams
+import nordemex.Params as PaywallConfigParams
 import nordemex.PaywallRepository
 import app.paywall.ProductPair
 import app.resources.ResourceStrings
 import app.usecase.UseCase
 import billing2.SubscriptionProductInfo
-import gg.G_2
+import kotlinx.coroutines.coroutineScope
 import kotlin.math.roundToInt
 import ui2.getDetailText
 import ui2.getFirstText
@@ -24,7 +24,7 @@ class PaywallStateFactory(
         val loadParams = PaywallConfigParams(params.paywallConfig)
         // The load result is cast to ProductPair; any other result type throws ClassCastException
         // here.
-        val dataResult = G_2.h { repository.load(loadParams) }
+        val dataResult = coroutineScope { repository.load(loadParams) }
         val offer = (dataResult as ProductPair).offer
         val roundedValue = offer.details.getRoundedValue()
         val productDetails = offer.details as? SubscriptionProductInfo
@@ -90,7 +90,7 @@ class PaywallStateFactory(
         )
         // Keeps the rest of the current state and marks the UI ready.
         return params.currentUiState.copy(
-            product = offer.product,
+            product = offer.product ?: params.currentUiState.product,
             staticText = static,
             isUiReady = true
         )

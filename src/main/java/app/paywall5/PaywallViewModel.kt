@@ -9,13 +9,14 @@ import paywall5.Offer
 import paywall5.ScreenSevenStepsPaywallUiState
 import paywall5.StaticText
 import paywall5.TrialText
-import nordemex.PaywallConfigParams
+import nordemex.Params as PaywallConfigParams
 import nordemex.PaywallRepository
 import app.resources.ResourceStrings
 import ui2.getDetailText
 import ui2.getFirstText
 import ui2.getRoundedValue
-import ui2.getShortClassName
+import app.util.getShortClassName
+import billing2.Subscription
 import ui2.getSubtitleText
 import usecase.UseCase
 
@@ -35,12 +36,12 @@ class PaywallViewModel(
     fun getThirdStepTexts(trialDays: Int?): TrialText =
         if ((trialDays ?: 0) > 0) {
             TrialText(
-                text = strings.getStringByName("seven_steps_paywall_third_step", trialDays),
+                title = strings.getStringByName("seven_steps_paywall_third_step", trialDays),
                 description = strings.getStringByName("seven_steps_paywall_third_step_description", trialDays),
             )
         } else {
             TrialText(
-                text = strings.getStringByName("seven_steps_paywall_third_step_no_trial"),
+                title = strings.getStringByName("seven_steps_paywall_third_step_no_trial"),
                 description = strings.getStringByName("seven_steps_paywall_third_step_description_no_trial"),
             )
         }
@@ -63,7 +64,7 @@ class PaywallViewModel(
         // monthlyInfo feeds the annual offer and default feeds the monthly offer. Load failures
         // propagate out of this function.
         val (monthlyInfo, default) =
-            coroutineScope { productSource.loadProducts(configParams) }
+            coroutineScope { productSource.load(configParams) }
 
         // The free-trial button follows default's trial days, and the annual button follows
         // monthlyInfo's.
@@ -89,14 +90,14 @@ class PaywallViewModel(
         // ui2 helpers receive null.
         if (monthlyInfo.productInfo == null) {
             analytics.logNonFatalException(
-                tag = this.getShortClassName(),
-                throwable = PaywallException("default paywall annual product info is null"),
+                this.getShortClassName(),
+                PaywallException("default paywall annual product info is null"),
             )
         }
         if (default.productInfo == null) {
             analytics.logNonFatalException(
-                tag = this.getShortClassName(),
-                throwable = PaywallException("default paywall monthly product info is null"),
+                this.getShortClassName(),
+                PaywallException("default paywall monthly product info is null"),
             )
         }
 
@@ -109,66 +110,66 @@ class PaywallViewModel(
                 strings.getStringByName("billed_monthly")
             }
 
-        // Fields not set here keep the caller's values. third uses default's trial days and
-        // thirdNoTrial uses monthlyInfo's. defaultState is forced to true.
+        // Fields not set here keep the caller's values. thirdStepMonthly uses default's trial days and
+        // thirdStepAnnual uses monthlyInfo's. isUiReady is forced to true.
         val copy =
             params.currentUiState.copy(
                 staticText =
                 StaticText(
-                    stepsPaywallTitle =
+                    freeTrialTitle =
                     strings.getStringByName("seven_steps_paywall_title"),
-                    firstStep =
+                    fistStep =
                     TrialText(
-                        text = strings.getStringByName("seven_steps_paywall_first_step"),
+                        title = strings.getStringByName("seven_steps_paywall_first_step"),
                         description =
                         strings.getStringByName("seven_steps_paywall_first_step_description"),
                     ),
                     secondStep =
                     TrialText(
-                        text = strings.getStringByName("seven_steps_paywall_second_step"),
+                        title = strings.getStringByName("seven_steps_paywall_second_step"),
                         description =
                         strings.getStringByName("seven_steps_paywall_second_step_description"),
                     ),
-                    third = getThirdStepTexts(trialDays = default.productInfo.getRoundedValue()),
-                    thirdNoTrial = getThirdStepTexts(trialDays = monthlyInfo.productInfo.getRoundedValue()),
-                    freeTrialButtonText = freeTrialButtonText,
-                    annualButtonText = annualButtonText,
-                    codeRedemptionDescriptionText =
+                    thirdStepMonthly = getThirdStepTexts(trialDays = default.productInfo.getRoundedValue()),
+                    thirdStepAnnual = getThirdStepTexts(trialDays = monthlyInfo.productInfo.getRoundedValue()),
+                    monthlyCtaText = freeTrialButtonText,
+                    annualCtaText = annualButtonText,
+                    promoCode =
                     strings.getStringByName("got_a_code_redeem_here"),
-                    codeRedemptionText =
+                    promoCodeUnderline =
                     strings.getStringByName("got_a_code_redeem_here_underline"),
-                    termsAndPrivacyButtonText =
+                    termsAndPrivacy =
                     strings.getStringByName("terms_and_privacy"),
-                    restoreSubscriptionButtonText =
+                    restorePurchases =
                     strings.getStringByName("restore_subscription"),
                 ),
                 annualOffer =
                 Offer(
-                    productId = monthlyInfo.productId,
-                    priceText =
+                    product = monthlyInfo.productId ?: Subscription(),
+                    title =
                     strings.getStringByName(
                         "x_dash_year_with_space",
                         freeTrialBillingNotice,
                     ),
-                    secondaryPriceText =
+                    description =
                     strings.getStringByName(
                         "x_billed_annually",
                         strings.getStringByName("x_dash_month_with_space", monthlyInfo.productInfo.getDetailText()),
                     ),
-                    offerName =
+                    headline =
                     strings.getStringByName("most_popular"),
-                    isAnnualOffer = true,
+                    isSelected = true,
                 ),
                 monthlyOffer =
                 Offer(
-                    productId = default.productId,
-                    priceText =
+                    product = default.productId ?: Subscription(),
+                    title =
                     strings.getStringByName("x_dash_month_with_space", default.productInfo.getDetailText()),
-                    secondaryPriceText = localizedBillingMonthlyText,
-                    offerName = null,
-                    isAnnualOffer = false,
+                    description = localizedBillingMonthlyText,
+                    headline = null,
+                    isSelected = false,
                 ),
-                defaultState = true,
+                isUiReady = true,
             )
         // Always the right side; failures surface as exceptions, never as a left value.
         return EitherRight(copy)

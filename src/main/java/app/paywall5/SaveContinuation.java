@@ -1,26 +1,26 @@
 package app.paywall5;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.paywall.ProductOffer;
 
-import Pf.c_2;
-
-public final class SaveContinuation extends c_2 {
+public final class SaveContinuation extends ContinuationImpl {
     public ProductOffer item;
     public int label;
     public final PaywallViewModel owner;
-    public PaywallParams presenter;
+    public Params presenter;
     public ProductOffer product;
     public Object result;
     public PaywallViewModel step;
     public String type;
     public String value;
     /**
-     * These fields keep save's locals across suspension points, so they are restored when the
+     * These fields keep buildPaywallState's locals across suspension points, so they are restored when the
      * continuation resumes.
      */
     public String group;
 
-    public SaveContinuation(PaywallViewModel paywallViewModel, c_2 continuation2) {
+    public SaveContinuation(PaywallViewModel paywallViewModel, Continuation<Object> continuation2) {
         super(continuation2);
         this.owner = paywallViewModel;
     }
@@ -30,7 +30,7 @@ public final class SaveContinuation extends c_2 {
         this.result = obj;
         // Sign bit marks this continuation as being resumed
         this.label |= 0x80000000;
-        // Re-enters save with this continuation so it resumes at the saved label.
-        return this.owner.save(null, this);
+        // Re-enters buildPaywallState with this continuation so it resumes at the saved label.
+        return this.owner.buildPaywallState(null, this);
     }
 }

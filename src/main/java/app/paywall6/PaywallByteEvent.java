@@ -1,10 +1,10 @@
 package app.paywall6;
 
-import J.s_2;
+import app.events.EventFlow;
 
-public final class PaywallByteEvent extends s_2 {
+public final class PaywallByteEvent extends EventFlow {
     /**
-     * Both arguments go unchanged to s_2.
+     * Both arguments go unchanged to EventFlow.
      */
     public PaywallByteEvent(byte b, int i) {
         super(b, i);

@@ -6,7 +6,7 @@ import app.actions.CheckAccessAction
  * Without Play Store purchases, shows the wrong-store dialog instead of emitting
  * CheckAccessAction.
  */
-private suspend inline fun SubscriptionViewModel.checkAccess() {
+private suspend inline fun ZalviZaViewModel.checkAccess() {
     if (featureFlags.hasPlayStorePurchases()) {
         settings.emit(CheckAccessAction)
     } else {

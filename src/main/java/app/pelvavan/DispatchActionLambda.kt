@@ -5,6 +5,6 @@ import app.actions.DispatchAction
 /**
  * Suspends while DispatchAction is emitted to settings.
  */
-private suspend inline fun SubscriptionViewModel.dispatchAction() {
+private suspend inline fun ZalviZaViewModel.dispatchAction() {
     settings.emit(DispatchAction)
 }

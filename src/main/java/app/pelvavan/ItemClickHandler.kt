@@ -10,20 +10,20 @@ import promo.PromoUiState
  * Cases 0 and 1 expect a PromoUiState, and any other index a RecentDrawing. A mismatched item
  * throws ClassCastException before any coroutine launches.
  */
-internal class ItemClickHandler(private val owner: SubscriptionViewModel, private val caseIndex: Int) : (Any) -> Any {
+internal class ItemClickHandler(private val owner: ZalviZaViewModel, private val caseIndex: Int) : (Any) -> Any {
     override fun invoke(item: Any): Any {
         when (caseIndex) {
             0 -> {
                 val promo = item as PromoUiState
-                (owner.settings as CoroutineScope).launch(Dispatchers.Default) { owner.registerPromoId(promoId = promo.id) }
+                owner.scope.launch(Dispatchers.Default) { owner.registerPromoId(promoId = promo.id) }
             }
             1 -> {
                 val promo = item as PromoUiState
-                (owner.settings as CoroutineScope).launch(Dispatchers.Default) { owner.requestDismissPromo(promo = promo) }
+                owner.scope.launch(Dispatchers.Default) { owner.requestDismissPromo(promo = promo) }
             }
             else -> {
                 val recent = item as RecentDrawing
-                (owner.settings as CoroutineScope).launch(Dispatchers.Default) { SelectItemCoroutine(owner, recent)() }
+                owner.scope.launch(Dispatchers.Default) { SelectItemCoroutine(owner, recent)() }
             }
         }
         // Always Unit; the launched Job is not returned.

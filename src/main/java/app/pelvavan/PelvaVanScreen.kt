@@ -17,30 +17,30 @@ import androidx.compose.ui.unit.dp
 import app.about.LegalInfo
 import app.drawings.RecentDrawingsMessage
 import app.news.NewsComponents
-import app.news.NewsEntry
+import app.news.NewsState as NewsEntry
 import app.promo3.PromoBanner
-import banners.PromoBannerComponents
-import cardui.CardComponents
+import app.promo3.PromoBannerComponents
+import content.CardComponents
 import app.util.AppUtils
-import components.Buttons
+import app.ui.components.CloseButton
 import content.SectionCard
 import content.SectionHeader
 import evvania.EvvaNiaState
-import navigation.NavigationIcon
+import app.drawings.RecentDrawingsUi
 import promo.PromoUiState
-import promoui.PromoComponents
-import theme.R
-import util.CoroutineUtils
+import promo.PromoComponents
+import com.zenladex.pokpok.android.R
+import evvania.EvvaNiaComponents
 
 /**
  * uiState.sections drives both the list rows and SectionContent's last-row check, so both always
  * see the same list.
  */
-internal class PelvaVanScreen(val uiState: PelvaVanUiState) : AppUtils() {
+class PelvaVanScreen(val uiState: PelvaVanUiState) : AppUtils() {
 
     @Composable
     fun renderHeader(section: SectionHeader, callbacks: SectionCallbacks) {
-        AppUtils.SectionHeaderItem(
+        CardComponents.SectionHeaderItem(
                 section = section,
             callbacks = callbacks.headerCallbacks
         )
@@ -61,7 +61,7 @@ internal class PelvaVanScreen(val uiState: PelvaVanUiState) : AppUtils() {
 
     @Composable
     fun renderSubscription(notice: RecentDrawingsMessage, callbacks: SectionCallbacks) {
-        NavigationIcon.RecentDrawingsSection(notice = notice, onClick = callbacks.recentDrawingsCallbacks)
+        RecentDrawingsUi.RecentDrawingsSection(notice = notice, onClick = callbacks.recentDrawingsCallbacks)
     }
 
     @Composable
@@ -84,12 +84,12 @@ internal class PelvaVanScreen(val uiState: PelvaVanUiState) : AppUtils() {
 
     @Composable
     fun renderFooter(link: EvvaNiaState) {
-        CoroutineUtils.EvvaNiaSection(uiState = link)
+        EvvaNiaComponents.EvvaNiaSection(uiState = link)
     }
 
     @Composable
     fun renderBanner(info: LegalInfo, callbacks: SectionCallbacks) {
-        CoroutineUtils.LegalInfoSection(
+        LegalInfoComponents.LegalInfoSection(
             uiState = info,
             onNavigateBack = callbacks.legalInfoCallbacks
         )
@@ -117,7 +117,7 @@ internal class PelvaVanScreen(val uiState: PelvaVanUiState) : AppUtils() {
                 }
             }
             // Declared after the LazyColumn, so the Box draws it above the list.
-            Buttons.CloseButton(onClick = { callbacks.onCloseClick() })
+            CloseButton(onClick = { callbacks.onCloseClick() })
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.pelvavan
 
-import section.BannerContent
+import banner.BannerContent
 
 data class PelvaVanUiState(val sections: List<BannerContent>) {
     companion object {

@@ -7,15 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.about.LegalInfo
 import app.drawings.RecentDrawingsMessage
-import app.news.NewsEntry
+import app.news.NewsState as NewsEntry
 import app.promo3.PromoBanner
 import content.SectionCard
 import content.SectionHeader
-import designsystem.Dividers
 import evvania.EvvaNiaState
 import promo.PromoUiState
-import section.BannerContent
-import section.DividerSection
+import banner.BannerContent
+import banner.DividerSection
 
 /**
  * index is this section's position in screen.uiState.sections and is used only to decide whether

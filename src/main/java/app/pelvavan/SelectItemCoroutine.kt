@@ -1,11 +1,11 @@
 package app.pelvavan
 
-import actions.ShareImageAction
+import actions.ShareImage
 import app.drawings.RecentDrawing
 
-internal class SelectItemCoroutine(private val owner: SubscriptionViewModel, private val recent: RecentDrawing) {
+internal class SelectItemCoroutine(private val owner: ZalviZaViewModel, private val recent: RecentDrawing) {
     suspend operator fun invoke() {
         // send suspends while actionChannel cannot accept, delaying the share action.
-        owner.actionChannel.send(ShareImageAction(recent))
+        owner.actionChannel.send(ShareImage(recent))
     }
 }

@@ -1,19 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.persistence
 
 import com.zenladex.core.session_persistence.entity.FirstAppVersionEntity
-import serial.KSerializer
-import serial.descriptors.SerialDescriptor
-import serial.encoding.Decoder
-import serial.encoding.Encoder
-import serial.errors.UnknownFieldException
-import serial.internal.GeneratedSerialDescriptor
-import serial.internal.GeneratedSerializer
-import serial.internal.IntSerializer
-import serial.internal.SerializerHelpers
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedSerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes FirstAppVersionEntity as three Int elements: major, minor, patch.
  */
+@OptIn(InternalSerializationApi::class)
 object FirstAppVersionEntitySerializer : GeneratedSerializer<FirstAppVersionEntity>
 {
     /**
@@ -67,9 +72,10 @@ object FirstAppVersionEntitySerializer : GeneratedSerializer<FirstAppVersionEnti
             // The structure is closed only after every element has been read.
             endStructure(descriptor)
         }
-        // The seen flags go to the constructor: all three fields give 1|2|4 = 7, and major plus
-        // patch alone give 5. Unread fields stay 0.
-        return FirstAppVersionEntity(seen, major, minor, patch, null)
+        // All three fields give 1|2|4 = 7; major plus patch alone give 5, which reports minor as
+        // missing.
+        if (seen != 7) throwMissingFieldException(seen, 7, descriptor)
+        return FirstAppVersionEntity(major, minor, patch)
     }
     
     override fun serialize(encoder: Encoder, value: FirstAppVersionEntity) {
@@ -77,8 +83,10 @@ object FirstAppVersionEntitySerializer : GeneratedSerializer<FirstAppVersionEnti
         
         encoder.beginStructure(descriptor).apply {
             
-            // The entity's own write method emits the elements.
-            FirstAppVersionEntity.`write$Self$session_persistence_release`(value, this, descriptor)
+            // The elements are written in index order.
+            encodeIntElement(descriptor, 0, value.major)
+            encodeIntElement(descriptor, 1, value.minor)
+            encodeIntElement(descriptor, 2, value.patch)
             
             endStructure(descriptor)
         }
@@ -96,5 +104,5 @@ object FirstAppVersionEntitySerializer : GeneratedSerializer<FirstAppVersionEnti
         addElement("patch", false)
     }
     
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = SerializerHelpers.emptySerializers
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -2,8 +2,8 @@ package app.placeholder;
 
 import app.prefs.PreferenceItem;
 
-import gg.E_2;
-import gg.k0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class EmptyState extends PreferenceItem {
     /**
@@ -15,11 +15,11 @@ public final class EmptyState extends PreferenceItem {
     }
 
     @Override // app.prefs.PreferenceItem
-    public final k0_2 getSerializer() {
+    public final Job getSerializer() {
         return null;
     }
 
-    public EmptyState(E_2 scope) {
+    public EmptyState(CoroutineScope scope) {
         super(scope);
     }
 }

@@ -2,7 +2,6 @@ package app.preferences
 
 import android.app.Application
 import android.content.SharedPreferences
-import o3.e_2
 
 class PreferenceStore(val application: Application) {
 
@@ -10,7 +9,7 @@ class PreferenceStore(val application: Application) {
      * This is built on first access through ThunkDispatcher case 0, which opens the named
      * preference file.
      */
-    val prefsLazy = e_2.z0(ThunkDispatcher(this, 0))
+    val prefsLazy = lazy(ThunkDispatcher(this, 0))
 
     val prefs : SharedPreferences get() = prefsLazy.value as SharedPreferences
 

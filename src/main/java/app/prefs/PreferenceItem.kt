@@ -1,31 +1,42 @@
 package app.prefs
 
-import K4.u0_2
 import app.session.KoinResolver
-import gg.k0_2
+import app.keys.AnalyticsTracker
+import java.io.Serializable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.decodeFromString
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import kotlinx.serialization.json.Json
 import app.settings2.ParentalGateViewModel
-import rg.w_2
+import kotlinx.datetime.Instant
 import app.preferences.PreferenceStore
 import util.formatAs
 
-public abstract class PreferenceItem : Qg.a_2 {
+public abstract class PreferenceItem : KoinComponent {
 
-    final override fun d(): x5.e_2 = when (mode) {
-        0 -> u0_2.D()
-        1 -> u0_2.D()
-        2 -> u0_2.D()
-        3 -> u0_2.D()
-        else -> u0_2.D()
+    final override fun getKoin(): Koin = when (mode) {
+        0 -> GlobalContext.get()
+        1 -> GlobalContext.get()
+        2 -> GlobalContext.get()
+        3 -> GlobalContext.get()
+        else -> GlobalContext.get()
     }
 
     public abstract val prefsName: String?
 
     // Preference key in modes 0-3, coroutine scope in mode 4.
-    private val key: Any
+    @JvmField
+    protected val key: Any
+
+    /**
+     * The coroutine scope of mode 4, the screen state holders. The String-key modes have none.
+     */
+    lateinit var scope: CoroutineScope
+        protected set
     private val mode: Int
     private val prefs: Lazy<Any?>
 
@@ -48,20 +59,39 @@ public abstract class PreferenceItem : Qg.a_2 {
      */
     constructor(key: CoroutineScope?) {
         this.key = key ?: CoroutineScope(Dispatchers.Main)
+        scope = this.key as CoroutineScope
         mode = 4
         prefs = lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolver(this, 22))
     }
 
-    public abstract val serializer: k0_2
+    /**
+     * The screen's back/close action: launches its job in [scope]; null where the screen has none.
+     */
+    public abstract val serializer: Job?
 
     public open fun getDefaultValues(): Map<String, Any> = emptyMap()
 
-    public open fun getString(defaultValue: String?): String? = (prefs.value as PreferenceStore).getString2(
+    public open fun getString(defaultValue: String?): String? = (prefs.value as PreferenceStore).getString(
         key as String,
         defaultValue
     )
 
     public open fun isHeader(): Boolean = this is ParentalGateViewModel
+
+    /**
+     * The report job of the screen's last start; BaseBindingFragment sets it, onScreenStop drops it
+     * if it has not run yet.
+     */
+    public var screenReport: Job? = null
+
+    /**
+     * Mode 4: reports the screen to analytics under [prefsName], with getDefaultValues() as its
+     * properties; isHeader() screens name their onboarding event after themselves.
+     */
+    public fun trackScreen() {
+        val name = prefsName ?: return
+        (prefs.value as AnalyticsTracker).setScreen(name, getDefaultValues().mapValues { it.value as? Serializable }, isHeader())
+    }
 
     public open fun onActivated() {}
 
@@ -71,7 +101,7 @@ public abstract class PreferenceItem : Qg.a_2 {
         val store = prefs.value as PreferenceStore
         val itemKey = key as String
         // commit() writes synchronously on the calling thread.
-        val editor = store.getPrefs().edit()
+        val editor = store.prefs.edit()
         editor.putBoolean(itemKey, value)
         editor.commit()
     }
@@ -80,7 +110,7 @@ public abstract class PreferenceItem : Qg.a_2 {
         val store = prefs.value as PreferenceStore
         val itemKey = key as String
         val raw = try {
-            store.getString2(itemKey, null)
+            store.getString(itemKey, null)
         } catch (t: Throwable) {
             null
         }
@@ -95,7 +125,7 @@ public abstract class PreferenceItem : Qg.a_2 {
         return fallback
     }
 
-    public open fun putDate(value: w_2) {
+    public open fun putDate(value: Instant) {
         val saved = prefs.value as PreferenceStore
         // Stored as text in this pattern, not as a timestamp.
         val dayOfBirthModelComponentsString = value.formatAs("dd/MM/yyyy - HH:mm:ss")

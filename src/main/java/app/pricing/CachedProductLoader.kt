@@ -5,6 +5,7 @@ import app.billing4.SkuParams
 import app.coroutine.SubscriptionOfferMapper
 import app.prices.PriceSource
 import app.resources3.StringResources
+import billing.BillingError
 import billing2.InAppProductInfo
 import billing2.PokPokInApp
 import billing2.PokPokProduct
@@ -14,6 +15,7 @@ import com.revenuecat.purchases.models.StoreProduct
 import either.EitherLeft
 import either.EitherRight
 import either.Result
+import either.safeGetOrThrow
 
 class CachedProductLoader(
   private val productsFetcher: ProductsFetcher,
@@ -26,8 +28,8 @@ class CachedProductLoader(
    */
   private val cacheableProducts = mutableMapOf<PokPokProduct, PriceDetails>()
 
-  suspend fun loadProduct(pokProduct: PokPokProduct): Result<InAppProductInfo> =
-    when (val result = productsFetcher.getProducts2(SkuParams(pokProduct.sku))) {
+  suspend fun loadProduct(pokProduct: PokPokProduct): Result<BillingError, InAppProductInfo> =
+    when (val result = ProductsFetcher.getProducts2(SkuParams(pokProduct.sku))) {
       is EitherRight -> {
         // first() throws if the fetcher succeeds with an empty list.
         val product: StoreProduct = result.value.first()
@@ -40,7 +42,7 @@ class CachedProductLoader(
       is EitherLeft -> result
     }
 
-  suspend fun getProductCached(pokProduct: PokPokProduct): Result<PriceDetails> {
+  suspend fun getProductCached(pokProduct: PokPokProduct): Result<BillingError, PriceDetails> {
     // A hit returns without checking the product type or refetching.
     val cached = cacheableProducts[pokProduct]
     if (cached != null) {
@@ -59,4 +61,10 @@ class CachedProductLoader(
     }
     return result
   }
+
+  /**
+   * Price details of [product], from the cache when loaded before; no product gives no details.
+   */
+  suspend fun getSubscriptionProductPriceDetails(product: PokPokProduct?): Result<BillingError, PriceDetails?> =
+    if (product == null) EitherRight(null) else getProductCached(product)
 }

@@ -75,5 +75,5 @@ object PricingPhaseMapper {
   }
 
   fun toPrice(price: Price): Price2 =
-    Price2(price.formatted, price.amountMicros, price.currencyCode)
+    Price2(price.formatted, price.amountMicros.toDouble(), price.currencyCode)
 }

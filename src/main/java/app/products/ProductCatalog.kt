@@ -16,16 +16,16 @@ class ProductCatalog(
   override suspend fun loadProductGroups(state: AvailablePurchaseUiState): AvailablePurchaseUiState {
     // The cast throws if source is null or any other Logger2.
     val eligiblePurchases =
-      ((source as PurchaseSyncManager).entitlementsSource.loadProducts())
+      ((source as PurchaseSyncManager).offeringsRepository.loadOffers())
 
     // The subtitle is set on every load, whatever the product count, and resources goes unused.
     return state.copy(StaticText(
-      subtitle =
+      noAvailableProducts =
         "No eligible products found. Make sure you are logged into Play Store."
       ),
-      productGroups =
+      purchaseSections =
       eligiblePurchases.groupBy { it.sectionId() }
-          .map { PurchaseSectionUiState(id = it.key, products = it.value) }
+          .map { PurchaseSectionUiState(offerId = it.key, productEligibilityList = it.value) }
           .sortedWith(SectionComparator(1))
         .sortedWith(SectionComparator(2)),
     )

@@ -1,14 +1,14 @@
 package app.products;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.purchase.debug.AvailablePurchaseUiState;
-
-import Pf.c_2;
 
 /**
  * Continuation for loadProductGroups: request and result keep values across suspension, label
  * tracks progress.
  */
-public final class SyncSuspendContinuation extends c_2 {
+public final class SyncSuspendContinuation extends ContinuationImpl {
 
     public AvailablePurchaseUiState request;
 
@@ -17,7 +17,7 @@ public final class SyncSuspendContinuation extends c_2 {
     public int label;
     public final ProductCatalog owner;
 
-    public SyncSuspendContinuation(ProductCatalog productCatalog, c_2 continuation) {
+    public SyncSuspendContinuation(ProductCatalog productCatalog, Continuation<Object> continuation) {
         super(continuation);
         this.owner = productCatalog;
     }

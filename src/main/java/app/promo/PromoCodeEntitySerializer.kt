@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.promo
 
 import com.zenladex.data.promo_codes.PromoCodeEntity

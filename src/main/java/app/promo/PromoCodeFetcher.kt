@@ -7,9 +7,10 @@ import app.promo2.PromoCodeException
 import app.promo2.PromoCodeNotEnabled
 import app.promo2.PromoCodeNotFound
 import app.promo2.PromoCodeOffer
-import app.resources3.StringResources
-import app.session.flow.DatabaseException
-import app.session.flow.ParsingFailure
+import app.onboarding.collect.Failure
+import app.resources.ResourceStrings as StringResources
+import app.session.flow.FirebaseDatabaseException as DatabaseException
+import app.session.flow.FireDatabaseParsingFailure as ParsingFailure
 import app.session.flow.TimeoutRunner
 import app.util.getShortClassName
 import com.zenladex.data.promo_codes.PromoCodeEntity
@@ -30,25 +31,25 @@ class PromoCodeFetcher(
      * triggers one lower-case attempt, whose result is returned as is. Trimming runs after case
      * mapping, so " ab " becomes "AB", then "ab".
      */
-    suspend fun findPromoCode(promoCode: String): Result {
-        val result = fetchRemoteOffer(promoCode.toUpperCase(Locale.ROOT).trim())
+    suspend fun findPromoCode(promoCode: String): Result<Failure, PromoCodeOffer> {
+        val result = fetchRemoteOffer(promoCode.uppercase(Locale.ROOT).trim())
         return when (result) {
             is EitherRight -> EitherRight(result.value)
             // Retry with the lower-case form of the code
-            is EitherLeft -> fetchRemoteOffer(promoCode.toLowerCase(Locale.ROOT).trim())
+            is EitherLeft -> fetchRemoteOffer(promoCode.lowercase(Locale.ROOT).trim())
         }
     }
 
-    suspend fun fetchRemoteOffer(promoCode: String): Result {
+    suspend fun fetchRemoteOffer(promoCode: String): Result<Failure, PromoCodeOffer> {
         val response = try {
             // The trimmed, case-mapped code goes into the document path unchanged.
-            val request = remoteSource.database.requestBuilder().build("product-offers-codes/google/0/$promoCode")
+            val request = remoteSource.holder.database().getReference("product-offers-codes/google/0/$promoCode")
             // The timeout is 5 seconds, passed as 5000 milliseconds.
             when (val document = remoteSource.withTimeout(request, 5.seconds.inWholeMilliseconds)) {
                 is EitherRight -> EitherRight(
                     remoteSource.json.decodeFromJsonElement(
                         PromoCodeEntity.serializer(),
-                        document.value.document().toJsonElement()
+                        document.value.value.toJsonElement()
                     )
                 )
                 is EitherLeft -> document
@@ -58,7 +59,7 @@ class PromoCodeFetcher(
             // here as a DatabaseException.
             val message = ex.message ?: "Unknown error"
             val failure = ParsingFailure(message)
-            remoteSource.analytics.logNonFatalException(
+            remoteSource.config.logNonFatalException(
                 remoteSource.getShortClassName(),
                 DatabaseException(message)
             )
@@ -79,13 +80,13 @@ class PromoCodeFetcher(
         }
     }
 
-    suspend fun checkSubscriptionOffer(promoCode: PromoCodeEntity, promoCodeName: String): Result =
+    suspend fun checkSubscriptionOffer(promoCode: PromoCodeEntity, promoCodeName: String): Result<Failure, PromoCodeOffer> =
         if (promoCode.subscriptionOfferId != null) {
             // A missing enabled flag (null) counts as enabled. Only an explicit false rejects.
             if (promoCode.isEnabled != false) {
                 EitherRight(
                     PromoCodeOffer(
-                        promoCodeName = promoCodeName,
+                        id = promoCodeName,
                         subscriptionOfferId = promoCode.subscriptionOfferId
                     )
                 )

@@ -1,6 +1,6 @@
 package app.promo3
 
-import app.banner.BannerContent
+import banner.BannerContent
 
 /**
  * Banner variant carrying a title, a description and a call-to-action button label.

@@ -4,19 +4,19 @@ import app.paywall2.BuiltInAnnualOffer
 import app.paywall2.PaywallConfig
 import app.paywall2.PaywallConfigType
 import app.promo.PromoCodeFetcher
-import core.ResultUseCase
+import usecase.UseCase as ResultUseCase
 import either.EitherLeft
 import either.EitherRight
 import either.Result
 import paywall3.PaywallEligibilityUseCase
-import paywall3.PaywallParams
+import paywall3.Params as PaywallParams
 
 class PromoCodeValidator(
     private val promoRepo: PromoCodeFetcher,
     private val purchaseUseCase: PaywallEligibilityUseCase,
 ) : ResultUseCase(0) {
 
-    suspend operator fun invoke(promoParams: PromoParams): Result<PaywallConfig> {
+    suspend operator fun invoke(promoParams: PromoParams): Result<*, PaywallConfig> {
         // A failed lookup is returned unchanged, and no config is built.
         return when (val result = promoRepo.findPromoCode(promoParams.promoCode)) {
             is EitherLeft -> result
@@ -24,14 +24,14 @@ class PromoCodeValidator(
             is EitherRight -> {
                 val promoCodeOffer = result.value
                 val paywallConfig = PaywallConfig(
-                    paywall = BuiltInAnnualOffer,
+                    paywall = BuiltInAnnualOffer.INSTANCE,
                     annualOfferId = promoCodeOffer.subscriptionOfferId,
                     paywallContext = PaywallConfigType.PROMO_CODE,
                 )
 
                 // On success the built config is returned and the eligibility value is dropped. On
                 // failure that Left is passed through.
-                when (val eligibility = purchaseUseCase.checkEligibility(PaywallParams(paywallConfig, false))) {
+                when (val eligibility = purchaseUseCase(PaywallParams(paywallConfig, false))) {
                     is EitherRight -> EitherRight(paywallConfig)
                     is EitherLeft -> eligibility
                 }

@@ -1,9 +1,12 @@
 package app.promo4;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Coroutine state for {@link PromoCodeValidator#validatePromo}.
+ * Coroutine state for {@link PromoCodeValidator#invoke}.
  */
-public final class PurchaseContinuation extends Pf.c_2 {
+public final class PurchaseContinuation extends ContinuationImpl {
     public final PromoCodeValidator owner2;
     public Object owner;
     public Object result;
@@ -12,7 +15,7 @@ public final class PurchaseContinuation extends Pf.c_2 {
     /**
      * owner2 is the validator being resumed. The untyped owner field is not set here.
      */
-    public PurchaseContinuation(PromoCodeValidator owner2, Pf.c_2 completion) {
+    public PurchaseContinuation(PromoCodeValidator owner2, Continuation completion) {
         super(completion);
         this.owner2 = owner2;
     }
@@ -20,9 +23,9 @@ public final class PurchaseContinuation extends Pf.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Sets only the sign bit of state, keeping its lower bits, before re-entering
-        // validatePromo.
+        // invoke.
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return this.owner2.validatePromo(null, this);
+        return this.owner2.invoke(null, this);
     }
 }

@@ -3,7 +3,8 @@ package app.purchase
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ui2.getShortClassName
+import app.onboarding.collect.ErrorResource
+import app.util.getShortClassName
 import billing.ErrorDuringBillingFlow
 import billing.UserCancelledBilling
 import com.revenuecat.purchases.PurchasesError
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class PurchaseErrorHandler(
     val purchaser: PurchaseFlow,
     val lifecycleOwner: ComponentActivity,
-    val continuation: Continuation<either.Result>,
+    val continuation: Continuation<either.Result<ErrorResource, Any>>,
     val paywallType: String?,
     val paywallId: String,
 

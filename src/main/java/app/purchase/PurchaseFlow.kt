@@ -1,7 +1,8 @@
 package app.purchase
 
 import app.keys.AnalyticsTracker
-import app.ui2.getShortClassName
+import app.onboarding.collect.ErrorResource
+import app.util.getShortClassName
 import billing.PurchaseException
 import billing.PurchasesNotConfigured
 import com.revenuecat.purchases.PurchaseParams
@@ -14,7 +15,6 @@ import either.EitherRight
 import kotlin.coroutines.suspendCoroutine
 import paywall.params.ActivityParams
 import paywall.params.PaywallPurchaseHandler
-import paywall4.PurchaseResultCallback
 
 // handles the actual purchase
 class PurchaseFlow(
@@ -29,9 +29,9 @@ class PurchaseFlow(
      */
     suspend fun purchasePaywallProduct(
         request: ActivityParams
-    ): either.Result {
+    ): either.Result<ErrorResource, Any> {
         when (val product =
-            productSource.resolveOption(Params(request.subscription))) {
+            productSource.resolveOption(Params(request.pokPokSubscription))) {
 
             is EitherLeft -> {
                 // Uses the same event name as a failed purchase, with the reason sent separately
@@ -54,7 +54,7 @@ class PurchaseFlow(
             is EitherRight -> {
                 val option: SubscriptionOption = product.value
                 val activity = request.activity
-                val offerId = request.subscription.firebaseOfferId
+                val offerId = request.pokPokSubscription.firebaseOfferId
                 // Configuration is checked before touching sharedInstance. DEFERRED replacement
                 // makes a new subscription take effect when the current one ends.
                 return if (!Purchases.isConfigured) EitherLeft(PurchasesNotConfigured) else
@@ -82,7 +82,7 @@ class PurchaseFlow(
                             PurchaseResultCallback(
                                 this,
                                 option,
-                                offerId,
+                                request.pokPokSubscription,
                                 activity,
                                 continuation,
                                 request.type,

@@ -15,15 +15,15 @@ import either.EitherRight
  * Resolves one subscription option for the request's sku, base plan and offer, returning either
  * the option or ProductNotFound.
  */
-internal class SubscriptionOptionResolver : BaseUseCase(0) {
-    suspend fun resolveOption(request: SubscriptionRequest) =
-        request.subscription.let { params ->
+class SubscriptionOptionResolver : BaseUseCase(0) {
+    suspend fun resolveOption(request: Params) =
+        request.pokPokSubscription.let { params ->
 
             val skuId = params.sku
             val basePlanId = params.basePlanId
             val offerId = params.offerId
 
-            when (val response = ProductsFetcher.getProducts(SkuParams(skuId))) {
+            when (val response = ProductsFetcher.getProducts2(SkuParams(skuId))) {
                 is EitherRight -> {
                     val result = response.value
                     // An empty list must stop here, because the fallback below calls

@@ -17,11 +17,11 @@ class SubscriptionPurchaseStarter(
         val hasFreeTrial = subscriptionOption.freePhase != null
         val params =
             ProductParams(
-                subscription = pokPokSubscription,
+                pokPokProduct = pokPokSubscription,
                 paywallId = paywallId,
-                paywallType = paywallType,
-                hasTrial = hasFreeTrial,
-                replacesExisting = replacesExisting
+                area = paywallType,
+                hasFreeTrial = hasFreeTrial,
+                isPromotionOffer = replacesExisting
             )
         // No purchase is made here. The handler receives the params and drives it.
         purchaser.subscriptionPurchaser.handlePurchase(params)

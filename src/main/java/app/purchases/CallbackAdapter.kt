@@ -1,6 +1,7 @@
 package app.purchases
 
-import app.either.Either
+import either.EitherRight
+import either.Result as Either
 import billing.PurchaseFailure
 import com.revenuecat.purchases.CustomerInfo
 import kotlinx.coroutines.CancellableContinuation
@@ -8,7 +9,8 @@ import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import q5.z_2
+import com.google.firebase.database.Query
+import com.google.firebase.database.ValueEventListener
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -25,12 +27,12 @@ class CallbackAdapter(private val variant: Int, private val target: Any?, privat
                 val owner = target as PurchaseSyncManager
                 // The event is launched but not awaited, so the continuation may resume before it
                 // runs.
-                owner.scope().launch {
+                owner.scope.launch {
                     owner.signOutCoroutine()
                 }
                 val continuation = payload as CancellableContinuation<Either<PurchaseFailure, Unit>>
                 if (continuation.isActive) {
-                    continuation.resume(Either.Right(Unit))
+                    continuation.resume(EitherRight(Unit))
                 }
             }
             1 -> {
@@ -40,7 +42,7 @@ class CallbackAdapter(private val variant: Int, private val target: Any?, privat
                     // Failures while cancelling are ignored.
                 }
             }
-            else -> { (target as S4.d_2).b(payload as z_2) }
+            else -> { (target as Query).removeEventListener(payload as ValueEventListener) }
         }
     }
     override fun onFailure(call: Call, e: IOException) {

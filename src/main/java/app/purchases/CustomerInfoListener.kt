@@ -12,8 +12,8 @@ class CustomerInfoListener(
         val self = owner
         // The flag is cleared on the calling thread before the refresh is launched. It drops
         // whatever the refresh later does.
-        self.loadingFlag.value = false
-        self.scope().launch(Dispatchers.Default) {
+        self.isLoading.value = false
+        self.scope.launch(Dispatchers.Default) {
             self.refreshCoroutine()
         }
     }

@@ -1,6 +1,7 @@
 package app.purchases
 
-import app.either.Either
+import either.EitherLeft
+import either.Result as Either
 import billing.PurchaseFailure
 import com.revenuecat.purchases.PurchasesError
 import kotlinx.coroutines.CancellableContinuation
@@ -14,7 +15,7 @@ class ErrorResumeCallback(
         // The isActive check keeps a cancelled or already resumed continuation from being resumed
         // again, which would throw.
         if (continuation.isActive) {
-            continuation.resume(Either.Left(PurchaseFailure(error.message)))
+            continuation.resume(EitherLeft(PurchaseFailure(error.message)))
         }
     }
 }

@@ -4,5 +4,5 @@ package app.purchases
  * This only makes sure the billing client is configured. It fetches nothing.
  */
 internal suspend fun PurchaseSyncManager.fetchCoroutine() {
-    billingClient.ensureConfigured()
+    ensureConfigured()
 }

@@ -1,9 +1,10 @@
 package app.purchases
 
-import app.either.Either
+import either.EitherRight
+import either.Result as Either
 import billing.PurchaseFailure
-import app.extensions.tagOf
-import app.logging.L
+import app.logging.Logger
+import app.util.getShortClassName
 import com.revenuecat.purchases.CustomerInfo
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
@@ -17,14 +18,14 @@ class LoginSuccessCallback(
     override fun invoke(customerInfo: CustomerInfo, created: Boolean) {
         // The sign-in event is launched but not awaited, so it may run after the continuation
         // resumes.
-        owner.scope().launch {
+        owner.scope.launch {
             owner.signInCoroutine()
         }
         // The id is stored before resuming, so code after the awaited login sees the new user id.
         owner.userId.set(userId)
-        L.d(tagOf(owner), "Successfully logged in with user id: $userId, customer info: $customerInfo")
+        Logger.debug(owner.getShortClassName(), "Successfully logged in with user id: $userId, customer info: $customerInfo")
         if (continuation.isActive) {
-            continuation.resume(Either.Right(Unit))
+            continuation.resume(EitherRight(Unit))
         }
     }
 }

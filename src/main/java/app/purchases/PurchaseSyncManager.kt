@@ -1,23 +1,19 @@
 package app.purchases
 
-import app.billing3.AndroidBillingRepository
-import app.billing3.BillingKeys
+import app.billing3.BillingRepository as AndroidBillingRepository
 import app.billing4.BillingPeriodResolver
 import app.billing4.OfferListLoader
 import app.billing4.ProductOfferResolver
 import app.billing4.PromoEligibilityCheck
 import app.billing4.RedeemParams
-import app.billingclient.BillingClientHolder
+import app.purchasing.PurchaseCompletionTracker as BillingClientHolder
 import app.keys.AnalyticsTracker
 import app.onboarding.OnboardingViewModel
 import app.pricing.CachedProductLoader
 import app.products.ProductFactory
 import app.purchase.offers.ProductRepositoryImpl
-import app.result.Outcome
-import app.result.Success
-import app.time.Timestamp
 import app.time.isAfter
-import app.time.now
+import billing.BillingError
 import billing.Logger2
 import billing2.DefaultProducts
 import billing2.ProductType2
@@ -32,9 +28,13 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.logInWith
 import com.revenuecat.purchases.logOutWith
 import com.revenuecat.purchases.syncPurchasesWith
+import com.zenladex.pokpok.android.R
+import either.Result
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,6 +43,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.datetime.Clock
 
 /**
  * Synchronizes purchase state with RevenueCat.
@@ -53,14 +54,14 @@ import kotlinx.coroutines.flow.first
  * - Validating promotional offer eligibility from the current customer state.
  */
 class PurchaseSyncManager(
-    val billingRepository: BillingRepository,
+    val configProvider: SnapshotIterator,
     val productRepository: CachedProductLoader,
     val tokenStorage: ProductRepositoryImpl,
-    val productRepositoryImpl: ProductOfferResolver,
+    override val offeringsSource: ProductOfferResolver,
     val offeringsRepository: OfferListLoader,
-    val subscriptionRepository: BillingPeriodResolver,
+    override val subscriptionTypeSource: BillingPeriodResolver,
     val billingManager: BillingClientHolder,
-    val syncWithPlayStore: RestoreSource,
+    val syncWithPlayStore: PurchaseIdDataSource,
     val billingEvents: AnalyticsTracker,
     val promotionalOfferUseCase: PromoEligibilityCheck,
     val onboardingViewModel: OnboardingViewModel
@@ -78,15 +79,23 @@ class PurchaseSyncManager(
     val activePurchases = MutableStateFlow<List<Purchase>?>(emptyList())
     val isLoading = MutableStateFlow(false)
     val errorFlow = MutableStateFlow<Throwable?>(null)
+    /**
+     * Completed once the customer info listener is registered (see registerListenerCoroutine).
+     */
+    val purchasesFlow = CompletableDeferred<Unit>()
+    /**
+     * The RevenueCat user id last logged in through LoginSuccessCallback.
+     */
+    val userId = AtomicReference<String?>(null)
 
     /**
      * Returns the current purchases that are active and not yet expired.
      */
-    suspend fun getActivePurchases(): List<Purchase> {
+    override suspend fun getActivePurchases(): List<Purchase> {
         // Reads the current value of the state flow. A null list is treated as empty, and an
         // active purchase with no expiresAt counts as never expiring.
         return activePurchases.first()?.filter { purchase ->
-            val now = Timestamp.now()
+            val now = Clock.System.now()
             val expiresAt = purchase.expiresAt
             purchase.isActive && (expiresAt == null || expiresAt.isAfter(now))
         } ?: emptyList()
@@ -144,7 +153,7 @@ class PurchaseSyncManager(
      * Validates promotional offer eligibility from the current billing state
      * and whether any active purchase comes from the Play Store.
      */
-    suspend fun publishCustomerState(): Any? {
+    override suspend fun publishCustomerState(): Result<BillingError, Unit> {
         // A null billing state is passed to the validator as an empty list.
         val currentCustomer = billingManager.state.first() ?: emptyList()
         val hasPriorPlayStorePurchase = hasPlayStorePurchases()
@@ -167,13 +176,13 @@ class PurchaseSyncManager(
                         if (cont.isActive) cont.resumeWithException(PurchasesException(error))
                     },
                     onSuccess = { _: CustomerInfo ->
-                        if (cont.isActive) cont.resume(Success(Unit))
+                        if (cont.isActive) cont.resume(kotlin.Result.success(Unit))
                     }
                 )
             } catch (_: Throwable) {
                 // A synchronous throw from logOutWith is swallowed and treated as a successful
                 // logout, so the restore below still runs.
-                cont.resume(Success(Unit))
+                cont.resume(kotlin.Result.success(Unit))
             }
         }
 
@@ -201,8 +210,8 @@ class PurchaseSyncManager(
         }
         if (!com.revenuecat.purchases.Purchases.isConfigured) {
             // Configure manually if the initializer did not run or timed out
-            val repository = billingRepository as AndroidBillingRepository
-            val apiKey = repository.application.getString(BillingKeys.revenue_cat_key)
+            val repository = configProvider as AndroidBillingRepository
+            val apiKey = repository.application.getString(R.string.revenue_cat_key)
             com.revenuecat.purchases.Purchases.configure(
                 PurchasesConfiguration.Builder(repository.application, apiKey).build()
             )
@@ -215,7 +224,7 @@ class PurchaseSyncManager(
     /**
      * Fetches the current customer info from RevenueCat.
      */
-    suspend fun fetchCustomerInfo(): Outcome<CustomerInfo> {
+    suspend fun fetchCustomerInfo(): kotlin.Result<CustomerInfo> {
         val purchases = ensureConfigured()
         return suspendCancellableCoroutine { cont ->
             purchases.getCustomerInfo(
@@ -223,7 +232,7 @@ class PurchaseSyncManager(
                     override fun onReceived(customerInfo: CustomerInfo) {
                         // The isActive guard stops a second resume, or a resume after
                         // cancellation, from throwing.
-                        if (cont.isActive) cont.resume(Success(customerInfo))
+                        if (cont.isActive) cont.resume(kotlin.Result.success(customerInfo))
                     }
 
                     override fun onError(error: PurchasesError) {
@@ -307,4 +316,8 @@ class PurchaseSyncManager(
     }
 
 
+    /**
+     * Purchase tokens from the store's purchase history (see [SnapshotIterator.queryAllPurchases]).
+     */
+    override suspend fun queryAllPurchases(): List<String> = configProvider.queryAllPurchases()
 }

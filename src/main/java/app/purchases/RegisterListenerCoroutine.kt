@@ -1,7 +1,7 @@
 package app.purchases
 
 internal suspend fun PurchaseSyncManager.registerListenerCoroutine() {
-    awaitPurchases().setUpdatedCustomerInfoListener(customerInfoListener)
+    ensureConfigured().setUpdatedCustomerInfoListener(CustomerInfoListener(this))
     // Completing only after the listener is set means that awaiting callers resume with updates
     // already wired.
     purchasesFlow.complete(Unit)

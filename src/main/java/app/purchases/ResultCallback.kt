@@ -1,6 +1,8 @@
 package app.purchases
 
-import app.either.Either
+import either.EitherLeft
+import either.EitherRight
+import either.Result as Either
 import billing.PurchaseFailure
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
@@ -22,13 +24,13 @@ class ResultCallback(
             // The flag is written before resuming, so the resumed coroutine reads the outcome.
             succeeded.element = true
             if (continuation.isActive) {
-                continuation.resume(Either.Right(Unit))
+                continuation.resume(EitherRight(Unit))
             }
         } else {
             value as PurchasesError
             succeeded.element = false
             if (continuation.isActive) {
-                continuation.resume(Either.Left(PurchaseFailure(value.message)))
+                continuation.resume(EitherLeft(PurchaseFailure(value.message)))
             }
         }
     }

@@ -1,5 +1,5 @@
 package app.purchases
 
 internal suspend fun PurchaseSyncManager.signInCoroutine() {
-    analytics.logEvent("rc_sign_in", emptyMap())
+    billingEvents.logAnalyticsEvent("rc_sign_in", emptyMap())
 }

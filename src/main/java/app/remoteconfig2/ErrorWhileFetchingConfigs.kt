@@ -1,8 +1,8 @@
 package app.remoteconfig2
 
-import app.auth.AuthError
+import app.onboarding.collect.Failure
 
 /**
  * The Left result of fetchAndLog, carrying the failure's message or a fallback.
  */
-data class ErrorWhileFetchingConfigs(val errorMessage: String) : AuthError()
+data class ErrorWhileFetchingConfigs(override val errorMessage: String) : Failure(errorMessage)

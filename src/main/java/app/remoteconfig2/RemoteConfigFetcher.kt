@@ -1,7 +1,7 @@
 package app.remoteconfig2
 
 import app.keys.AnalyticsTracker
-import app.io2.getShortClassName
+import app.util.getShortClassName
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import either.EitherLeft
 import either.EitherRight
@@ -13,7 +13,6 @@ import kotlin.time.Instant
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RemoteConfigFetcher(
-    onboardingViewModel: OnboardingViewModel,
     private val analytics: AnalyticsTracker
 ) {
     /**

@@ -1,8 +1,8 @@
 package app.remoteconfig2
 
-import app.auth.AuthError
+import app.onboarding.collect.Failure
 
 /**
  * The Left result of RemoteConfigRepository.getValue when a value is empty or unreadable.
  */
-data class RemoteConfigGetError(val errorMessage: String) : AuthError()
+data class RemoteConfigGetError(override val errorMessage: String) : Failure(errorMessage)

@@ -1,6 +1,6 @@
 package app.remoteconfig2
 
-import app.resources3.ResourceProvider
+import com.zenladex.pokpok.android.R
 import either.EitherLeft
 import either.EitherRight
 import either.Result
@@ -9,8 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlin.time.Clock
 
 class RemoteConfigRepository(
-    private val fetcher: RemoteConfigFetcher,
-    resources: ResourceProvider
+    private val fetcher: RemoteConfigFetcher
 ) {
     val isReady = MutableStateFlow(false)
 

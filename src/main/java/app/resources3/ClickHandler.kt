@@ -12,7 +12,7 @@ class ClickHandler(
         // Action 0 forwards to the button callback; any other value sets isFirstLaunch, then
         // returns the activity to DeeplinkIdle.
         when (action) {
-            0 -> activity.viewModel.callbacks.onButtonClick()
+            0 -> activity.viewModel.callbacks.onSkipOnboardingClicked.invoke()
             else -> {
                 activity.viewModel.isFirstLaunch = true
                 activity.applyState(DeeplinkIdle)

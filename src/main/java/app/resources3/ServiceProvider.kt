@@ -1,11 +1,11 @@
 package app.resources3
 
 import app.analytics.AnalyticsService
-import app.koin.android.componentScope
-import app.koin.viewmodel.resolveViewModel
 import app.navigation.NavigationHelper
 import app.onboarding.deeplink.DeeplinkViewModel
 import com.zenladex.pokpok.android.MainActivity
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 // Lazily resolves the activity's dependencies: 0 and 1 are injected services, anything else the view model.
 class ServiceProvider(
@@ -16,16 +16,9 @@ class ServiceProvider(
         // The result is typed Any?, so callers must cast it to the class that matches the kind
         // they passed.
         return when (kind) {
-            0 -> activity.componentScope().get(null, null, NavigationHelper::class)
-            1 -> activity.componentScope().get(null, null, AnalyticsService::class)
-            else -> resolveViewModel(
-                DeeplinkViewModel::class,
-                activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
-                null,
-                activity.componentScope(),
-                null
-            )
+            0 -> activity.getKoinScope().get<NavigationHelper>()
+            1 -> activity.getKoinScope().get<AnalyticsService>()
+            else -> activity.getViewModel<DeeplinkViewModel>()
         }
     }
 }

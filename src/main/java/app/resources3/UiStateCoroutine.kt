@@ -10,6 +10,7 @@ import app.onboarding.deeplink.DeeplinkStep
 import app.onboarding.deeplink.DeeplinkWaiting
 import app.mapping.StepMapping
 import com.zenladex.pokpok.android.MainActivity
+import com.zenladex.pokpok.android.R
 import kotlinx.coroutines.launch
 
 /**
@@ -25,13 +26,13 @@ fun applyUiState(uiState: DeeplinkScreenState, activity: MainActivity) {
             // With skipParentalGate the graph starts at the grown-up area; otherwise the birthday
             // gate is shown first.
             val destination = if (uiState.skipParentalGate) {
-                ViewIds.pelvaVanFragment
+                R.id.pelvaVanFragment
             } else {
-                ViewIds.parentalGateBirthdayFragment
+                R.id.parentalGateBirthdayFragment
             }
             activity.navHostFragment.navController.apply {
                 val navGraph =
-                    navInflater.inflate(NavGraphResources.zalviza_area_nav_graph).apply {
+                    navInflater.inflate(R.navigation.zalviza_area_nav_graph).apply {
                         setStartDestination(destination)
                     }
                 setGraph(navGraph, Bundle())
@@ -49,7 +50,7 @@ fun applyUiState(uiState: DeeplinkScreenState, activity: MainActivity) {
             // hidden.
             runCatching {
                 activity.navHostFragment.navController.apply {
-                    setGraph(navInflater.inflate(NavGraphResources.empty_nav_graph), Bundle())
+                    setGraph(navInflater.inflate(R.navigation.empty_nav_graph), Bundle())
                 }
             }
         }
@@ -66,7 +67,7 @@ fun applyUiState(uiState: DeeplinkScreenState, activity: MainActivity) {
                     val arg = Bundle().apply { putString("stepId", destination.stepId) }
                     activity.navHostFragment.navController.apply {
                         val navGraph =
-                            navInflater.inflate(NavGraphResources.onboarding_nav_graph).apply {
+                            navInflater.inflate(R.navigation.onboarding_nav_graph).apply {
                                 setStartDestination(destination.destinationId)
                             }
                         // A failed setGraph is dropped, and the nav host is still revealed below.

@@ -3,6 +3,6 @@ package app.review
 /**
  * Logs the feedback_dialog event with an empty parameter map.
  */
-internal suspend fun feedbackDialogEventCoroutine(unityActivity: UnityActivity) {
-    unityActivity.analytics.eventLogger.logEvent("feedback_dialog", emptyMap())
+internal suspend fun feedbackDialogEventCoroutine(unityActivity: FeedbackPrompt) {
+    unityActivity.analytics.analyticsTracker.logAnalyticsEvent("feedback_dialog", emptyMap())
 }

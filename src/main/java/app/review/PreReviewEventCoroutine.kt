@@ -4,5 +4,5 @@ package app.review
  * Logs the pre_review_dialog event with an empty parameter map.
  */
 internal suspend fun preReviewEventCoroutine(viewModel: ReviewPrompt) {
-    viewModel.analytics.eventLogger.logEvent("pre_review_dialog", emptyMap())
+    viewModel.analytics.analyticsTracker.logAnalyticsEvent("pre_review_dialog", emptyMap())
 }

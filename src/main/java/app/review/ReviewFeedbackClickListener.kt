@@ -1,6 +1,5 @@
 package app.review
 
-import B.B_2
 import android.content.DialogInterface
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -8,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.NavigationCallback
 import app.resources.ColorResIds
 import app.ui.dialog2.ConsentDialogClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenladex.pokpok.android.MainActivity
 import kotlinx.coroutines.launch
 
@@ -33,21 +33,18 @@ class ReviewFeedbackClickListener(
         val coroutineScope = activity.lifecycleScope
         coroutineScope.launch { feedbackDialogEventCoroutine(unityActivity) }
         val string = unityActivity.strings
-        val dialogBuilder = B_2(activity)
-        val params = dialogBuilder.c as h.b_2
-        params.d = string.formatString("review_feedback_dialog_title")
-        params.f = string.getStringByName("review_feedback_dialog_message")
-        params.g = string.getStringByName("yes")
-        params.h = ConsentDialogClickListener(coroutineScope, feedbackHandler, unityActivity, 2)
-        params.i = string.getStringByName("no")
-        params.j = NoClickListener(coroutineScope, unityActivity)
-        params.k = false
+        val dialogBuilder = MaterialAlertDialogBuilder(activity)
+        dialogBuilder.setTitle(string.getStringByName("review_feedback_dialog_title"))
+        dialogBuilder.setMessage(string.getStringByName("review_feedback_dialog_message"))
+        dialogBuilder.setPositiveButton(string.getStringByName("yes"), ConsentDialogClickListener(coroutineScope, feedbackHandler::invoke, unityActivity, 2))
+        dialogBuilder.setNegativeButton(string.getStringByName("no"), NoClickListener(coroutineScope, unityActivity))
+        dialogBuilder.setCancelable(false)
 
-        val dialog = dialogBuilder.d()
+        val dialog = dialogBuilder.create()
         dialog.show()
         // Button colors are applied only after show(), once the dialog exists.
-        dialog.e(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(activity, ColorResIds.pokpok_blue))
-        dialog.e(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, ColorResIds.pokpok_blue))
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(activity, ColorResIds.pokpok_blue))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, ColorResIds.pokpok_blue))
         // The first dialog is dismissed only after its replacement is shown.
         di.dismiss()
     }

@@ -1,8 +1,7 @@
 package app.review2;
 
-import Jf.h_2;
-
-import Kf.B_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import app.keys.AnalyticsTracker;
 
@@ -26,7 +25,7 @@ public final class FeedbackDialogTracker {
         } else {
             str = "no";
         }
-        Map params = B_2.M(new h_2("response", str));
+        Map params = MapsKt.mapOf(new Pair("response", str));
         this.analyticsTracker.logAnalyticsEvent("close_feedback_dialog", params);
     }
 
@@ -37,7 +36,7 @@ public final class FeedbackDialogTracker {
         } else {
             str = "no";
         }
-        Map params = B_2.M(new h_2("response", str));
+        Map params = MapsKt.mapOf(new Pair("response", str));
         this.analyticsTracker.logAnalyticsEvent("close_pre_review_dialog", params);
     }
 }

@@ -4,7 +4,7 @@ import app.onboarding.collect.Failure;
 
 public final class ReviewConfigInvalid extends Failure {
     public ReviewConfigInvalid(Object obj) {
-        super(obj);
+        super(obj != null ? obj.toString() : null);
     }
 
     /**

@@ -1,13 +1,16 @@
 package app.review2;
 
-public final class ReviewContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReviewContinuation extends ContinuationImpl {
     public Object result;
     public final ReviewFlow flow;
     public int label;
     public ReviewFlow savedFlow;
     public int savedValue;
 
-    public ReviewContinuation(ReviewFlow reviewFlow, Pf.c_2 continuation) {
+    public ReviewContinuation(ReviewFlow reviewFlow, Continuation continuation) {
         super(continuation);
         this.flow = reviewFlow;
     }

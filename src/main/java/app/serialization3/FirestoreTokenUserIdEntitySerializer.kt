@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serialization3
 
 import com.zenladex.data.user_profile.userid_token.FirestoreTokenUserIdEntity
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -11,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object FirestoreTokenUserIdEntitySerializer : GeneratedSerializer<FirestoreTokenUserIdEntity> {
     /**
      * Both elements are flagged optional, so either may be absent from the input.
@@ -30,7 +34,14 @@ object FirestoreTokenUserIdEntitySerializer : GeneratedSerializer<FirestoreToken
         arrayOf(String.serializer().nullable, String.serializer().nullable)
     override fun serialize(encoder: Encoder, value: FirestoreTokenUserIdEntity) {
         val compositeOutput = encoder.beginStructure(descriptor)
-        FirestoreTokenUserIdEntity.`write$Self`(value, compositeOutput, descriptor)
+        // Each field is left out while it has its default (null) unless the format asks for
+        // defaults.
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.userId != null) {
+            compositeOutput.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.userId)
+        }
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.token != null) {
+            compositeOutput.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.token)
+        }
         compositeOutput.endStructure(descriptor)
     }
     override fun deserialize(decoder: Decoder): FirestoreTokenUserIdEntity {
@@ -61,9 +72,8 @@ object FirestoreTokenUserIdEntitySerializer : GeneratedSerializer<FirestoreToken
                     }
                 }
         composite.endStructure(descriptor)
-        // The seen mask tells the constructor which fields were absent, so those get their
-        // defaults.
-        return FirestoreTokenUserIdEntity(seen, userId, token, null)
+        // Absent fields keep their defaults (null).
+        return FirestoreTokenUserIdEntity(userId, token)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> = super.typeParametersSerializers()
 }

@@ -1,16 +1,17 @@
 package app.serialization3;
 
-import app.data.DataEntry;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SerializationContinuation extends Pf.c_2 {
+public final class SerializationContinuation extends ContinuationImpl {
 
-    public DataEntry entry;
+    public Object entry;
     public Object result;
     public int label;
 
     public final FirestoreTokenDatasource datasource;
 
-    public SerializationContinuation(FirestoreTokenDatasource firestoreTokenDatasource, Pf.c_2 continuation) {
+    public SerializationContinuation(FirestoreTokenDatasource firestoreTokenDatasource, Continuation continuation) {
         super(continuation);
         this.datasource = firestoreTokenDatasource;
     }

@@ -1,8 +1,10 @@
 package app.serialization3;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
-    public final yg.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared instance every time. No serializer is created per call.
-        return FirestoreTokenUserIdEntitySerializer.instance;
+        return FirestoreTokenUserIdEntitySerializer.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.services;
 
-public final class EligibilityContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EligibilityContinuation extends ContinuationImpl {
     public SubscriptionGate owner;
     public Object result;
     public int label;
     public final SubscriptionGate gate;
 
-    public EligibilityContinuation(SubscriptionGate subscriptionGate, Pf.c_2 continuation2) {
+    public EligibilityContinuation(SubscriptionGate subscriptionGate, Continuation<Object> continuation2) {
         super(continuation2);
         this.gate = subscriptionGate;
     }

@@ -1,13 +1,17 @@
 package app.services;
 
-public final class LifetimeContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class LifetimeContinuation extends ContinuationImpl {
     public Object result;
-    public pg.a_2 mutex;
+    public Mutex mutex;
     public Object value;
     public int label;
     public final SubscriptionGate gate;
 
-    public LifetimeContinuation(SubscriptionGate subscriptionGate, Pf.c_2 continuation2) {
+    public LifetimeContinuation(SubscriptionGate subscriptionGate, Continuation<Object> continuation2) {
         super(continuation2);
         this.gate = subscriptionGate;
     }
@@ -18,6 +22,6 @@ public final class LifetimeContinuation extends Pf.c_2 {
         // Sets the sign bit of label and keeps its lower bits before re-entering loadLifetime with
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return SubscriptionGate.loadLifetime(this.gate, this);
+        return this.gate.checkLifetime(this);
     }
 }

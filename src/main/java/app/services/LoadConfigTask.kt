@@ -18,8 +18,8 @@ class LoadConfigTask: suspend (CoroutineScope) -> Unit {
      * configProvider a BillingRepository.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ((repository.billing as PurchaseSyncManager).configProvider as BillingRepository)
-                .purchasesFlow
+        ((repository.repository as PurchaseSyncManager).configProvider as BillingRepository)
+                .scope
                 .collectLatest(ProcessListTask(repository))
     }
 }

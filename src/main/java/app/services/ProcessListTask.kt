@@ -1,6 +1,6 @@
 package app.services
 
-class ProcessListTask: suspend (List<Purchase>) -> Unit {
+class ProcessListTask: suspend (List<String>) -> Unit {
 
     private val repository: SubscriptionGate
 
@@ -11,7 +11,7 @@ class ProcessListTask: suspend (List<Purchase>) -> Unit {
     /**
      * The list is not read, and only the two trial checks run.
      */
-    override suspend fun invoke(it: List<Purchase>) {
+    override suspend fun invoke(it: List<String>) {
         repository.checkMonthlyTrial()
         repository.checkYearlyTrial()
     }

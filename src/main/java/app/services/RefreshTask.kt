@@ -2,7 +2,7 @@ package app.services
 
 import either.Result
 
-class RefreshTask: suspend (Result<ProfileSnapshot>) -> Unit {
+class RefreshTask: suspend (Result<*, *>) -> Unit {
 
     private val repository: SubscriptionGate
 
@@ -13,7 +13,7 @@ class RefreshTask: suspend (Result<ProfileSnapshot>) -> Unit {
     /**
      * The yearly trial check is not run here, only monthly and lifetime.
      */
-    override suspend fun invoke(result: Result<ProfileSnapshot>) {
+    override suspend fun invoke(result: Result<*, *>) {
         repository.checkMonthlyTrial()
         repository.checkLifetime()
     }

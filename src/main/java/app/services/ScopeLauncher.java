@@ -1,23 +1,29 @@
 package app.services;
 
-import Jf.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import gg.E_2;
-import gg.G_2;
-
-public final class ScopeLauncher extends Pf.i implements Wf.e_2 {
+public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SubscriptionGate owner;
 
-    public ScopeLauncher(SubscriptionGate subscriptionGate, Nf.d_2 continuation2) {
+    public ScopeLauncher(SubscriptionGate subscriptionGate, Continuation<Object> continuation2) {
         super(2, continuation2);
         this.owner = subscriptionGate;
     }
 
     @Override
-    public final Nf.d_2 create(Object obj, Nf.d_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SubscriptionGate subscriptionGate = this.owner;
-        ScopeLauncher scopeLauncher = new ScopeLauncher(subscriptionGate, continuation2);
+        ScopeLauncher scopeLauncher = new ScopeLauncher(subscriptionGate, (Continuation<Object>) continuation2);
         // The scope comes from create's first argument and is read back in invokeSuspend.
         scopeLauncher.scope = obj;
         return scopeLauncher;
@@ -25,19 +31,19 @@ public final class ScopeLauncher extends Pf.i implements Wf.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((ScopeLauncher) create((E_2) obj, (Nf.d_2) continuation2)).invokeSuspend(w_2.a);
+        return ((ScopeLauncher) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Of.a_2 coroutineSingletons = Of.a_2.COROUTINE_SUSPENDED;
-        s4.b_2.m0(obj);
-        E_2 scope = (E_2) this.scope;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         SubscriptionGate subscriptionGate = this.owner;
         // Starts three tasks on that one scope, each bound to the same gate and started in this
         // order. Only the value from the last start call is returned.
-        G_2.w(scope, null, null, new FlowCollectTask(subscriptionGate, null), 3);
-        G_2.w(scope, null, null, new CollectStateTask(subscriptionGate, null), 3);
-        return G_2.w(scope, null, null, new LoadConfigTask(subscriptionGate, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectTask(subscriptionGate));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStateTask(subscriptionGate));
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConfigTask(subscriptionGate));
     }
 }

@@ -1,10 +1,12 @@
 package app.services
 
 import com.google.firebase.auth.FirebaseAuth
-import com.zenladex.pokpok.android.AndroidApplication
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.AppConfig
-import gg.G_2
-import gg.O_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import ui.textfield.StepRunner
@@ -15,9 +17,9 @@ class ServiceFactory(private val id: Int) : () -> Any {
     override fun invoke(): Any {
         // Ids 0 to 2 produce the same call. Any id outside 0..6 takes the else branch.
         return when (id) {
-            0 -> pg.e_2.a()
-            1 -> pg.e_2.a()
-            2 -> pg.e_2.a()
+            0 -> Mutex()
+            1 -> Mutex()
+            2 -> Mutex()
             3 -> {
                 val interceptor = HttpLoggingInterceptor()
                 val logger = AppConfig.logger
@@ -26,12 +28,11 @@ class ServiceFactory(private val id: Int) : () -> Any {
                 OkHttpClient.Builder().addInterceptor(interceptor).build()
             }
             4 -> {
-                val initState = AndroidApplication.initState
-                G_2.c(O_2.a)
+                CoroutineScope(Dispatchers.Default)
             }
             5 -> FirebaseAuth.getInstance()
-            6 -> s4.h_2.e().c(I5.m_2::class.java).a()
-            else -> m3.a_2.c(StepRunner(24))
+            6 -> FirebaseRemoteConfig.getInstance()
+            else -> Json(builderAction = StepRunner(24))
         }
     }
 }

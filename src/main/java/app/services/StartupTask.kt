@@ -2,7 +2,7 @@ package app.services
 
 import either.Result
 
-class StartupTask: suspend (Result<ProfileSnapshot>) -> Unit {
+class StartupTask: suspend (Result<*, *>) -> Unit {
 
     private val repository: SubscriptionGate
 
@@ -13,7 +13,7 @@ class StartupTask: suspend (Result<ProfileSnapshot>) -> Unit {
     /**
      * The result is not read, and every call runs all three checks in order.
      */
-    override suspend fun invoke(result: Result<ProfileSnapshot>) {
+    override suspend fun invoke(result: Result<*, *>) {
         repository.checkMonthlyTrial()
         repository.checkYearlyTrial()
         repository.checkLifetime()

@@ -1,5 +1,7 @@
 package app.services
 
+import either.EitherRight
+import either.getOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -49,8 +51,8 @@ class SubscriptionGate(
      */
     suspend fun checkEligibility(): Boolean {
         val profile = config.profileFlow.first()
-        if (!optional.Optionals.isPresent(profile)) return false
+        if (profile !is EitherRight<*>) return false
         val auth = purchases.stateFlow.first()
-        return optional.Optionals.isPresent(auth)
+        return auth is EitherRight<*>
     }
 }

@@ -3,11 +3,11 @@ package app.session
 import kotlinx.coroutines.CoroutineScope
 
 class ConsumeStringCoroutine(
-    private val viewModel: OnboardingViewModel,
+    private val viewModel: SessionViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The label is loaded inside the coroutine, then handed to the view model.
-        val label = viewModel.buttonLabelProvider.invoke()
+        val label = viewModel.buttonLabelProvider.resolveButtonLabel()
         viewModel.onLabelLoaded(label)
     }
 }

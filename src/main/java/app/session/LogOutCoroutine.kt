@@ -3,13 +3,13 @@ package app.session
 import kotlinx.coroutines.CoroutineScope
 
 class LogOutCoroutine(
-    private val viewModel: OnboardingViewModel,
+    private val viewModel: SessionViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.logOutUseCase.invoke()
         val events = viewModel.events
         // Sent only after logOutUseCase returns; if it throws, no message is sent.
-        val message = ShowLoggedOutMessage(viewModel.resourceStrings.getString("auth_logout_successful_message"))
+        val message = ShowLoggedOutMessage(viewModel.resourceStrings.getStringByName("auth_logout_successful_message"))
         events.send(message)
     }
 }

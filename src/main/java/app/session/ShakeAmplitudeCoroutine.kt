@@ -1,18 +1,22 @@
 package app.session
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.repeatable
+import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
-import u.c_2
 
 class ShakeAmplitudeCoroutine(
-    private val shake: c_2,
+    private val shake: Animatable<Float, AnimationVector1D>,
     private val amplitude: Float,
     private val durationMillis: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val target = amplitude
-        val easing = u.A_2.b
+        val easing = LinearEasing
         // Same spec as ShakeOffsetCoroutine; keep both in step when changing the shake timing.
-        val spec = u.d_2.k(u.d_2.m(durationMillis, 0, easing, 2), 2, 4)
-        shake.c(target, spec)
+        val spec = repeatable<Float>(2, tween(durationMillis, easing = easing))
+        shake.animateTo(target, spec)
     }
 }

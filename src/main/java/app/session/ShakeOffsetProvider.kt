@@ -1,15 +1,19 @@
 package app.session
 
-import u.c_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import kotlin.math.roundToInt
 
 class ShakeOffsetProvider(
-    private val shake: c_2,
+    private val shake: Animatable<Float, AnimationVector1D>,
     private val kind: Int,
-) : (O0.b_2) -> O0.i {
+) : (Density) -> IntOffset {
     // Every kind computes the same horizontal offset from the current shake value.
-    override fun invoke(p1: O0.b_2): O0.i {
+    override fun invoke(p1: Density): IntOffset {
         // Only x follows the shake value; the y component is always 0.
-        val offset = m0.c_2.a(Yf.a_2.U((shake.d() as Number).toFloat()), 0)
-        return O0.i(offset)
+        val offset = IntOffset(shake.value.roundToInt(), 0)
+        return offset
     }
 }

@@ -7,4 +7,4 @@ import logout.ConfirmationDialogParams
  */
 data class ShowLogOutConfirmationDialog(
     val dialogParams: ConfirmationDialogParams,
-) : LoginUiState
+) : SessionEvent

@@ -5,4 +5,4 @@ package app.session
  */
 data class ShowLoggedOutMessage(
     val message: String,
-) : LoginUiState
+) : SessionEvent

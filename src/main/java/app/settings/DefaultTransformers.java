@@ -1,19 +1,19 @@
 package app.settings;
 
-import app.config.ComponentConfig;
+import org.koin.core.module.Module;
 
 import java.util.ArrayList;
 
 public abstract class DefaultTransformers {
 
-  public static final ArrayList defaults;
+  public static final ArrayList<Module> defaults;
 
   static {
-    // Built once when the class loads: one ComponentConfig(false), filled in by ConfigInitializer
+    // Built once when the class loads: one Module(false), filled in by ConfigInitializer
     // kind 0.
-    ArrayList list = new ArrayList<>();
+    ArrayList<Module> list = new ArrayList<>();
     ConfigInitializer initializer = new ConfigInitializer(0);
-    ComponentConfig config = new ComponentConfig(false);
+    Module config = new Module(false);
     initializer.invoke(config);
     list.add(config);
     defaults = list;

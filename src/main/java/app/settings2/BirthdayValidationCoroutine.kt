@@ -5,7 +5,7 @@ import timeutils.now
 
 class BirthdayValidationCoroutine(
 	private val owner: ParentalGateViewModel,
-	private val yearOfBirthInput: List<String>,
+	private val yearOfBirthInput: List<Int>,
 ) {
 	suspend fun invokeSuspend() {
 		// Accepts a four-digit birth year giving an age from 14 to 130.

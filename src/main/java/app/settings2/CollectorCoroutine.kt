@@ -2,14 +2,15 @@ package app.settings2
 
 import app.flow.ForwardingFlow
 import app.onboarding.EmitLambda
+import kotlinx.coroutines.flow.FlowCollector
 
 class CollectorCoroutine(
     private val flow: ForwardingFlow,
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /**
-     * Collects the forwarding flow and hands each value to this receiver through an EmitLambda.
+     * Collects the forwarding flow and hands each value to this collector through an EmitLambda.
      */
-    suspend operator fun jg.i<Unit>.invoke() {
-        flow.collect(EmitLambda(collector = this, 20))
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        flow.collect(EmitLambda(collector, 20))
     }
 }

@@ -1,8 +1,10 @@
 package app.settings2
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.input.CheckboxRow
+import androidx.compose.ui.text.AnnotatedString
+import app.ui.components.CheckboxText
 
 /**
  * Both constructors fill the same fields. The id records which constructor ran and picks the
@@ -36,7 +38,7 @@ class ComposableLambda {
     }
 
     constructor(
-        text: B0.f,
+        text: AnnotatedString,
         checked: Boolean,
         onCheckboxClick: () -> Unit,
         enabled: (() -> Unit)?,
@@ -51,18 +53,20 @@ class ComposableLambda {
     }
 
     @Composable
-    operator fun invoke() {
+    operator fun RowScope.invoke() {
         // Each cast relies on the id matching the constructor that filled these fields, or it
         // throws ClassCastException.
         if (id == 0) {
-            (node as ParentalGateScreen).showOptions(
-                bg as MutableState<List<Int>>,
-                bg_,
-                callbacks as Callbacks,
-            )
+            with(node as ParentalGateScreen) {
+                showOptions(
+                    bg as MutableState<List<Int>>,
+                    bg_,
+                    callbacks as Callbacks,
+                )
+            }
         } else {
-            CheckboxRow(
-                node as B0.f,
+            CheckboxText(
+                node as AnnotatedString,
                 bg_,
                 bg as () -> Unit,
                 callbacks as (() -> Unit)?,

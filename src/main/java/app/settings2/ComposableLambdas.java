@@ -1,11 +1,11 @@
 package app.settings2;
 
-import U.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableLambdas {
     /**
      * Each icon body is wrapped once here so callers share the same instances.
      */
-    public static final b_2 backspaceLambda = new b_2(-979144666, IconLambda.backspaceIcon, false);
-    public static final b_2 checkLambda = new b_2(-1257174438, IconLambda.checkIcon, false);
+    public static final ComposableLambdaImpl backspaceLambda = new ComposableLambdaImpl(-979144666, false, IconLambda.backspaceIcon);
+    public static final ComposableLambdaImpl checkLambda = new ComposableLambdaImpl(-1257174438, false, IconLambda.checkIcon);
 }

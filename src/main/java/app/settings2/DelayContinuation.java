@@ -1,15 +1,16 @@
 package app.settings2;
 
-import Nf.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.onboarding.EmitLambda;
 
-public final class DelayContinuation extends Pf.c_2 {
+public final class DelayContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final EmitLambda emitLambda;
 
-    public DelayContinuation(EmitLambda emitLambda, d_2 continuation) {
+    public DelayContinuation(EmitLambda emitLambda, Continuation continuation) {
         super(continuation);
         this.emitLambda = emitLambda;
     }
@@ -20,6 +21,6 @@ public final class DelayContinuation extends Pf.c_2 {
         // Sets the sign bit of resumeState, then re-enters emitLambda with this continuation;
         // result keeps the resumed value.
         this.resumeState |= Integer.MIN_VALUE;
-        return this.emitLambda.a(null, this);
+        return this.emitLambda.emit(null, this);
     }
 }

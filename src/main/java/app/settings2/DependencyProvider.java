@@ -1,13 +1,15 @@
 package app.settings2;
 
-import Qg.a_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
- * Every call to d returns the result of K4.u0_2.D().
+ * Every call to getKoin returns the global Koin instance.
  */
-public final class DependencyProvider implements a_2 {
+public final class DependencyProvider implements KoinComponent {
     @Override
-    public final x5.e_2 d() {
-        return K4.u0_2.D();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,6 +1,8 @@
 package app.settings2
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 class LabelInvoker(
     private val node: Any,
@@ -14,9 +16,9 @@ class LabelInvoker(
         // With id 0 the node must be a ParentalGateScreen and the value an Int or null. Other ids
         // need a String value, or the casts throw.
         if (id == 0) {
-            (node as ParentalGateScreen).showNumber(value as Int?, bg)
+            (node as ParentalGateScreen).showNumber(value as Int?, Color(bg.toULong()))
         } else {
-            s4.b_2.H(node as ke.b_2, value as String, bg)
+            Text(value as String, color = Color(bg.toULong()))
         }
     }
 }

@@ -45,6 +45,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
+import app.ui.CardColorType
+import app.ui.components.CloseButton
+import app.ui.components.ResizableText
+import app.ui.components.TextSizeConfig
+import app.ui.theme2.AppTypography
+import app.util.AppUtils
+import ui.modifier.coloredShadow
+import com.zenladex.pokpok.android.R
 
 class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
     @Composable
@@ -65,9 +73,9 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
         val view = LocalView.current
 
         // Each new state event marks the entry as wrong, shakes the number panel and resets the input.
-        LaunchedEffect(uiState.stateEvent) {
+        LaunchedEffect(uiState.error) {
             // A null event leaves the entered digits and colours untouched.
-            if (uiState.stateEvent == null) return@LaunchedEffect
+            if (uiState.error == null) return@LaunchedEffect
             haveSettedFirstNumber.value = false
             colorFontSameColor.value = red
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
@@ -140,11 +148,10 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
                         .clip(CircleShape)
                         .background(colorResource(R.color.pokpok_blue))
                         .coloredShadow(
-                            shape = null,
                             color = colorResource(R.color.pokpok_black).copy(alpha = 0.8f),
-                            blurRadius = 15,
+                            blurRadius = 15.dp,
                         )
-                        .clickable(enabled = uiState.skipEnabled, onClick = { callbacks.skipParentalGate() })
+                        .clickable(enabled = uiState.hasGateMode, onClick = { callbacks.skipParentalGate() })
                         .padding(horizontal = 32.dp, vertical = 16.dp),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
@@ -162,8 +169,8 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
 
     @Composable
     fun showTitle() {
-        val title = uiState.question.title
-        val content = uiState.question.content
+        val title = uiState.texts.title
+        val content = uiState.texts.subtitle
         Text(
             title,
             color = colorResource(R.color.pokpok_blue),
@@ -255,8 +262,8 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
     ) {
         TextInputField(
             modifier = modifier.fillMaxWidth().aspectRatio(1f),
-            enabled = false,
-            color = ColorResIds.BLUE,
+            allowMultiline = false,
+            color = CardColorType.COLORED,
             text = value.toString(),
             onClick = onClick,
         )
@@ -285,8 +292,7 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
     ) {
         Cross(
             modifier = Modifier.fillMaxWidth().aspectRatio(1f),
-            enabled = false,
-            color = ColorResIds.WHITE,
+            color = CardColorType.WHITE,
             content = { Image(painterResource(R.drawable.cross), contentDescription = null) },
             onClick = onClick,
         )
@@ -299,8 +305,7 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
         // Same component as backspace, told apart only by its image.
         Cross(
             modifier = Modifier.fillMaxWidth().aspectRatio(1f),
-            enabled = false,
-            color = ColorResIds.WHITE,
+            color = CardColorType.WHITE,
             content = { Image(painterResource(R.drawable.check_mark), contentDescription = null) },
             onClick = onClick,
         )
@@ -310,11 +315,11 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
     fun showFooter() {
         val style = AppTypography.bodyLarge
         ResizableText(
-            text = uiState.question.footer,
+            text = uiState.texts.confidentialInformationNotice,
             color = colorResource(R.color.pokpok_dark_grey),
             textAlign = TextAlign.Center,
             style = style,
-            fontScaling = FontScaling(6, style.fontSize, 0L),
+            sizeConfig = TextSizeConfig(6, style.fontSize, 0L),
         )
     }
 }

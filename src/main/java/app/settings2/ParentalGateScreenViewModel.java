@@ -1,29 +1,30 @@
 package app.settings2;
 
-import Jf.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.flow.ForwardingFlow;
 import app.onboarding.DeferredAction;
 
 import app.prefs.PreferenceItem;
 
-import jg.N_2;
-import jg.Q_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ParentalGateScreenViewModel extends app.viewmodel.ScreenViewModel {
-    public final GateActions eventsFlow;
-    public final jg.I stateFlow;
-    public final l_2 viewModelLazy;
+    public final Callbacks eventsFlow;
+    public final StateFlow stateFlow;
+    public final Lazy viewModelLazy;
 
     public ParentalGateScreenViewModel(final String screenType) {
         // The gate view model is built lazily, but the next line reads it, so it is created during
         // construction.
-        this.viewModelLazy = o3.e_2.z0(new DeferredAction(18, this, screenType));
+        this.viewModelLazy = LazyKt.lazy(new DeferredAction(18, this, screenType));
         this.eventsFlow = ((ParentalGateViewModel) this.viewModelLazy.getValue()).gateActions;
-        // Until the collector emits, the state is GateScreenState wrapping GateUiState.INITIAL.
-        this.stateFlow = N_2.l(new ForwardingFlow(new CollectorCoroutine(((ParentalGateViewModel) this.viewModelLazy.getValue()).stateHolder, null)), Y_2.i(this), Q_2.b, new GateScreenState(GateUiState.INITIAL));
+        // Until the collector emits, the state is a ParentalGateScreen wrapping GateUiState.INITIAL.
+        this.stateFlow = FlowKt.stateIn(FlowKt.flow(new CollectorCoroutine(((ParentalGateViewModel) this.viewModelLazy.getValue()).stateHolder)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), new ParentalGateScreen(GateUiState.INITIAL));
     }
 
     @Override

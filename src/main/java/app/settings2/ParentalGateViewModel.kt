@@ -2,6 +2,7 @@ package app.settings2
 
 import app.flow.ForwardingFlow
 import app.keys.AnalyticsTracker
+import app.keys.AnalyticsTracker.Companion.logEventWithoutProps
 import app.onboarding3.OnboardingDownloader
 import app.session.ScreenViewModel
 import config.AppConfig
@@ -33,7 +34,7 @@ class ParentalGateViewModel(
 
 	val screenKey = "parental_gate"
 
-	val state = MutableStateFlow(GateUiState.Default)
+	val state = MutableStateFlow(GateUiState.INITIAL)
 
 	val stateHolder = ForwardingFlow(state)
 
@@ -47,14 +48,14 @@ class ParentalGateViewModel(
 			}
 		},
 		{
-			base.launch(Dispatchers.Default) {
-				ShowGateIfNeededCoroutine(this@ParentalGateViewModel).invokeSuspend()
-			}
+			// Clears the consumed event, so the next wrong entry shakes again.
+			@Suppress("UNCHECKED_CAST")
+			base.launch(Dispatchers.Default, block = StateLoopCoroutine(this@ParentalGateViewModel, null) as suspend CoroutineScope.() -> Unit)
 		},
 		{ onDismiss() },
 		{
 			base.launch(Dispatchers.Default) {
-				ParentalGateViewModel.unlock(this@ParentalGateViewModel)
+				ShowGateIfNeededCoroutine(this@ParentalGateViewModel).invokeSuspend()
 			}
 		},
 	)
@@ -94,18 +95,24 @@ class ParentalGateViewModel(
 	/**
 	 * Logs the dismissal before GateDismissed is sent.
 	 */
-	override fun onDismiss(): Job = base.launch(Dispatchers.Default) {
-		AnalyticsTracker.logEventWithoutProps(analytics, "dismiss_parental_gate")
+	fun onDismiss(): Job = base.launch(Dispatchers.Default) {
+		analytics.logEventWithoutProps("dismiss_parental_gate")
 		navigator.send(GateDismissed)
 	}
+
+	/**
+	 * Back press dismisses the gate the same way as the close button.
+	 */
+	override val serializer: Job get() = onDismiss()
 
 	companion object {
 		/**
 		 * Shared by year validation, SKIP mode and the direct unlock action: logs, clears
 		 * isFirstLoad, then sends GateUnlocked.
 		 */
+		@JvmStatic
 		suspend fun unlock(viewModel: ParentalGateViewModel) {
-			AnalyticsTracker.logEventWithoutProps(viewModel.analytics, "unlocked")
+			viewModel.analytics.logEventWithoutProps("unlocked")
 			viewModel.flags.isFirstLoad = false
 			viewModel.navigator.send(GateUnlocked)
 		}

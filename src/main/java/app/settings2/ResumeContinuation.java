@@ -1,12 +1,12 @@
 package app.settings2;
 
-public final class ResumeContinuation extends Pf.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ParentalGateViewModel ownerViewModel;
     public Object result;
     public int resumeState;
     public final ParentalGateViewModel viewModelRef;
 
-    public ResumeContinuation(ParentalGateViewModel viewModel, Pf.c_2 continuation) {
+    public ResumeContinuation(ParentalGateViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModelRef = viewModel;
     }

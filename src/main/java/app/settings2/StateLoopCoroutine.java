@@ -1,29 +1,25 @@
 package app.settings2;
 
-import Jf.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import Nf.d_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Of.a_2;
-
-import Wf.e_2;
-
-import gg.E_2;
-
-import jg.b0_2;
-
-import s4.b_2;
-
-public final class StateLoopCoroutine extends Pf.i implements e_2 {
+public final class StateLoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ParentalGateViewModel viewModel;
 
-    public StateLoopCoroutine(ParentalGateViewModel viewModel, d_2 completion) {
+    public StateLoopCoroutine(ParentalGateViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateLoopCoroutine(this.viewModel, continuation);
     }
 
@@ -32,23 +28,23 @@ public final class StateLoopCoroutine extends Pf.i implements e_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateLoopCoroutine coroutine = (StateLoopCoroutine) create((E_2) obj, (d_2) obj2);
-        w_2 unit = w_2.a;
+        StateLoopCoroutine coroutine = (StateLoopCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b_2.m0(result);
-        b0_2 mutableStateFlow = this.viewModel.state;
-        // Rereads the current state on each pass and writes a copy with false as its boolean
-        // argument; returns only once i() accepts the write.
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow mutableStateFlow = this.viewModel.getState();
+        // Rereads the current state on each pass and writes a copy without the pending event;
+        // returns only once compareAndSet accepts the write.
         while (true) {
-            Object value = mutableStateFlow.getValue();
-            if (mutableStateFlow.i(value, GateUiState.copy((GateUiState) value, null, null, false, 5))) {
-                return w_2.a;
+            GateUiState value = (GateUiState) mutableStateFlow.getValue();
+            if (mutableStateFlow.compareAndSet(value, value.copy(value.getTexts(), null, value.getHasGateMode()))) {
+                return Unit.INSTANCE;
             }
         }
     }

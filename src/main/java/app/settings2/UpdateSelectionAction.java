@@ -1,33 +1,35 @@
 package app.settings2;
 
-import M.X_2;
+import androidx.compose.runtime.MutableState;
 
-import Wf.a_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Collection;
 
-public final class UpdateSelectionAction implements a_2 {
+public final class UpdateSelectionAction implements Function0<Unit> {
     public final boolean enabled;
-    public final X_2 selectionState;
+    public final MutableState selectionState;
     public final int value;
 
-    public UpdateSelectionAction(boolean enabled, X_2 selectionState, int value) {
+    public UpdateSelectionAction(boolean enabled, MutableState selectionState, int value) {
         this.enabled = enabled;
         this.selectionState = selectionState;
         this.value = value;
     }
 
     @Override
-    public final Object invoke() {
-        // Disabled actions leave the selection unchanged; enabled ones append value and store the
-        // result of g1 with 4.
+    public final Unit invoke() {
+        // Disabled actions leave the selection unchanged; enabled ones append value and keep the
+        // first four entries.
         if (this.enabled) {
-            X_2 mutableStateHolder = this.selectionState;
-            ArrayList mutableList = Kf.k_2.m1((Collection) mutableStateHolder.getValue());
+            MutableState mutableStateHolder = this.selectionState;
+            List mutableList = CollectionsKt.toMutableList((Collection) mutableStateHolder.getValue());
             mutableList.add(Integer.valueOf(this.value));
-            mutableStateHolder.setValue(Kf.k_2.g1(4, mutableList));
+            mutableStateHolder.setValue(CollectionsKt.take(mutableList, 4));
         }
-        return Jf.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class YearItemContent(
         } else {
             host.showDigitButton(
                 modifier = Modifier,
-                bg = 0,
+                value = 0,
                 onClick = remember(bg, yearOfBirthNumbers) {
                     YearListShuffler(bg, yearOfBirthNumbers, 1)
                 }

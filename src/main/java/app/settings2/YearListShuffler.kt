@@ -11,18 +11,19 @@ class YearListShuffler(
         // Id 0 serves the cross cell and id 1 the digit-0 cell. Both do nothing while bg is false.
         if (id == 0) {
             if (bg) {
-                val digits = Kf.k_2.m1(yearOfBirthNumbers.value)
-                Kf.q_2.J0(digits)
+                val digits = yearOfBirthNumbers.value.toMutableList()
+                // The cross is backspace: drops the last digit, if any.
+                digits.removeLastOrNull()
                 yearOfBirthNumbers.value =
-                    Kf.k_2.g1(4, digits)
+                    digits.take(4)
             }
         } else {
             if (bg) {
-                val digits = Kf.k_2.m1(yearOfBirthNumbers.value)
-                // Appends 0, then stores the g1(4, ...) result as the new year list.
+                val digits = yearOfBirthNumbers.value.toMutableList()
+                // Appends 0, then stores the first four digits as the new year list.
                 digits.add(0)
                 yearOfBirthNumbers.value =
-                    Kf.k_2.g1(4, digits)
+                    digits.take(4)
             }
         }
     }

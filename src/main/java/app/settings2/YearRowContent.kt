@@ -1,5 +1,6 @@
 package app.settings2
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,12 +21,11 @@ class YearRowContent(
         // The index comes from a grid count equal to items.size, so it stays in range.
         val year = items[index]
         host.showDigitButton(
-            modifier = androidx.compose.foundation.layout.c_2
-                .b(
-                    Modifier,
+            modifier = Modifier
+                .fillMaxSize(
                     0.25f
                 ),
-            bg = year,
+            value = year,
             onClick = remember(bg, yearOfBirthNumbers, year) {
                 UpdateSelectionAction(
                     bg,

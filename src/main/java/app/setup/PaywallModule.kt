@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.setup
 
-import Sg.b_2
-import Sg.c_2
 import app.promo4.PromoCodeValidator
-import helpers.s_2
+import helpers.Helpers
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Registers PromoCodeValidator in a new module config built with false.
@@ -12,8 +16,8 @@ internal object PaywallModule {
     /**
      * Binds PromoCodeValidator through a constructor lambda, using the Factory kind.
      */
-    val module: Wg.a_2 =
-        Wg.a_2(false).also { config ->
-            s_2.u(b_2(Zg.a_2.c, PromoCodeValidator::class, { PromoCodeValidator() }, c_2.Factory), config)
+    val module: Module =
+        Module(false).also { config ->
+            Helpers.addDefinition(BeanDefinition(ScopeRegistry.rootScopeQualifier, PromoCodeValidator::class, null, { PromoCodeValidator(get(), get()) }, Kind.Factory), config)
         }
 }

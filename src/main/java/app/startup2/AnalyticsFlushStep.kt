@@ -1,11 +1,11 @@
 package app.startup2
 
 import kotlinx.coroutines.coroutineScope
-import onboarding.OnboardingDownload
+import app.onboarding3.OnboardingFlowStarter
 
 class AnalyticsFlushStep(private val deps: StartupDependencies) {
     suspend fun run() {
-        // Suspends until OnboardingDownload and every child it starts have completed.
-        coroutineScope(OnboardingDownload(deps.analytics))
+        // Suspends until OnboardingFlowStarter and every child it starts have completed.
+        coroutineScope { OnboardingFlowStarter(deps.analytics)() }
     }
 }

@@ -2,7 +2,7 @@ package app.startup2
 
 class FeatureFlagLoadStep(private val deps: StartupDependencies) {
     suspend fun run() {
-        // Suspends until the flags finish loading, and any failure propagates to the caller.
-        deps.featureFlags.load()
+        // Suspends while the product offers load, and any failure propagates to the caller.
+        deps.featureFlags.loadProducts()
     }
 }

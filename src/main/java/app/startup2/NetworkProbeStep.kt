@@ -1,12 +1,13 @@
 package app.startup2
 
 import kotlinx.coroutines.coroutineScope
-import subscription.SubscriptionCheck
+import app.services.ScopeLauncher
+import kotlinx.coroutines.CoroutineScope
 
 class NetworkProbeStep(private val deps: StartupDependencies) {
     suspend fun run() {
-        // Returns only after SubscriptionCheck and its children finish, and a failure cancels the
+        // Returns only after ScopeLauncher and its children finish, and a failure cancels the
         // rest.
-        coroutineScope(SubscriptionCheck(deps.networkProbe))
+        coroutineScope(ScopeLauncher(deps.networkProbe, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -2,15 +2,15 @@ package app.startup2
 
 import app.account.AccountViewModel
 import app.keys.AnalyticsTracker
-import api.ApiClient
+import app.api.ApiClient
 import session.AuthRepository
 import app.remoteconfig2.RemoteConfigRepository
 import app.session.flow.DatabaseHolder
-import featureflags.FeatureFlags
+import app.purchase.offers.Impl as FeatureFlags
 import kotlinx.coroutines.CoroutineScope
 import billing.Logger2
 import app.onboarding3.OnboardingDownloader
-import remoteconfig.RemoteConfig
+import zalviza.PelvaVanUpdateRepository as RemoteConfig
 import app.resources3.StringResources
 import app.session2.SessionManager
 import app.services.SubscriptionGate

@@ -1,13 +1,12 @@
 package app.state2
 
-import app.base.BaseValidator
 import app.emailsetup.OnboardingEmailUiState
-import app.validation.InvalidEmail
+import app.user.EmailInvalid as InvalidEmail
 import either.EitherLeft
 import either.EitherRight
 import java.util.regex.Pattern
 
-class EmailValidator : BaseValidator() {
+class EmailValidator {
 
     /**
      * Continue is enabled only when both checkboxes are ticked and the whole text matches, since

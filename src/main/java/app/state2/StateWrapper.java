@@ -2,12 +2,10 @@ package app.state2;
 
 import app.resources.ResourceStrings;
 
-import base.BaseHolder;
-
 /**
  * Holds one ResourceStrings reference, set once at construction and never reassigned.
  */
-public final class StateWrapper extends BaseHolder {
+public final class StateWrapper {
     public final ResourceStrings delegate;
 
     public StateWrapper(ResourceStrings resourceStrings) {

@@ -1,15 +1,16 @@
 package app.sync;
 
-import Pf.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HandlerContinuation extends c_2 {
-    public OnboardingState state;
+public final class HandlerContinuation extends ContinuationImpl {
+    public OnboardingButtonLabel state;
     public Object result;
 
     public int label;
-    public final OnboardingState owner;
+    public final OnboardingButtonLabel owner;
 
-    public HandlerContinuation(OnboardingState onboardingState, c_2 continuation) {
+    public HandlerContinuation(OnboardingButtonLabel onboardingState, Continuation continuation) {
         super(continuation);
         this.owner = onboardingState;
     }

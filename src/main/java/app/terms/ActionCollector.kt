@@ -4,10 +4,10 @@ import app.flow.ForwardingFlow
 import app.onboarding.EmitLambda
 import kotlinx.coroutines.flow.FlowCollector
 
-class ActionCollector(private val sink: ForwardingFlow) {
+class ActionCollector(private val sink: ForwardingFlow) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend fun collect(collector: FlowCollector<*>) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // The 13 is passed unchanged along with the collector.
-        sink.emit(EmitLambda(collector, 13))
+        sink.collect(EmitLambda(collector, 13))
     }
 }

@@ -3,7 +3,7 @@ package app.terms
 /**
  * Only onCloseClicked is required.
  */
-data class Callbacks(
+data class Callbacks @JvmOverloads constructor(
     val onCloseClicked: () -> Unit,
     val onSubmitClicked: () -> Unit = { }
 )

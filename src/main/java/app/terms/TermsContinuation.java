@@ -2,13 +2,16 @@ package app.terms;
 
 import app.onboarding.EmitLambda;
 
-public final class TermsContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TermsContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
     public final EmitLambda emitLambda;
 
-    public TermsContinuation(EmitLambda emitLambda, Nf.d_2 continuation) {
+    public TermsContinuation(EmitLambda emitLambda, Continuation continuation) {
         super(continuation);
         this.emitLambda = emitLambda;
     }
@@ -17,8 +20,8 @@ public final class TermsContinuation extends Pf.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Same resume pattern as the onboarding continuation: it re-enters emitLambda.a with null
+        // Same resume pattern as the onboarding continuation: it re-enters emitLambda.emit with null
         // and this frame.
-        return this.emitLambda.a(null, this);
+        return this.emitLambda.emit(null, this);
     }
 }

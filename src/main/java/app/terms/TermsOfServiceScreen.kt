@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import components.CloseButton
-import screen.BaseScreen
+import app.ui.components.CloseButton
+import app.util.AppUtils
 
 class TermsOfServiceScreen(
     val uiState: TermsOfServiceUiState
-) : BaseScreen() {
+) : AppUtils() {
 
     /**
      * Only the close action of callbacks is wired here.

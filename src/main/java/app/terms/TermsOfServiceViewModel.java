@@ -7,42 +7,46 @@ import app.prefs.PreferenceItem;
 import navigation.TermsNavigator;
 import termsdata.TermsRepository;
 
-import gg.E_2;
-import gg.G_2;
-import gg.O_2;
-import gg.k0_2;
+import kotlin.jvm.functions.Function0;
 
-import jg.N_2;
-import jg.b0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class TermsOfServiceViewModel extends PreferenceItem {
     public final String screenKey;
     public final TermsRepository repository;
     public final TermsNavigator navigator;
-    public final b0_2 flow;
+    public final MutableStateFlow flow;
     public final ForwardingFlow state;
-    public final TermsCallbacks lazyState;
+    public final Callbacks lazyState;
 
-    public TermsOfServiceViewModel(E_2 eventView, TermsRepository sharedPreferences, TermsNavigator errorView) {
+    public TermsOfServiceViewModel(CoroutineScope eventView, TermsRepository sharedPreferences, TermsNavigator errorView) {
         super(eventView);
         this.repository = sharedPreferences;
         this.navigator = errorView;
         // Screen key, also returned by getPrefsName.
         this.screenKey = "screen_terms_of_service";
-        this.flow = N_2.b(TermsOfServiceUiState.DEFAULT);
+        this.flow = StateFlowKt.MutableStateFlow(TermsOfServiceUiState.Companion.getDEFAULT());
         this.state = new ForwardingFlow(flow);
-        this.lazyState = new TermsCallbacks(new OnboardingInvoker(this, 25));
-        ng.e_2 emitter = O_2.a;
+        this.lazyState = new Callbacks((Function0) new OnboardingInvoker(this, 25));
+        CoroutineDispatcher emitter = Dispatchers.getDefault();
         // Launched after flow, state and lazyState are set, since the coroutine may read them
         // right away.
-        G_2.w((E_2) coroutineScope, emitter, null, new TermsLoader(this, null), 2);
+        BuildersKt.launch((CoroutineScope) key, emitter, CoroutineStart.DEFAULT, new TermsLoader(this));
     }
 
     @Override
-    public final k0_2 getSerializer() {
-        ng.e_2 emitter = O_2.a;
+    public final Job getSerializer() {
+        CoroutineDispatcher emitter = Dispatchers.getDefault();
         // Every call launches a new CloseEventEmitter coroutine, so calling twice starts two.
-        return G_2.w((E_2) coroutineScope, emitter, null, new CloseEventEmitter(this, null), 2);
+        return BuildersKt.launch((CoroutineScope) key, emitter, CoroutineStart.DEFAULT, new CloseEventEmitter(this));
     }
 
     @Override

@@ -1,26 +1,33 @@
 package app.terms;
 
-import app.binding.TermsOfServiceBinding;
+import com.zenladex.feature.screen_terms_of_service.databinding.FragmentTermsOfServiceBinding;
 import app.resources.ColorResIds;
 
-import Jf.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.webkit.WebView;
 
+import androidx.core.content.ContextCompat;
+
 import com.zenladex.feature.screen_terms_of_service.TermsOfServiceFragment;
 
-public final class TermsWebViewSetup extends Pf.i implements Wf.e_2 {
+public final class TermsWebViewSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TermsOfServiceFragment fragment;
     public Object state;
 
-    public TermsWebViewSetup(TermsOfServiceFragment termsOfServiceFragment, Nf.d_2 continuation) {
+    public TermsWebViewSetup(TermsOfServiceFragment termsOfServiceFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = termsOfServiceFragment;
     }
 
     @Override
-    public final Nf.d_2 create(Object obj, Nf.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TermsWebViewSetup setup = new TermsWebViewSetup(this.fragment, continuation);
         setup.state = obj;
         return setup;
@@ -29,26 +36,25 @@ public final class TermsWebViewSetup extends Pf.i implements Wf.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the new copy directly and returns Unit at once. The copy holds the screen in state.
-        TermsWebViewSetup setup = (TermsWebViewSetup) create((TermsOfServiceScreen) obj, (Nf.d_2) obj2);
-        w_2 unit = w_2.a;
+        TermsWebViewSetup setup = (TermsWebViewSetup) create((TermsOfServiceScreen) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Of.a_2 coroutineSingletons = Of.a_2.COROUTINE_SUSPENDED;
-        s4.b_2.m0(obj);
-        String url = ((TermsOfServiceScreen) this.state).uiState.htmlFile;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        String url = ((TermsOfServiceScreen) this.state).getUiState().getHtmlFile();
         // Without an HTML file the WebView is left untouched.
         if (url != null) {
-            int i = TermsOfServiceFragment.initialIndex;
-            TermsOfServiceBinding binding = (TermsOfServiceBinding) this.fragment.getBinding2();
+            FragmentTermsOfServiceBinding binding = (FragmentTermsOfServiceBinding) this.fragment.getBinding2();
             // A null binding or WebView skips setup entirely.
             if (binding != null) {
                 WebView wv = binding.webView;
                 if (wv != null) {
-                    wv.setBackgroundColor(c1.h_2.getColor(wv.getContext(), ColorResIds.pokpok_white));
+                    wv.setBackgroundColor(ContextCompat.getColor(wv.getContext(), ColorResIds.pokpok_white));
                     // JavaScript and file access are switched on before loadUrl so the page loads
                     // with them. File access lets url name a local file.
                     wv.getSettings().setJavaScriptEnabled(true);
@@ -59,6 +65,6 @@ public final class TermsWebViewSetup extends Pf.i implements Wf.e_2 {
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,31 +9,33 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.R
 import app.buttons.ButtonLabel
-import app.graphics.gradientBrush
-import app.shadow.coloredShadow
+import app.session.HapticClickAction
+import com.zenladex.pokpok.android.R
+import ui.modifier.coloredShadow
 
 @Composable
 fun BorderedCard(
-    cardState: BeanDefinition,
+    cardState: CardSize,
     borderColor: Color,
     enabled: Boolean,
     interactionSource: MutableInteractionSource,
-    colorType: UiHelpers,
+    colorType: CardColorType,
     backgroundColor: Color,
-    pressed: MutableState<Boolean>,
+    pressed: State<Boolean>,
     onClick: () -> Unit,
     view: View,
     text: String,
@@ -41,25 +43,25 @@ fun BorderedCard(
 ) {
     // Only LARGE gets the large sizes, and every other state gets the small ones. That gives a
     // card height of 65.dp or 38.dp.
-    val height = if (cardState == BeanDefinition.LARGE) 65.dp else 38.dp
+    val height = if (cardState == CardSize.LARGE) 65.dp else 38.dp
     Box(
         modifier = Modifier
             .height(height)
-            .n(),
+            .wrapContentWidth(),
         contentAlignment = Alignment.Center
     ) {
         // The face moves down while pressed
         val topPadding = if (pressed.value) {
             // LARGE faces drop 4.dp when pressed and others drop 2.dp. The label box gets the same
             // top padding, so the label moves with the face.
-            if (cardState == BeanDefinition.LARGE) 4.dp else 2.dp
+            if (cardState == CardSize.LARGE) 4.dp else 2.dp
         } else {
             0.dp
         }
-        val minWidth = if (cardState == BeanDefinition.LARGE) 212.dp else 128.dp
-        val borderWidth = if (cardState == BeanDefinition.LARGE) 4.dp else 3.dp
+        val minWidth = if (cardState == CardSize.LARGE) 212.dp else 128.dp
+        val borderWidth = if (cardState == CardSize.LARGE) 4.dp else 3.dp
         // Transparent up to the midpoint; the last stop is hidden while disabled
-        val borderBrush = gradientBrush(
+        val borderBrush = Brush.verticalGradient(
             0f to borderColor.copy(alpha = 0f),
             0.49f to borderColor.copy(alpha = 0f),
             0.5f to borderColor.copy(alpha = 1f),
@@ -74,18 +76,18 @@ fun BorderedCard(
                 enabled = enabled,
                 onClickLabel = null,
                 role = null,
-                onClick = ButtonClickAction(onClick, view, 0)
+                onClick = HapticClickAction(onClick, view, 0)
             )
             .fillMaxWidth()
             .padding(top = topPadding)
         // WHITE keeps a faint shadow while pressed (1.005 by 1), while other colors scale it to 0,
         // which hides it. When unpressed, both use 1.05.
-        val shadowScaleX = if (colorType == UiHelpers.WHITE) {
+        val shadowScaleX = if (colorType == CardColorType.WHITE) {
             if (pressed.value) 1.005f else 1.05f
         } else {
             if (pressed.value) 0f else 1.05f
         }
-        val shadowScaleY = if (colorType == UiHelpers.WHITE) {
+        val shadowScaleY = if (colorType == CardColorType.WHITE) {
             if (pressed.value) 1f else 1.05f
         } else {
             if (pressed.value) 0f else 1.05f

@@ -13,19 +13,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.d
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.R
-import app.graphics.gradientBrush
 import app.session.HapticClickAction
-import app.shadow.coloredShadow
+import com.zenladex.pokpok.android.R
+import ui.modifier.coloredShadow
 import app.survey.ui.MeasureHeightLambda
 
 @Composable
@@ -34,9 +35,9 @@ fun SlotCard(
     borderColor: Color,
     enabled: Boolean,
     interactionSource: MutableInteractionSource,
-    colorType: UiHelpers,
+    colorType: CardColorType,
     backgroundColor: Color,
-    pressed: MutableState<Boolean>,
+    pressed: State<Boolean>,
     onClick: () -> Unit,
     view: View,
     content: @Composable () -> Unit
@@ -49,7 +50,7 @@ fun SlotCard(
     val onMeasured = remember(density) { MeasureHeightLambda(density, measuredHeight, 1) }
 
     Box(
-        modifier = modifier.d(onMeasured),
+        modifier = modifier.onSizeChanged(onMeasured),
         contentAlignment = Alignment.Center
     ) {
         // The face is offset by a sixteenth of the measured height
@@ -59,7 +60,7 @@ fun SlotCard(
         val topPadding = if (pressed.value) pressOffset else 0.dp
         val bottomPadding = if (pressed.value) 0.dp else pressOffset
         // Transparent up to the midpoint; the last stop is hidden while disabled
-        val borderBrush = gradientBrush(
+        val borderBrush = Brush.verticalGradient(
             0f to borderColor.copy(alpha = 0f),
             0.49f to borderColor.copy(alpha = 0f),
             0.5f to borderColor.copy(alpha = 1f),
@@ -79,12 +80,12 @@ fun SlotCard(
             .padding(top = topPadding)
         // Non-WHITE shadows scale to 0 while pressed, and unpressed they use 1.02, which is less
         // than WHITE's 1.05.
-        val shadowScaleX = if (colorType == UiHelpers.WHITE) {
+        val shadowScaleX = if (colorType == CardColorType.WHITE) {
             if (pressed.value) 1.005f else 1.05f
         } else {
             if (pressed.value) 0f else 1.02f
         }
-        val shadowScaleY = if (colorType == UiHelpers.WHITE) {
+        val shadowScaleY = if (colorType == CardColorType.WHITE) {
             if (pressed.value) 1f else 1.05f
         } else {
             if (pressed.value) 0f else 1.02f

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.Window
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.unity3d.player.IUnityPlayerLifecycleEvents
 import com.unity3d.player.MultiWindowSupport
@@ -18,18 +18,18 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.ui.lambdas.SwitchLambda
-import gate.AreaState
+import gate.EventEmitter
 import gate.PelvaVan
 import gate.OnboardingScreen
 import gate.UnityScreen
 
-public abstract class UnityActivity : ComponentActivity(), IUnityPlayerLifecycleEvents {
+public abstract class UnityActivity : FragmentActivity(), IUnityPlayerLifecycleEvents {
 
     public var resumeJob: Job? = null
 
     public var unityPlayer: UnityPlayer? = null
 
-    public val lazyHolder: Lazy<AreaState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SwitchLambda(24, null, null))
+    public val lazyHolder: Lazy<EventEmitter> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SwitchLambda(24, null, null)() as EventEmitter }
 
     public final override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Only ACTION_MULTIPLE key events are sent to Unity here; all others, and any event while

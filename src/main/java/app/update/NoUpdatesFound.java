@@ -27,6 +27,6 @@ public final class NoUpdatesFound extends Failure {
     }
 
     public NoUpdatesFound(Object marker) {
-        super(marker);
+        super((String) marker);
     }
 }

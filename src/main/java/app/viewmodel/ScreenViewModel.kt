@@ -2,12 +2,17 @@ package app.viewmodel
 
 import app.prefs.PreferenceItem
 import androidx.lifecycle.ViewModel
-import app.io2.AppLogger
+import android.util.Log
 import ui2.onScreenStop
 
 abstract class ScreenViewModel : ViewModel() {
 
     abstract fun getStorage(): PreferenceItem
+
+    /**
+     * The state holder reports the screen when it starts (BaseBindingFragment.onStart).
+     */
+    val screenTracker: PreferenceItem get() = getStorage()
 
     /**
      * All three calls act on the one storage instance, and onScreenStop runs before the log and
@@ -16,7 +21,7 @@ abstract class ScreenViewModel : ViewModel() {
     fun onStop() {
         getStorage().apply {
             onScreenStop()
-            AppLogger.w("Screen onStop: "+this.getPrefsName())
+            Log.w("ScreenViewModel", "Screen onStop: "+this.prefsName)
 
             this.onDeactivated()
         }

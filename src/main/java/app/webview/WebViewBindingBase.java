@@ -3,12 +3,12 @@ package app.webview;
 import android.view.View;
 import android.webkit.WebView;
 
-import z1.e_2;
+import databinding.LayoutBinding;
 
 /**
  * Binding base that keeps a direct reference to the layout's WebView.
  */
-public abstract class WebViewBindingBase extends e_2 {
+public abstract class WebViewBindingBase extends LayoutBinding {
     public final WebView webView;
 
     public WebViewBindingBase(View view, WebView webView) {

@@ -12,7 +12,7 @@ import org.koin.dsl.module
 object CoreModules {
   val modules: ArrayList<Module> =
     arrayListOf(
-      module { factory { RegisterViewModel2(get()) } },
+      module { factory { RegisterViewModel2(it[0], it[1]) } },
       module { includes(SettingsModule.viewModel) },
     )
 }

@@ -12,7 +12,7 @@ import org.koin.dsl.module
 object FeatureModules {
   val modules: ArrayList<Module> =
     arrayListOf(
-      module { factory { PromoCodeViewModel(get()) } },
+      module { factory { PromoCodeViewModel(it.get()) } },
       module { includes(SettingsModule.viewModel) },
     )
 }

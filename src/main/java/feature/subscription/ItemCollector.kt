@@ -3,7 +3,8 @@ package feature.subscription
 import app.flow.ForwardingFlow
 import kotlinx.coroutines.flow.FlowCollector
 
-// Forwards every value of the state holder to the collector of the enclosing flow.
+// Forwards every value of the state holder, as the screen drawing it, to the collector of the
+// enclosing flow.
 class ItemCollector(
     private val stateHolder: ForwardingFlow
 ) : suspend (FlowCollector<Any?>) -> Unit {
@@ -12,7 +13,7 @@ class ItemCollector(
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         stateHolder.collect { value ->
-            collector.emit(value)
+            collector.emit(OnboardingScreenContent(value as SubscriptionDashboardUiState))
         }
     }
 }

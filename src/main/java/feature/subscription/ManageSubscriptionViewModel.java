@@ -2,21 +2,21 @@ package feature.subscription;
 
 import app.prefs.PreferenceItem;
 
-import callbacks.IndexedCallback;
+import app.callbacks.IndexedCallback;
 
-import coroutines.Scope;
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherPool;
-import coroutines.JobHandle;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import data.SubscriptionRepository;
 
 import events.EventLogger;
 
-import flows.FlowBuilders;
-import flows.MutableStateFlow;
-
-import scheduling.Scheduler;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.flow.ForwardingFlow;
 
@@ -29,11 +29,11 @@ public final class ManageSubscriptionViewModel extends PreferenceItem {
     public final AnalyticsTracker navigator;
 
     public final String screenName;
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<SubscriptionDashboardUiState> mutableState;
     public final ForwardingFlow stateWrapper;
     public final SubscriptionCallbacks callbacks;
 
-    public ManageSubscriptionViewModel(Scope scope, SubscriptionRepository repository, EventLogger analytics, AnalyticsTracker navigator) {
+    public ManageSubscriptionViewModel(CoroutineScope scope, SubscriptionRepository repository, EventLogger analytics, AnalyticsTracker navigator) {
         super(scope);
         this.repository = repository;
         this.analytics = analytics;
@@ -41,7 +41,7 @@ public final class ManageSubscriptionViewModel extends PreferenceItem {
         // getPrefsName returns this string.
         this.screenName = "manage_subscription";
         // State starts at DEFAULT, and stateWrapper is built over this same flow.
-        this.mutableState = FlowBuilders.createState(SubscriptionDashboardUiState.DEFAULT);
+        this.mutableState = StateFlowKt.MutableStateFlow(SubscriptionDashboardUiState.Companion.getDEFAULT());
         this.stateWrapper = new ForwardingFlow(mutableState);
         this.callbacks = new SubscriptionCallbacks(
                 new SubscriptionDashboardLambda(this, 0),
@@ -52,10 +52,10 @@ public final class ManageSubscriptionViewModel extends PreferenceItem {
 
         // Launching is the last step, so the background coroutine sees every field above already
         // assigned.
-        Scheduler dispatcher = DispatcherPool.background;
-        SubscriptionManagementUpdate update = new SubscriptionManagementUpdate(this, null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        SubscriptionManagementUpdate update = new SubscriptionManagementUpdate(this);
 
-        CoroutineBuilders.launch((Scope) key, dispatcher, null, update, 2);
+        BuildersKt.launch((CoroutineScope) key, dispatcher, CoroutineStart.DEFAULT, update);
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class ManageSubscriptionViewModel extends PreferenceItem {
     }
 
     @Override
-    public final JobHandle getSerializer() {
+    public final Job getSerializer() {
         // Each call launches a new SubscriptionWaiter job and returns its handle. Earlier jobs are
         // never reused.
-        return CoroutineBuilders.launch((Scope) key, DispatcherPool.background, null, new SubscriptionWaiter(this, null), 2);
+        return BuildersKt.launch((CoroutineScope) key, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SubscriptionWaiter(this));
     }
 }

@@ -22,14 +22,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.zenladex.pokpok.android.R
 import app.ui.components.CloseButton
-import app.ui.components.OptionButton
+import app.ui.auth.OptionButton
 import app.ui.components.PrimaryButton
 import app.ui.components.ResizableText
 import app.ui.components.TextSizeConfig
 import app.ui.theme2.AppTypography
-import app.ui.util.isLargeScreen
+import uikit.isLargeScreen
 import app.util.AppUtils
 
 class OnboardingScreenContent(
@@ -64,11 +64,11 @@ class OnboardingScreenContent(
                     Text(
                         text = uiState.staticText.title,
                         color = colorResource(R.color.pokpok_blue),
-                        style = AppTypography.headline
+                        style = AppTypography.headlineMedium
                     )
                     Spacer(Modifier.size(16.dp))
                     uiState.options.forEach { option ->
-                        OptionButton(option.title, option.id == uiState.selectedOption) {
+                        OptionButton(option.title, option.id == uiState.selectedOptionId) {
                             callbacks.onOptionSelected(option)
                         }
                     }
@@ -86,7 +86,7 @@ class OnboardingScreenContent(
                     // across recompositions and replaces it only when callbacks change.
                     PrimaryButton(
                         staticText.ctaText,
-                        uiState.selectedOption != null,
+                        uiState.selectedOptionId != null,
                         onClick = remember(callbacks) { CallbackInvoker(callbacks, 0) }
                     )
                     Spacer(Modifier.size(16.dp))
@@ -96,7 +96,7 @@ class OnboardingScreenContent(
                         modifier = Modifier.size(40.dp).weight(1f),
                         contentAlignment = Alignment.CenterEnd
                     ) {
-                        val skipStyle = AppTypography.caption
+                        val skipStyle = AppTypography.captionText
                         // The 160 dp width cap and two-line limit keep a long skip label from
                         // crowding the CTA.
                         ResizableText(
@@ -104,7 +104,7 @@ class OnboardingScreenContent(
                             Modifier
                                 .padding(horizontal = 8.dp)
                                 .widthIn(max = 160.dp)
-                                .clickable { callbacks.onSkipAheadClicked() },
+                                .clickable { callbacks.onSkipAheadPressed() },
                             colorResource(R.color.pokpok_grey),
                             textAlign = TextAlign.Center,
                             maxLines = 2,

@@ -1,6 +1,6 @@
 package feature.subscription;
 
-import callbacks.IndexedCallback;
+import app.callbacks.IndexedCallback;
 
 public final class SubscriptionCallbacks {
 

@@ -1,5 +1,7 @@
 package feature.subscription;
 
+import com.zenladex.pokpok.android.R;
+
 public abstract class SubscriptionLayoutIds {
 
     /**

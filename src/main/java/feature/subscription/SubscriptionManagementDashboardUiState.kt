@@ -1,6 +1,6 @@
 package feature.subscription
 
-data class SubscriptionManagementDashboardUiState(
+data class SubscriptionDashboardUiState(
     val staticText: StaticText,
     val options: List<Option>,
     val selectedOptionId: SubscriptionOption?,
@@ -9,7 +9,7 @@ data class SubscriptionManagementDashboardUiState(
         /**
          * Placeholder state before data arrives: blank texts, no options, nothing selected.
          */
-        val DEFAULT = SubscriptionManagementDashboardUiState(
+        val DEFAULT = SubscriptionDashboardUiState(
             staticText = StaticText("", "", ""),
             options = emptyList(),
             selectedOptionId = null,

@@ -1,6 +1,10 @@
 package feature.subscription
 
-internal class SubscriptionManagementUpdate(private val outer: ManageSubscriptionViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+internal class SubscriptionManagementUpdate(private val outer: ManageSubscriptionViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         val stateFlow = outer.mutableState
         // Retries until the state was replaced without a concurrent change.
@@ -9,14 +13,14 @@ internal class SubscriptionManagementUpdate(private val outer: ManageSubscriptio
             val updated = with(outer.analytics.stringProvider) {
                 val staticText = StaticText(
                     title = getStringByName("screen_subscription_management_title"),
-                    nextText = getStringByName("next"),
-                    skipText = getStringByName("jump_ahead_without_feedback"),
+                    ctaText = getStringByName("next"),
+                    skipAheadText = getStringByName("jump_ahead_without_feedback"),
                 )
                 // The options keep this list order in the state.
                 val options = listOf(
-                    Option(OptionType.RENEWAL_DATE, getStringByName("screen_subscription_management_option_renewal_date")),
-                    Option(OptionType.CANCELLATION_SUBSCRIPTION, getStringByName("screen_subscription_management_option_cancel")),
-                    Option(OptionType.EXPLORATION, getStringByName("screen_subscription_management_option_explore")),
+                    Option(SubscriptionOption.RENEWAL_DATE, getStringByName("screen_subscription_management_option_renewal_date")),
+                    Option(SubscriptionOption.UNSUBSCRIBE, getStringByName("screen_subscription_management_option_cancel")),
+                    Option(SubscriptionOption.EXPLORING, getStringByName("screen_subscription_management_option_explore")),
                 )
                 // Every other field of the previous state is kept; only the texts and options are
                 // replaced.

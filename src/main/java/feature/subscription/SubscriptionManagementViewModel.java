@@ -2,12 +2,11 @@ package feature.subscription;
 
 import androidx.lifecycle.ViewModelKt;
 
-import flows.FlowBuilders;
-import flows.StartPolicy;
-import flows.StateStream;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.flow.ForwardingFlow;
-import app.flow.ItemFlow;
 
 import app.preferences.ThunkDispatcher;
 
@@ -15,17 +14,17 @@ import app.prefs.PreferenceItem;
 
 import app.viewmodel.ScreenViewModel;
 
-import lazy.LazyKt;
-
-import runtime.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 
 public final class SubscriptionManagementViewModel extends ScreenViewModel {
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public final SubscriptionCallbacks callbacks3;
 
-    public final StateStream stateFlow;
+    public final StateFlow stateFlow;
 
     public SubscriptionManagementViewModel() {
         // Reading the lazy value below builds ManageSubscriptionViewModel during this constructor.
@@ -34,7 +33,7 @@ public final class SubscriptionManagementViewModel extends ScreenViewModel {
         ForwardingFlow vb = ((ManageSubscriptionViewModel) viewModelLazy.getValue()).stateWrapper;
         // stateIn keeps the collected flow as state in the view-model scope.
         // OnboardingScreenContent wrapping DEFAULT is the value until the first emission.
-        this.stateFlow = FlowBuilders.stateIn(new ItemFlow(new ItemCollector(vb, null)), ViewModelKt.getViewModelScope(this), StartPolicy.DEFAULT, new OnboardingScreenContent(SubscriptionDashboardUiState.DEFAULT));
+        this.stateFlow = FlowKt.stateIn(FlowKt.flow((Function2) new ItemCollector(vb)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), new OnboardingScreenContent(SubscriptionDashboardUiState.Companion.getDEFAULT()));
     }
 
     @Override

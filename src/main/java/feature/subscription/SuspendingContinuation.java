@@ -2,9 +2,8 @@ package feature.subscription;
 
 import app.onboarding.EmitLambda;
 
-import continuation.Continuation2;
-
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
 
@@ -14,7 +13,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
 
     public final EmitLambda owner;
 
-    public SuspendingContinuation(EmitLambda owner, Continuation2 continuation2){
+    public SuspendingContinuation(EmitLambda owner, Continuation continuation2){
         super(continuation2);
         this.owner = owner;
     }

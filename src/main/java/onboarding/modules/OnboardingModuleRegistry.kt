@@ -1,30 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package onboarding.modules
 
 import app.di.definitions.DefinitionFactory
 import app.onboarding2.HearAboutUsViewModelBase
 import app.session.SessionConfigurer
 import java.util.ArrayList
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 object OnboardingModuleRegistry {
     /**
      * Built once, on first access of the object. The HearAboutUs view-model module is added first,
      * then the session module that SessionConfigurer(2) fills in.
      */
-    val modules: ArrayList<Wg.a_2> = getModules()
+    val modules: ArrayList<Module> = getModules()
 
-    private fun getModules(): ArrayList<Wg.a_2> =
-        arrayListOf<Wg.a_2>().apply {
-            val viewModelModule = Wg.a_2(false)
+    private fun getModules(): ArrayList<Module> =
+        arrayListOf<Module>().apply {
+            val viewModelModule = Module(false)
             val definition =
-                Sg.b_2(
-                    Zg.a_2.c,
+                BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
                     HearAboutUsViewModelBase::class,
+                    null,
                     DefinitionFactory(27),
-                    Sg.c_2.Factory,
+                    Kind.Factory,
                 )
-            viewModelModule.a(Ug.a_2(definition))
+            viewModelModule.indexPrimaryType(FactoryInstanceFactory(definition))
             add(viewModelModule)
-            val sessionModule = Wg.a_2(false)
+            val sessionModule = Module(false)
             SessionConfigurer(2).invoke(sessionModule)
             add(sessionModule)
         }

@@ -5,11 +5,12 @@ package onboarding.serializers
 
 import com.zenladex.data.onboarding.datasource.remote.entities.OnboardingFlowEntity
 import com.zenladex.data.onboarding.datasource.remote.entities.OnboardingPaywallSlotEntity
-import com.zenladex.data.onboarding.datasource.remote.entities.OnboardingVariantEntity
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -20,6 +21,9 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object OnboardingFlowSerializer : GeneratedSerializer<OnboardingFlowEntity> {
+
+    /** The manifest: a list of step names, each possibly null. */
+    private val manifestSerializer = ListSerializer(String.serializer().nullable)
 
     /**
      * Element order fixes the indices used by childSerializers, the when branches and the seen
@@ -34,33 +38,35 @@ object OnboardingFlowSerializer : GeneratedSerializer<OnboardingFlowEntity> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            OnboardingFlowEntity.`$childSerializers`[0].nullable,
+            manifestSerializer.nullable,
             OnboardingPaywallSlotSerializer.nullable
         )
     }
 
     override fun serialize(encoder: Encoder, value: OnboardingFlowEntity) {
         encoder.encodeStructure(descriptor) {
-            // Writing goes through the entity with this descriptor, so the entity's field order
-            // must match the element order above.
-            OnboardingFlowEntity.`write$Self$onboarding_release`(value, this, descriptor)
+            // Each field is written at its element index above. An element at its default (null) is written only when the format asks for defaults.
+            if (shouldEncodeElementDefault(descriptor, 0) || value.manifest != null) {
+                encodeNullableSerializableElement(descriptor, 0, manifestSerializer, value.manifest)
+            }
+            if (shouldEncodeElementDefault(descriptor, 1) || value.paywallSlotEntity != null) {
+                encodeNullableSerializableElement(descriptor, 1, OnboardingPaywallSlotSerializer, value.paywallSlotEntity)
+            }
         }
     }
 
     override fun deserialize(decoder: Decoder): OnboardingFlowEntity {
         return decoder.decodeStructure(descriptor) {
-            val childSerializers = OnboardingFlowEntity.`$childSerializers`
             // bit mask of the elements present in the input
             var seen = 0
-            var manifest: List<OnboardingVariantEntity>? = null
+            var manifest: List<String?>? = null
             var paywallSlot: OnboardingPaywallSlotEntity? = null
 
             while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
                     0 -> {
-                        // The cast is unchecked, so the list's element type is not verified here.
                         // A repeated key is decoded again with the earlier value passed in.
-                        manifest = decodeNullableSerializableElement(descriptor, 0, childSerializers[0], manifest) as List<OnboardingVariantEntity>?
+                        manifest = decodeNullableSerializableElement(descriptor, 0, manifestSerializer, manifest)
                         seen = seen or 1
                     }
                     1 -> {
@@ -76,7 +82,7 @@ object OnboardingFlowSerializer : GeneratedSerializer<OnboardingFlowEntity> {
 
             // Absent keys stay null. For example, input with only paywall-slot gives seen 2, and
             // input with both keys gives 3.
-            OnboardingFlowEntity(seen, manifest, paywallSlot, null)
+            OnboardingFlowEntity(manifest, paywallSlot)
         }
     }
 }

@@ -53,9 +53,22 @@ object OnboardingPaywallSlotSerializer : GeneratedSerializer<OnboardingPaywallSl
 
     override fun serialize(encoder: Encoder, value: OnboardingPaywallSlotEntity) {
         encoder.encodeStructure(descriptor) {
-            // The entity writes against this descriptor, so its field order must stay in step with
-            // the element order above.
-            OnboardingPaywallSlotEntity.`write$Self$onboarding_release`(value, this, descriptor)
+            // Each id is written at its element index above; a null id only when the format asks
+            // for defaults.
+            val ids = listOf(
+                value.annualProductOfferId,
+                value.monthlyProductOfferId,
+                value.monthlyToAnnualUpsellOfferId,
+                value.paywallId,
+                value.fallbackPaywallId,
+                value.fallbackAnnualProductOfferId,
+                value.fallbackMonthlyProductOfferId,
+            )
+            ids.forEachIndexed { index, id ->
+                if (shouldEncodeElementDefault(descriptor, index) || id != null) {
+                    encodeNullableSerializableElement(descriptor, index, String.serializer(), id)
+                }
+            }
         }
     }
 
@@ -117,7 +130,6 @@ object OnboardingPaywallSlotSerializer : GeneratedSerializer<OnboardingPaywallSl
             // Arguments follow element order. All seven keys present gives seen 0x7F (127). An
             // empty object gives 0, with every field null.
             OnboardingPaywallSlotEntity(
-                seen,
                 annualProductOfferId,
                 monthlyProductOfferId,
                 upsellProductOfferId,
@@ -125,7 +137,6 @@ object OnboardingPaywallSlotSerializer : GeneratedSerializer<OnboardingPaywallSl
                 fallbackPaywallId,
                 fallbackAnnualProductOfferId,
                 fallbackMonthlyProductOfferId,
-                null
             )
         }
     }

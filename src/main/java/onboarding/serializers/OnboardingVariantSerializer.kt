@@ -5,6 +5,7 @@ package onboarding.serializers
 
 import app.paywall2.PaywallConfig
 import app.paywall2.PaywallConfigSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import com.zenladex.data.onboarding.datasource.remote.entities.OnboardingVariantEntity
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -22,6 +23,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object OnboardingVariantSerializer : GeneratedSerializer<OnboardingVariantEntity> {
 
+    /** The manifest: a list of file names, each possibly null. */
+    private val manifestSerializer = ListSerializer(String.serializer().nullable)
+
     /**
      * Six optional elements whose order fixes indices 0..5. paywallConfig is camelCase, unlike the
      * hyphenated keys, so input must use exactly that spelling.
@@ -38,36 +42,41 @@ object OnboardingVariantSerializer : GeneratedSerializer<OnboardingVariantEntity
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // The manifest serializer comes from the entity's own table, so its element type is
-        // defined there and not here.
-        val manifestSerializer = OnboardingVariantEntity.`$childSerializers`[0].nullable
         val stringSerializer = String.serializer()
         return arrayOf(
-            manifestSerializer,
+            manifestSerializer.nullable,
             stringSerializer.nullable,
             stringSerializer.nullable,
             stringSerializer.nullable,
             stringSerializer.nullable,
-            PaywallConfigSerializer.nullable
+            PaywallConfigSerializer.instance.nullable
         )
     }
 
     override fun serialize(encoder: Encoder, value: OnboardingVariantEntity) {
         encoder.encodeStructure(descriptor) {
-            // The entity writes against this descriptor, so its field order must stay in step with
-            // the element order above.
-            OnboardingVariantEntity.`write$Self$onboarding_release`(value, this, descriptor)
+            // Each field is written at its element index above; a null field only when the format
+            // asks for defaults.
+            if (shouldEncodeElementDefault(descriptor, 0) || value.manifest != null) {
+                encodeNullableSerializableElement(descriptor, 0, manifestSerializer, value.manifest)
+            }
+            val texts = listOf(value.name, value.parentalGateLocation, value.parentalGateStyle, value.type)
+            texts.forEachIndexed { offset, text ->
+                if (shouldEncodeElementDefault(descriptor, offset + 1) || text != null) {
+                    encodeNullableSerializableElement(descriptor, offset + 1, String.serializer(), text)
+                }
+            }
+            if (shouldEncodeElementDefault(descriptor, 5) || value.paywallConfig != null) {
+                encodeNullableSerializableElement(descriptor, 5, PaywallConfigSerializer.instance, value.paywallConfig)
+            }
         }
     }
 
     override fun deserialize(decoder: Decoder): OnboardingVariantEntity {
         return decoder.decodeStructure(descriptor) {
-            val childSerializers = OnboardingVariantEntity.`$childSerializers`
             // bit mask of the elements present in the input
             var seen = 0
-            // Typed as List<*> because the cast at index 0 is unchecked, so element types are not
-            // verified here.
-            var manifest: List<*>? = null
+            var manifest: List<String?>? = null
             var name: String? = null
             var parentalGateLocation: String? = null
             var parentalGateStyle: String? = null
@@ -77,7 +86,7 @@ object OnboardingVariantSerializer : GeneratedSerializer<OnboardingVariantEntity
             while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
                     0 -> {
-                        manifest = decodeNullableSerializableElement(descriptor, 0, childSerializers[0], manifest) as List<*>?
+                        manifest = decodeNullableSerializableElement(descriptor, 0, manifestSerializer, manifest)
                         seen = seen or 1
                     }
                     1 -> {
@@ -97,9 +106,9 @@ object OnboardingVariantSerializer : GeneratedSerializer<OnboardingVariantEntity
                         seen = seen or 0x10
                     }
                     5 -> {
-                        // PaywallConfigSerializer is used directly; a null value is handled by
+                        // PaywallConfigSerializer.instance is used directly; a null value is handled by
                         // decodeNullableSerializableElement.
-                        paywallConfig = decodeNullableSerializableElement(descriptor, 5, PaywallConfigSerializer, paywallConfig)
+                        paywallConfig = decodeNullableSerializableElement(descriptor, 5, PaywallConfigSerializer.instance, paywallConfig)
                         // This is the highest bit, so all six keys present gives seen 0x3F (63).
                         seen = seen or 0x20
                     }
@@ -112,7 +121,7 @@ object OnboardingVariantSerializer : GeneratedSerializer<OnboardingVariantEntity
 
             // Arguments must follow element order. Absent keys stay null and their bits stay clear
             // in seen.
-            OnboardingVariantEntity(seen, manifest, name, parentalGateLocation, parentalGateStyle, type, paywallConfig, null)
+            OnboardingVariantEntity(manifest, name, parentalGateLocation, parentalGateStyle, type, paywallConfig)
         }
     }
 }

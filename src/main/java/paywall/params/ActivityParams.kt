@@ -3,9 +3,9 @@ package paywall.params
 import billing2.PokPokSubscription
 
 data class ActivityParams(
-    val activity: h.g_2,
+    val activity: androidx.activity.ComponentActivity,
     val pokPokSubscription: PokPokSubscription,
-    val type: String,
+    val type: String?,
     val isPromotionOffer: Boolean,
     val paywallId: String,
 ) {

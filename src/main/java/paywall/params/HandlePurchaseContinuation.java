@@ -1,13 +1,16 @@
 package paywall.params;
 
-public final class HandlePurchaseContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandlePurchaseContinuation extends ContinuationImpl {
     public PaywallPurchaseHandler repository;
     public ProductParams step;
     public Object result;
     public int label;
     public final PaywallPurchaseHandler handler;
 
-    public HandlePurchaseContinuation(PaywallPurchaseHandler paywallPurchaseHandler, Pf.c_2 continuation2) {
+    public HandlePurchaseContinuation(PaywallPurchaseHandler paywallPurchaseHandler, Continuation<Object> continuation2) {
         super(continuation2);
         this.handler = paywallPurchaseHandler;
     }

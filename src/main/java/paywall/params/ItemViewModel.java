@@ -1,20 +1,17 @@
 package paywall.params;
 
-import reflect.types.u_2;
-
-import app.resources3.StringResources;
+import app.resources.ResourceStrings;
 
 import app.purchase.PurchaseFlow;
-import paywall.source.PaywallSource;
+import app.paywall3.PaywallViewModel;
 
-public final class ItemViewModel extends u_2 {
+public final class ItemViewModel {
     public final PurchaseFlow source;
 
     /**
      * Of the three arguments, only the purchase flow is kept in a field.
      */
-    public ItemViewModel(StringResources stringResources, PaywallSource paywallSource, PurchaseFlow purchaseFlow) {
-        super(0);
+    public ItemViewModel(ResourceStrings stringResources, PaywallViewModel paywallSource, PurchaseFlow purchaseFlow) {
         this.source = purchaseFlow;
     }
 }

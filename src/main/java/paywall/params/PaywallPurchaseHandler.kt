@@ -15,17 +15,17 @@ class PaywallPurchaseHandler(
     suspend fun handlePurchase(params: ProductParams) {
         // basePlanId is set only for subscriptions; other products pass null.
         val skuParams = SkuParams(
-            skuId = params.pokPokProduct.skuId,
-            basePlanId = (params.pokPokProduct as? PokPokSubscription)?.basePlanId
+            sku = params.pokPokProduct.sku,
+            planId = (params.pokPokProduct as? PokPokSubscription)?.basePlanId
         )
         val type = service.resolveSubscriptionType(skuParams)
         // Lifetime always yields an event, yearly and monthly only with a free trial, and unknown
         // types yield none.
         val eventName = when (type) {
-            SubscriptionType.YEARLY -> if (params.hasFreeTrial) "enter_trial_yearly" else null
-            SubscriptionType.MONTHLY -> if (params.hasFreeTrial) "enter_trial_monthly" else null
+            SubscriptionType.SUBSCRIPTION_YEARLY -> if (params.hasFreeTrial) "enter_trial_yearly" else null
+            SubscriptionType.SUBSCRIPTION_MONTHLY -> if (params.hasFreeTrial) "enter_trial_monthly" else null
             SubscriptionType.LIFETIME -> "enter_lifetime_purchase"
-            SubscriptionType.UNKNOWN -> null
+            SubscriptionType.NONE -> null
         }
         eventName?.let { name ->
             analytics.logFirebaseEvent(name, emptyMap())
@@ -33,10 +33,10 @@ class PaywallPurchaseHandler(
         // Logged on every call, whether or not an analytics event was sent above.
         purchaseUseCase.logTransactionSuccess(
             app.coroutines2.TransactionParams(
-                product = params.pokPokProduct,
-                term = params.area,
-                color = params.paywallId,
-                enabled = params.hasFreeTrial,
+                pokProduct = params.pokPokProduct,
+                area = params.area,
+                paywallId = params.paywallId,
+                isTrial = params.hasFreeTrial,
                 isPromotionOffer = params.isPromotionOffer
             )
         )

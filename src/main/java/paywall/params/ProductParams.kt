@@ -4,7 +4,7 @@ import billing2.PokPokProduct
 
 data class ProductParams(
     val pokPokProduct: PokPokProduct,
-    val area: String,
+    val area: String?,
     val paywallId: String,
     val hasFreeTrial: Boolean,
     val isPromotionOffer: Boolean,

@@ -5,14 +5,15 @@ import app.paywall2.PaywallConfigType
 import app.remoteconfig.RemoteConfigException
 import app.remoteconfig.RemoteConfigParams
 import app.remoteconfig.RemoteConfigParsingFailure
-import app.text.getShortClassName
+import app.onboarding.collect.ErrorResource
+import app.util.getShortClassName
 import com.zenladex.data.subscription_management.entity.SubscriptionManagementPaywallEntity
 import either.EitherLeft
 import either.EitherRight
 import either.Result
 import paywall2.PaywallResolver
 import paywall3.PaywallEligibilityUseCase
-import paywall3.PaywallParams
+import paywall3.Params as PaywallParams
 import usecase.UseCase
 
 /**
@@ -25,7 +26,7 @@ class CalendarViewModel(
   private val paywallRepository: PaywallResolver,
 ) : UseCase(0) {
 
-  override suspend fun loadPaywall(): Result<PaywallConfig, Throwable> {
+  suspend fun loadPaywall(): Result<ErrorResource, PaywallConfig> {
     val remoteConfigValue = request.repository.getValue(request.key)
     val paywallConfigParams =
       when (remoteConfigValue) {
@@ -41,8 +42,7 @@ class CalendarViewModel(
             // Parsing failures of values containing "default" are not reported
             if (!remoteConfigValue.value.contains("default")) {
               request.analytics.value.logNonFatalException(
-                tag = request.getShortClassName(),
-                throwable =
+                request.getShortClassName(),
                   RemoteConfigException(
                     "Remote config parsing failed for ${request.key} with error: ${e.message}"
                   ),
@@ -80,7 +80,7 @@ class CalendarViewModel(
     // Left is returned as is.
     return when (
       val paywallConfigEligibility =
-        purchaseManager.checkEligibility(params = PaywallParams(paywallConfig, false))
+        purchaseManager(params = PaywallParams(paywallConfig, false))
     ) {
       is EitherRight -> EitherRight(paywallConfig)
       is EitherLeft -> paywallConfigEligibility

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.zenladex.pokpok.android.R
 import ui.modifier.coloredShadow
 
 // Round button that sinks a little and tightens its shadow while pressed.

@@ -1,41 +1,51 @@
 package subscription.navigation
 
-import app.resources3.ScreenNavigator
-import app.resources3.ViewIds
+import app.main.flow.AuthNavigator as ScreenNavigator
+import app.navigation.core.NavigationCallback
+import app.navigation.core.NavigationHandler
+import app.utils.NavigationUtils
 import com.zenladex.pokpok.android.MainActivity
+import com.zenladex.pokpok.android.R
+import data.SubscriptionRepository as CancellationSource
 import kotlinx.coroutines.flow.receiveAsFlow
-import subscription.cancellation.CancellationAction
-import subscription.cancellation.CancellationSource
+import navigation.ContinueExploring
+import navigation.OpenSubscriptionCancellation
+import navigation.ShowRenewalDate
+import subscriptionnavigation.SubscriptionNavigationEvent
 
 class CancellationNavigator(
   private val action: CancellationSource,
   private val navigator: ScreenNavigator,
-) : Navigator<CancellationAction, CancellationSource> {
+) : NavigationHandler<Any> {
+  override fun attach(activity: MainActivity, callback: NavigationCallback) {
+    NavigationUtils.dispatch(this, activity)
+  }
+
   /**
    * receiveAsFlow hands each channel event to only one collector, so an event is handled once.
    */
-  override fun createFlow() = action.eventChannel.receiveAsFlow()
+  override fun eventFlow() = action.eventChannel.receiveAsFlow()
 
-  override fun handleEvent(activity: MainActivity, event: CancellationAction, options: NavigationOptions?) {
+  override suspend fun handleEvent(activity: MainActivity, event: Any) {
     when (event) {
       // Only ShowReasons moves by a fixed fragment id on the activity's navController.
-      CancellationAction.ShowReasons -> {
+      OpenSubscriptionCancellation -> {
         activity.navController.navigate(
-          ViewIds.moveToSubscriptionManagementCancellationReasonFragment
+          R.id.moveToSubscriptionManagementCancellationReasonFragment
         )
       }
 
-      // Confirm and Continue make the same call, so changing one does not change the other.
-      CancellationAction.Confirm -> {
-        navigator.navigate(activity)
+      // Renewal date and exploring make the same call, so changing one does not change the other.
+      ShowRenewalDate -> {
+        navigator.goToPelvaVanDone(activity)
       }
 
-      CancellationAction.Continue -> {
-        navigator.navigate(activity)
+      ContinueExploring -> {
+        navigator.goToPelvaVanDone(activity)
       }
 
-      CancellationAction.Back -> {
-        activity.navController.m()
+      SubscriptionNavigationEvent -> {
+        activity.navController.popBackStack()
       }
     }
   }

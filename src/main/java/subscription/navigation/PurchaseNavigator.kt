@@ -1,34 +1,41 @@
 package subscription.navigation
 
+import app.events.SubscriptionEvent as PurchaseAction
+import app.events.SubscriptionEventBus as PurchaseSource
+import app.main.flow.AuthNavigator as ScreenNavigator
 import app.navigation.PaywallNavigator
-import app.resources3.ScreenNavigator
+import app.navigation.core.NavigationCallback
+import app.navigation.core.NavigationHandler
+import app.utils.NavigationUtils
 import com.zenladex.pokpok.android.MainActivity
 import kotlinx.coroutines.flow.receiveAsFlow
-import subscription.purchase.PurchaseAction
-import subscription.purchase.PurchaseSource
 
 class PurchaseNavigator(
   private val source: PurchaseSource,
   private val paywallNavigator: PaywallNavigator,
   private val navigator: ScreenNavigator,
-) : Navigator<PurchaseAction, PurchaseSource> {
+) : NavigationHandler<PurchaseAction> {
+  override fun attach(activity: MainActivity, callback: NavigationCallback) {
+    NavigationUtils.dispatch(this, activity)
+  }
+
   /**
    * receiveAsFlow hands each channel event to only one collector, so an event is handled once.
    */
-  override fun createFlow() = source.eventChannel.receiveAsFlow()
-  override fun handleEvent(activity: MainActivity, event: PurchaseAction, options: NavigationOptions?) {
+  override fun eventFlow() = source.eventChannel.receiveAsFlow()
+  override suspend fun handleEvent(activity: MainActivity, event: PurchaseAction) {
     when (event) {
-      is PurchaseAction.OpenPaywall -> {
-        paywallNavigator.openPaywall(activity, event.params)
+      is PurchaseAction.PaywallLoaded -> {
+        paywallNavigator.openPaywall(activity, event.value)
       }
 
       // Support uses the injected ScreenNavigator rather than the activity's navController.
-      PurchaseAction.Support -> {
-        navigator.navigate(activity)
+      PurchaseAction.PaywallError -> {
+        navigator.goToPelvaVanDone(activity)
       }
 
-      PurchaseAction.Back -> {
-        activity.navController.m()
+      PurchaseAction.Initialized -> {
+        activity.navController.popBackStack()
       }
     }
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import views.NavigationIcon;
+import databinding.LayoutBinding;
 
 /**
  * The base receives null and 0; subclasses supply only rootView and composeView.
  */
-public abstract class ComposeViewBinding extends NavigationIcon {
+public abstract class ComposeViewBinding extends LayoutBinding {
 
     public final ComposeView composeView;
 

@@ -9,7 +9,7 @@ import app.viewmodel.ScreenViewModel;
 
 import talsatra.TalsaTraHost;
 
-import ids.BindingViewIds;
+import com.zenladex.pokpok.android.R;
 
 public final class OnboardingWebviewBinding extends ComposeViewBinding {
 
@@ -17,7 +17,15 @@ public final class OnboardingWebviewBinding extends ComposeViewBinding {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         // Clears every dirty bit under the same lock that hasPendingBindings reads, so afterwards
         // that reports false.
         synchronized (this) {
@@ -33,7 +41,7 @@ public final class OnboardingWebviewBinding extends ComposeViewBinding {
     }
 
     @Override
-    public final boolean handleFieldChange(int localFieldId, ScreenViewModel object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         // Only field id 1 is handled; any other id returns false. The cast throws
         // ClassCastException if the object is not a TalsaTraHost.
         if (localFieldId == 1) {
@@ -45,7 +53,7 @@ public final class OnboardingWebviewBinding extends ComposeViewBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(BindingViewIds.composeView, 1);
+        sViewsWithIds.put(R.id.composeView, 1);
     }
 
     public OnboardingWebviewBinding(View v, ComposeView composeView) {

@@ -1,19 +1,22 @@
 package zalviza.promo
 
 import app.json.toJsonElement
-import app.localizable.LocalizedHelperTextResolver
+import app.localizable.ColorPalette as LocalizedHelperTextResolver
 import app.logging.logTag
 import app.remoteconfig.RemoteConfigException
 import app.remoteconfig.RemoteConfigParsingFailure
 import app.remoteconfig.sources.RemoteConfigSource
-import app.session.flow.DatabaseException
-import app.session.flow.FlowOperationsRunner
-import app.session.flow.ParsingFailure
+import app.session.flow.FirebaseDatabaseException as DatabaseException
+import app.session.flow.TimeoutRunner as FlowOperationsRunner
+import app.session.flow.FireDatabaseParsingFailure as ParsingFailure
+import app.onboarding.collect.Failure
 import com.zenladex.data.zalviza_area_promo_cards.PelvaVanPromoCardEntity
 import either.EitherLeft
 import either.EitherRight
 import either.Result
-import kotlinx.serialization.decodeFromString
+import either.getOrNull
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import promocard.AutoRenewalDisabledCondition
 import promocard.InvalidCondition
 import promocard.InvalidPromoCardDeeplink
@@ -32,7 +35,7 @@ class PelvaVanPromoRepository(
   private val textResolver: LocalizedHelperTextResolver,
 ) {
 
-  suspend fun getPromoCard(id: String): Result<PromoCard> {
+  suspend fun getPromoCard(id: String): Result<Failure, PromoCard> {
     val entity =
       when (val result = fetchPromoCard(id)) {
         is EitherRight -> result.value
@@ -47,13 +50,13 @@ class PelvaVanPromoRepository(
       PromoCard(
         id = id,
         title = textResolver.resolve(entity.title).getOrNull(),
-        body = textResolver.resolve(entity.subtitle).getOrNull(),
+        subtitle = textResolver.resolve(entity.subtitle).getOrNull(),
         description = textResolver.resolve(entity.description).getOrNull(),
-        ctaText = textResolver.resolve(entity.cta).getOrNull().orEmpty(),
-        dismissText = textResolver.resolve(entity.dismissCta).getOrNull().orEmpty(),
+        cta = textResolver.resolve(entity.cta).getOrNull().orEmpty(),
+        dismissCta = textResolver.resolve(entity.dismissCta).getOrNull().orEmpty(),
         ctaDeeplink = ctaDeeplink,
         redisplayIntervalDays = entity.redisplayIntervalDays,
-        viewConditions =
+        conditions =
           entity.conditions?.map {
             // Unknown condition names are kept as InvalidCondition instead of being dropped. Null
             // conditions give an empty list.
@@ -69,18 +72,18 @@ class PelvaVanPromoRepository(
     )
   }
 
-  private suspend fun fetchPromoCard(id: String): Result<PelvaVanPromoCardEntity> {
+  private suspend fun fetchPromoCard(id: String): Result<Failure, PelvaVanPromoCardEntity> {
     // For id "abc" this reads "zalviza-area-promo-cards/0/abc".
     val path = "$COLLECTION_NAME/0/$id"
     // 5 seconds, which is 5000 ms.
     val timeoutMs = 5 * 1000L
-    val result: Result<PelvaVanPromoCardEntity> =
+    val result: Result<Failure, PelvaVanPromoCardEntity> =
       try {
-        val reference = remoteSource.databaseProvider.provide().reference(path)
-        when (val snapshotResult = remoteSource.read(reference, timeoutMs)) {
+        val reference = remoteSource.holder.database().getReference(path)
+        when (val snapshotResult = remoteSource.withTimeout(reference, timeoutMs)) {
           is EitherRight -> {
             val snapshot = snapshotResult.value
-            val element = toJsonElement(snapshot.value)
+            val element = snapshot.value.toJsonElement()
             EitherRight(
               remoteSource.json.decodeFromJsonElement(PelvaVanPromoCardEntity.serializer(), element)
             )
@@ -92,7 +95,7 @@ class PelvaVanPromoRepository(
         // logged as a DatabaseException.
         val message = exception.message ?: "Unknown error"
         val failure = ParsingFailure(message)
-        remoteSource.logger.logError(logTag(remoteSource), DatabaseException(message))
+        remoteSource.config.logNonFatalException(remoteSource.logTag(), DatabaseException(message))
         EitherLeft(failure)
       }
 
@@ -102,19 +105,19 @@ class PelvaVanPromoRepository(
     }
   }
 
-  suspend fun getPromoCards(): Result<List<PromoCard>> {
-    val valueResult = configSource.remoteConfig.fetchValue(configSource.key)
-    val cardIdsResult: Result<List<String>> =
+  suspend fun getPromoCards(): Result<Failure, List<PromoCard>> {
+    val valueResult = configSource.repository.getValue(configSource.key)
+    val cardIdsResult: Result<Failure, List<String>> =
       try {
         when (valueResult) {
-          is EitherRight -> EitherRight(configSource.json.decodeFromString<List<String>>(valueResult.value))
+          is EitherRight -> EitherRight(configSource.jsonCodec.value.decode(valueResult.value, ListSerializer(String.serializer())))
           is EitherLeft -> valueResult
         }
       } catch (ex: Exception) {
         // a "default" value is not reported
         if (!valueResult.getOrNull().equals("default", ignoreCase = false)) {
-          configSource.logger.logError(
-            logTag(configSource),
+          configSource.analytics.value.logNonFatalException(
+            configSource.logTag(),
             RemoteConfigException(
               "Remote config parsing failed for " + configSource.key + " with error: " + ex.message
             )

@@ -1,37 +1,38 @@
 package zalviza.promo
 
-import reflect.types.u_2
 import either.EitherLeft
 import either.EitherRight
 import either.Result
-import o3.e_2
+import app.onboarding.collect.Failure
+import app.promo.PromoStorage
 import promocard.NoPromoFound
 import promocard.PromoCard
-import rg.w_2
-import s4.b_2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
 import javax.inject.Inject
 
 class PromoCardFinder @Inject constructor(
     private val conditionChecker: PromoConditionChecker,
     private val promoStorage: PromoStorage
-) : u_2(0) {
+) {
     /**
      * Promos are tried in list order and the first eligible one wins. An empty list or no match
      * gives NoPromoFound.
      */
-    suspend fun findFirstEligiblePromo(promos: List<PromoCard>): Result {
+    suspend fun findFirstEligiblePromo(promos: List<PromoCard>): Result<Failure, PromoCard> {
         promos.forEach { promoCard ->
-            val dismissedDateValue = promoStorage.preferences.storage.getString("dismissed_promo_date_${promoCard.id}", null)
-            val dismissedDate: w_2? = dismissedDateValue?.let { b_2.o0(it) }
+            val dismissedDateValue = promoStorage.storage.getString("dismissed_promo_date_${promoCard.id}", null)
+            val dismissedDate: Instant? = dismissedDateValue?.let { Instant.parse(it) }
 
             // A dismissed card stays hidden until its redisplay interval has passed
             val isInCooldown = dismissedDate?.let { date ->
                 val redisplayInterval = promoCard.redisplayIntervalDays ?: 0
 
-                redisplayInterval > 0 && e_2.s0(
-                    e_2.C0(w_2.Companion),
-                    e_2.F0(redisplayInterval, date)
-                )
+                redisplayInterval > 0 && Clock.System.now() <
+                    date.plus(redisplayInterval, DateTimeUnit.DAY, TimeZone.currentSystemDefault())
             } ?: false
 
             // Conditions are checked only for cards outside cooldown.

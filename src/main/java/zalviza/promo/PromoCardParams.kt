@@ -5,4 +5,4 @@ import promocard.PromoCard
 /**
  * Wraps a single promo card so it can be passed as one value.
  */
-data class Params(val promoCard: PromoCard)
+data class PromoCardParams(val promoCard: PromoCard)

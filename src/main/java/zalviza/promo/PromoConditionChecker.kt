@@ -3,12 +3,12 @@ package zalviza.promo
 import app.billing.offers.OffersAvailability
 import app.billing.offers.TierResolver
 import app.keys.AnalyticsTracker
-import app.ui2.UiHelpers
+import app.util.getShortClassName
 import billing2.SubscriptionType
 import common.ConditionCheckerBase
-import config.RemoteConfigRepository
+import quaridex.QuaridexRequestTracker as RemoteConfigRepository
 import javax.inject.Inject
-import jg.N_2
+import kotlinx.coroutines.flow.first
 import promocard.AutoRenewalDisabledCondition
 import promocard.InvalidCondition
 import promocard.QuaridexNotRequestedCondition
@@ -25,11 +25,11 @@ class PromoConditionChecker @Inject constructor(
 
     suspend fun isPromoCardEligible(): Boolean {
         // Only an exact true blocks the card. False or null keeps it eligible.
-        return N_2.j(remoteConfig.flagFlow) != true
+        return remoteConfig.flagFlow.first() != true
     }
 
     override suspend fun isNotSubscribedMonthly(): Boolean {
-        return !billingRepository.isAvailable()
+        return !billingRepository.hasRenewingPurchase()
     }
 
     override suspend fun isSubscriptionMonthly(): Boolean {
@@ -56,9 +56,11 @@ class PromoConditionChecker @Inject constructor(
                 QuaridexNotRequestedCondition -> isPromoCardEligible()
                 is InvalidCondition -> {
                     // An unknown condition is reported and makes the card ineligible
-                    analytics.logNonFatalException(UiHelpers.getShortClassName(this), PromoCardException("Promo card ${promoCardParams.promoCard.id} contains invalid condition: ${condition.condition}"))
+                    analytics.logNonFatalException(getShortClassName(), PromoCardException("Promo card ${promoCardParams.promoCard.id} contains invalid condition: ${condition.condition}"))
                     false
                 }
+                // PromoCondition is not sealed; no other condition type is ever built.
+                else -> false
             }
         }
     }

@@ -5,6 +5,7 @@ import app.billing5.AnnualTrialOffer
 import app.billing5.MonthlyTrialOffer
 import billing.Logger2
 import billing2.BillingProduct
+import either.valueOrNull
 
 /**
  * Handles resolving products for annual and monthly subscriptions.
@@ -18,11 +19,11 @@ class ProductResolver(
   suspend fun resolveProducts(params: AnnualMonthlyOfferParams): Pair<BillingProduct?, BillingProduct?> {
     // A null ID, or a lookup with no value, falls back to the repository's annual offer.
     val annualOffer = params.annualOfferId?.let {
-      offerService.offeringsSource.findOffer(OfferQuery(it, isRestore = true)).valueOrNull()
+      offerService.offeringsSource.resolveOffer(OfferQuery(it, shouldUseDefaultOfferIfNotFound = true)).valueOrNull()
     } ?: subscriptionRepository.fetchAnnualOffer()
 
     val monthlyOffer = params.monthlyOfferId?.let {
-      offerService.offeringsSource.findOffer(OfferQuery(it, isRestore = true)).valueOrNull()
+      offerService.offeringsSource.resolveOffer(OfferQuery(it, shouldUseDefaultOfferIfNotFound = true)).valueOrNull()
     } ?: productRepository.fetchMonthlyOffer()
 
     // The first element is monthly and the second is annual, so destructuring callers must follow

@@ -1,6 +1,7 @@
 package app.billing.offers
 
 import app.billing4.OfferQuery
+import app.onboarding.collect.ErrorResource
 import billing.Logger2
 import billing.ProductNotEligibleForUser
 import billing.PromoOffersUnavailable
@@ -9,7 +10,7 @@ import either.EitherRight
 import either.Result
 
 class PromoOfferResolver(private val offerService: Logger2) {
-  suspend fun resolvePromoOffer(params: OfferParams): Result<Unit> {
+  suspend fun resolvePromoOffer(params: OfferParams): Result<ErrorResource, Unit> {
     // A null offer ID fails at once, before any customer-state request.
     val offerId = params.offerId
       ?: return EitherLeft(ProductNotEligibleForUser("Offer ID is null"))
@@ -26,10 +27,10 @@ class PromoOfferResolver(private val offerService: Logger2) {
 
     // The found offer is dropped, and only success or the lookup's own error is returned.
     return when (
-      val result = offerService.offeringsSource.findOffer(
+      val result = offerService.offeringsSource.resolveOffer(
         OfferQuery(
           offerId,
-          isRestore = false
+          shouldUseDefaultOfferIfNotFound = false
         )
       )
     ) {

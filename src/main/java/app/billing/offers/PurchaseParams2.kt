@@ -1,10 +1,10 @@
 package app.billing.offers
 
-import android.app.Activity
+import androidx.activity.ComponentActivity
 import billing2.BillingProduct
 
 data class PurchaseParams2(
-  val activity: Activity,
+  val activity: ComponentActivity,
   val product: BillingProduct,
   val isPromotionOffer: Boolean,
   val paywallType: String?,

@@ -10,7 +10,7 @@ class SubscriptionTypeResolver(private val billingService: Logger2) {
     val productParams = ProductPlanParams(params.sku, params.planId)
     // Only yearly, monthly and lifetime pass through, and every other value from the source
     // collapses to NONE.
-    return when (billingService.subscriptionTypeSource.getSubscriptionType(productParams)) {
+    return when (billingService.subscriptionTypeSource.resolvePeriod(productParams)) {
       SubscriptionType.SUBSCRIPTION_YEARLY -> SubscriptionType.SUBSCRIPTION_YEARLY
       SubscriptionType.SUBSCRIPTION_MONTHLY -> SubscriptionType.SUBSCRIPTION_MONTHLY
       SubscriptionType.LIFETIME -> SubscriptionType.LIFETIME

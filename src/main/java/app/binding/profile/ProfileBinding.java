@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.onboarding.testimony.TestimonyIds;
+import com.zenladex.pokpok.android.R;
 import app.onboarding.testimony.TestimonyViewModel;
 import app.viewmodel.ScreenViewModel;
 
@@ -16,17 +16,25 @@ public final class ProfileBinding extends TestimonyBinding {
 
     static {
         // Registers the compose view id under 1, once, when the class loads.
-        viewIds.put(TestimonyIds.composeView, 1);
+        viewIds.put(R.id.composeView, 1);
     }
 
     public ProfileBinding(View v, ComposeView composeView) {
         super(v, composeView);
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
     // Clears the pending binding flags.
     @Override
-    public void s() {
-        // A long write is not atomic in Java, so the lock keeps t() from reading a torn value.
+    public void executeBindings() {
+        // A long write is not atomic in Java, so the lock keeps hasPendingBindings() from reading a torn value.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -34,16 +42,16 @@ public final class ProfileBinding extends TestimonyBinding {
 
     // Reports whether any binding is still pending.
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads under the same lock as s().
+            // Reads under the same lock as executeBindings().
             return dirtyFlags != 0;
         }
     }
 
     // Accepts only the variable with id 1.
     @Override
-    public boolean y(int localFieldId, ScreenViewModel viewModel) {
+    public boolean setVariable(int localFieldId, Object viewModel) {
         boolean processed = true;
         if (1 == localFieldId) {
             // The cast throws ClassCastException for any other view model type under id 1.

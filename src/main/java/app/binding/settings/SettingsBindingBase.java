@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import z1.e_2;
+import databinding.LayoutBinding;
 
 /**
- * Binding base whose only addition to e_2 is the held ComposeView.
+ * Binding base whose only addition to LayoutBinding is the held ComposeView.
  */
-public abstract class SettingsBindingBase extends e_2 {
+public abstract class SettingsBindingBase extends LayoutBinding {
 
     public final ComposeView composeView;
 

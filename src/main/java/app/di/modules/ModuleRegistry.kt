@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.modules
 
 import app.di.definitions.DefinitionFactory
 import app.onboarding.deeplink.DeeplinkStateHolder
 import app.onboarding.deeplink.DeeplinkViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Modules (groups) of bindings.
@@ -12,28 +19,30 @@ internal object ModuleRegistry {
      * Each module holds a single definition. The kind passed to DefinitionFactory must build an
      * instance of the class named beside it, and nothing here checks that they agree.
      */
-    val modules: List<Wg.a_2> =
+    val modules: List<Module> =
             arrayListOf(
-                    Wg.a_2(false).apply {
-                        a(
-                                Ug.a_2(
-                                        Sg.b_2(
-                                                Zg.a_2.c,
+                    Module(false).apply {
+                        indexPrimaryType(
+                                FactoryInstanceFactory(
+                                        BeanDefinition(
+                                                ScopeRegistry.rootScopeQualifier,
                                                 DeeplinkViewModel::class,
+                                                null,
                                                 DefinitionFactory(11),
-                                                Sg.c_2.Factory,
+                                                Kind.Factory,
                                         )
                                 )
                         )
                     },
-                    Wg.a_2(false).apply {
-                        a(
-                                Ug.a_2(
-                                        Sg.b_2(
-                                                Zg.a_2.c,
+                    Module(false).apply {
+                        indexPrimaryType(
+                                FactoryInstanceFactory(
+                                        BeanDefinition(
+                                                ScopeRegistry.rootScopeQualifier,
                                                 DeeplinkStateHolder::class,
+                                                null,
                                                 DefinitionFactory(10),
-                                                Sg.c_2.Factory,
+                                                Kind.Factory,
                                         )
                                 )
                         )

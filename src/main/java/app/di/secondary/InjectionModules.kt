@@ -8,7 +8,7 @@ import org.koin.dsl.module
 val modules = ArrayList<Module>().apply {
     add(module {
         // A new TestimonyViewModel is built on every lookup, never shared.
-        factory { TestimonyViewModel() }
+        factory { TestimonyViewModel(it.get()) }
     })
     add(
         module(moduleDeclaration = SessionModule(9))

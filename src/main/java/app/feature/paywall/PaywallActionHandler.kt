@@ -1,10 +1,12 @@
 package app.feature.paywall
 
-import app.paywall.PaywallBackgroundTask
+import app.paywall.AwaitCloseSignalCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Dispatches one paywall UI action, selected by kind, to the view model.
+@Suppress("UNCHECKED_CAST")
 class PaywallActionHandler(
     private val owner: PaywallViewModel,
     private val kind: Int,
@@ -16,11 +18,11 @@ class PaywallActionHandler(
             0 -> owner.scope.launch(Dispatchers.Default) { owner.collectOffer() }
             1 -> owner.close()
             2 -> owner.skip()
-            3 -> owner.scope.launch(Dispatchers.Default, block = PaywallEnableFlowUpdater(owner))
-            4 -> owner.scope.launch(Dispatchers.Default, block = PaywallDisableFlowUpdater(owner))
+            3 -> owner.scope.launch(Dispatchers.Default, block = PaywallEnableFlowUpdater(owner, null) as suspend CoroutineScope.() -> Unit)
+            4 -> owner.scope.launch(Dispatchers.Default, block = PaywallDisableFlowUpdater(owner, null) as suspend CoroutineScope.() -> Unit)
             5 -> owner.scope.launch(Dispatchers.Default) { owner.dismiss() }
             6 -> owner.restorePurchases()
-            7 -> owner.scope.launch(Dispatchers.Default, block = PaywallBackgroundTask(owner))
+            7 -> owner.scope.launch(Dispatchers.Default) { AwaitCloseSignalCoroutine(owner).run() }
             else -> owner.logout()
         }
     }

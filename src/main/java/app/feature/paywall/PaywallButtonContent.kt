@@ -16,11 +16,11 @@ class PaywallButtonContent(
         // Kind 0 renders the single link used as the button header; any other kind renders the
         // two-link footer column.
         when (kind) {
-            0 -> LinkText(callbacks.onLinkClicked, screen.uiState.staticText.linkText)
+            0 -> LinkText(callbacks.onRedeemPromoCodeClicked, screen.uiState.staticText.promoCode, underlined = screen.uiState.staticText.promoCodeUnderline)
 
             else -> Column {
-                LinkText(callbacks.onSecondaryLinkClicked, screen.uiState.staticText.secondaryLinkText, 32.dp)
-                LinkText(callbacks.onAuthClicked, screen.uiState.authButtonText, 32.dp)
+                LinkText(callbacks.onTermsAndPrivacyClicked, screen.uiState.staticText.termsAndPrivacy, 32.dp)
+                LinkText(callbacks.onAuthButtonClicked, screen.uiState.authButtonText, 32.dp)
             }
         }
     }

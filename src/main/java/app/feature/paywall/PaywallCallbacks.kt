@@ -3,7 +3,7 @@ package app.feature.paywall
 /**
  * One handler per paywall control. Every field is required and none has a default.
  */
-data class Callbacks(
+data class PaywallCallbacks(
     val onCtaClicked: () -> Unit,
     val onCloseClicked: () -> Unit,
     val onSkipClicked: () -> Unit,

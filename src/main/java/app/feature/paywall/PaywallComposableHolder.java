@@ -1,6 +1,7 @@
 package app.feature.paywall;
 
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PaywallComposableHolder {
     public static final ComposableLambda defaultContent;
@@ -8,8 +9,8 @@ public abstract class PaywallComposableHolder {
     static {
         PaywallTitleContent instance = PaywallTitleContent.INSTANCE;
         // Created once at class init around PaywallTitleContent, with a fixed key.
-        ComposableLambda lambda = new ComposableLambda(
-            1593486419, instance, false);
+        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
+            1593486419, false, instance.getContent());
         defaultContent = lambda;
     }
 }

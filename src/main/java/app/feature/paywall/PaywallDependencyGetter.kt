@@ -1,9 +1,9 @@
 package app.feature.paywall
 
 import com.zenladex.feature.paywall.screen_builtin_paywall.DefaultPaywallFragment
-import core.dependencyScope
-import injection.PaywallFragmentDependency
-import services.FragmentService
+import app.ui.message.MessagePresenter as PaywallFragmentDependency
+import logout.ConfirmationDialog as FragmentService
+import org.koin.android.ext.android.getKoinScope
 
 // Resolves the fragment's injected dependencies; any other kind yields the fragment itself.
 class PaywallDependencyGetter(
@@ -15,8 +15,8 @@ class PaywallDependencyGetter(
      * the fragment's scope again, so nothing is cached here.
      */
     override fun invoke(): Any? = when (kind) {
-            0 -> dependencyScope(fragment).get(null, null, PaywallFragmentDependency::class)
-            1 -> dependencyScope(fragment).get(null, null, FragmentService::class)
+            0 -> fragment.getKoinScope().get<PaywallFragmentDependency>()
+            1 -> fragment.getKoinScope().get<FragmentService>()
             else -> fragment
         }
 }

@@ -1,32 +1,32 @@
 package app.feature.paywall;
 
-import app.coroutines.Continuation2;
-import app.coroutines.CoroutineUtils;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
-import app.functions.ComposableFunction;
-import app.lazy.UnitInstance;
-import app.scope.Scope;
-import app.state.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PaywallDisableFlowUpdater extends SuspendLambda implements ComposableFunction {
+public final class PaywallDisableFlowUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaywallViewModel viewModel;
 
-    public PaywallDisableFlowUpdater(PaywallViewModel viewModel, Continuation2 completion) {
+    public PaywallDisableFlowUpdater(PaywallViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new PaywallDisableFlowUpdater(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         PaywallDisableFlowUpdater updater = (PaywallDisableFlowUpdater) create(
-            (Scope) scope, (Continuation2) completion);
-        UnitInstance unit = UnitInstance.INSTANCE;
+            (CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -35,25 +35,25 @@ public final class PaywallDisableFlowUpdater extends SuspendLambda implements Co
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the state flow is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
-        MutableStateFlow stateFlow = viewModel.mutableState;
+        MutableStateFlow stateFlow = viewModel.stateCache;
         // Retries until compare-and-set succeeds, rebuilding both offers from the latest value
         // each time. The loop exits only through the return.
         while (true) {
             Object value = stateFlow.getValue();
-            PaywallUiState current = (PaywallUiState) value;
+            DefaultPaywallUiState current = (DefaultPaywallUiState) value;
 
             // Annual gets false and monthly true, the reverse of the enable updater.
-            PaywallOffer annual = PaywallOffer.copy(
-                current.annualOffer, false);
-            PaywallOffer monthly = PaywallOffer.copy(
-                current.monthlyOffer, true);
-            PaywallUiState updated = PaywallUiState.copy(
-                current, null, annual, monthly, null, false, false, 57);
+            Offer a = current.getAnnualOffer();
+            Offer annual = a.copy(a.getProduct(), a.getTitle(), a.getPrice(), a.getDescription(), a.getSlashedPrice(), a.getHeadline(), false);
+            Offer m = current.getMonthlyOffer();
+            Offer monthly = m.copy(m.getProduct(), m.getTitle(), m.getPrice(), m.getDescription(), m.getSlashedPrice(), m.getHeadline(), true);
+            DefaultPaywallUiState updated = current.copy(
+                current.getStaticText(), annual, monthly, current.getAuthButtonText(), current.isInPurchaseFlow(), current.isUiReady());
 
             if (stateFlow.compareAndSet(value, updated)) {
-                return UnitInstance.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

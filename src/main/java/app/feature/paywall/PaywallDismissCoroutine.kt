@@ -1,10 +1,10 @@
 package app.feature.paywall
 
-import event.PaywallDismissEvent
+import paywall.OpenPromoCodeEvent as PaywallDismissEvent
 
 /**
  * This suspends, so callers must launch it in a coroutine, as kind 5 does.
  */
 suspend fun PaywallViewModel.dismiss() {
-    event.emit(PaywallDismissEvent)
+    eventFlow.emit(PaywallDismissEvent)
 }

@@ -1,26 +1,26 @@
 package app.feature.paywall;
 
-import app.coroutines.Continuation2;
-import app.coroutines.CoroutineUtils;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
-import app.functions.ComposableFunction;
-import app.lazy.UnitInstance;
-import app.scope.Scope;
-import app.state.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PaywallFlagUpdater extends SuspendLambda implements ComposableFunction {
+public final class PaywallFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaywallViewModel viewModel;
     public final boolean enabled;
 
-    public PaywallFlagUpdater(PaywallViewModel viewModel, boolean enabled, Continuation2 completion) {
+    public PaywallFlagUpdater(PaywallViewModel viewModel, boolean enabled, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.enabled = enabled;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new PaywallFlagUpdater(viewModel, enabled, completion);
     }
 
@@ -28,8 +28,8 @@ public final class PaywallFlagUpdater extends SuspendLambda implements Composabl
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance and runs its body at once. The body never suspends, so Unit is
         // returned directly.
-        PaywallFlagUpdater updater = (PaywallFlagUpdater) create((Scope) scope, (Continuation2) completion);
-        UnitInstance unit = UnitInstance.INSTANCE;
+        PaywallFlagUpdater updater = (PaywallFlagUpdater) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -38,20 +38,20 @@ public final class PaywallFlagUpdater extends SuspendLambda implements Composabl
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
-        MutableStateFlow stateFlow = viewModel.mutableState;
+        MutableStateFlow stateFlow = viewModel.stateCache;
         // Compare-and-set loop: if another writer replaced the state after the read, the copy is
         // rebuilt from the new value, so that write is not lost.
         while (true) {
             Object value = stateFlow.getValue();
-            PaywallUiState current = (PaywallUiState) value;
+            DefaultPaywallUiState current = (DefaultPaywallUiState) value;
             boolean flag = enabled;
-            PaywallUiState updated = PaywallUiState.copy(current, null, null, null, null, flag, false, 47);
+            DefaultPaywallUiState updated = current.copy(current.getStaticText(), current.getAnnualOffer(), current.getMonthlyOffer(), current.getAuthButtonText(), flag, current.isUiReady());
             if (stateFlow.compareAndSet(value, updated)) {
                 break;
             }
         }
-        return UnitInstance.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

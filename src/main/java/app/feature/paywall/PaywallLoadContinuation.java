@@ -1,7 +1,7 @@
 package app.feature.paywall;
 
-import app.coroutines.Continuation2;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.onboarding.EmitLambda;
 
 public final class PaywallLoadContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class PaywallLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public PaywallLoadContinuation(EmitLambda service, Continuation2 completion) {
+    public PaywallLoadContinuation(EmitLambda service, Continuation completion) {
         super(completion);
         this.service = service;
     }

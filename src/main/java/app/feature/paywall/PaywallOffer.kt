@@ -3,6 +3,9 @@ package app.feature.paywall
 import billing2.Product
 import billing2.Subscription
 
+/** An offer of the built-in paywall under its other name. */
+typealias PaywallOffer = Offer
+
 /**
  * Built with defaults alone, an offer has empty texts, a fresh Subscription and is unselected.
  */

@@ -1,12 +1,12 @@
 package app.feature.paywall;
 
-import app.di.ServiceLocator;
-import app.task.ServiceRegistry;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import app.util.AppUtils;
 
-public final class PaywallPreferencesProvider implements ServiceLocator {
+public final class PaywallPreferencesProvider implements KoinComponent {
     @Override
-    public final ServiceRegistry getRegistry() {
+    public final Koin getKoin() {
         // Returns the app-wide registry from AppUtils rather than keeping one here.
         return AppUtils.getKoinInstance();
     }

@@ -1,6 +1,6 @@
 package app.feature.paywall
 
-import actions.CallbackAction
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -25,22 +25,20 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import carousel.CarouselItem
-import common.SharedLambdas
-import components.PaywallButton
-import controls.CloseButton
+import androidx.compose.ui.draw.alpha
+import app.ui.components.PrimaryButton as PaywallButton
+import app.ui.components.CloseButton
 import controls.PaywallHeader
-import decorations.LoadingOverlay
+import app.ui.components.LoadingOverlay
 import decorations.PaywallBackground
 import offers.OfferCard
-import res.R
+import com.zenladex.pokpok.android.R
 import scrolling.fadingScroll
 import scrolling.rememberFadingScrollState
-import textutils.buildHighlightedText
+import app.ui.text.highlightedText as buildHighlightedText
 import app.ui.theme2.AppTypography
 import app.util.AppUtils
 import uikit.isLargeScreen
-import uikit.withAlpha
 
 class PaywallScreen(
     val uiState: PaywallUiState,
@@ -57,12 +55,11 @@ class PaywallScreen(
         // the titles shrink.
         uiState.staticText.headerTitles.getOrNull(pageIndex.intValue)
             ?.let {
-                CarouselItem(
-                    text = it,
+                AnimatedContent(
+                    targetState = it,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 54.dp),
-                    onClick = SharedLambdas(26),
-                    contentDescription = "",
-                    content = PaywallScreenSingletons.placeholder,
+                    label = "",
+                    content = PaywallTitleContent.content,
                 )
             }
     }
@@ -85,7 +82,7 @@ class PaywallScreen(
             PaywallHeader()
             Column(
                 Modifier
-                    .withAlpha(alpha)
+                    .alpha(alpha)
                     .padding(horizontal = dimensionResource(R.dimen.screen_default_horizontal_padding)),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -113,14 +110,14 @@ class PaywallScreen(
                 Spacer(Modifier.height(8.dp))
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Box(
-                        Modifier.height(32.dp).clickable(enabled = true, onClick = CallbackAction(callbacks, 2)),
+                        Modifier.height(32.dp).clickable(enabled = true, onClick = callbacks.onRestorePurchasesClicked),
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
-                            buildHighlightedText(uiState.staticText.footerText, uiState.staticText.footerHighlight),
+                            buildHighlightedText(uiState.staticText.restorePurchases, uiState.staticText.restorePurchases),
                             Modifier.padding(horizontal = 8.dp),
                             color = colorResource(R.color.pokpok_black),
-                            style = AppTypography.title,
+                            style = AppTypography.titleSmall,
                         )
                     }
                     Spacer(Modifier.height(12.dp))
@@ -131,15 +128,15 @@ class PaywallScreen(
                             uiState.staticText.monthlyCtaText
                         },
                         enabled = !isInPurchaseFlow,
-                        header = { PaywallButtonContent(callbacks, this@PaywallScreen, 0).Content() },
-                        footer = { PaywallButtonContent(callbacks, this@PaywallScreen, 1).Content() },
-                        onClick = callbacks.onPurchaseClicked,
+                        topContent = { PaywallButtonContent(callbacks, this@PaywallScreen, 0).Content() },
+                        bottomContent = { PaywallButtonContent(callbacks, this@PaywallScreen, 1).Content() },
+                        onClick = callbacks.onCtaClicked,
                     )
                 }
             }
             // Closing is disabled during a purchase, and the overlay drawn after it covers the
             // whole screen.
-            CloseButton(enabled = !isInPurchaseFlow, onClick = callbacks.onCtaClicked)
+            CloseButton(enabled = !isInPurchaseFlow, onClick = callbacks.onCloseClicked)
             LoadingOverlay(isInPurchaseFlow)
         }
     }
@@ -156,11 +153,11 @@ class PaywallScreen(
             // Equal weights give both cards the same width. The 0.05 gap is about 2.4% of the row,
             // and each card aligns toward that gap.
             Box(Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
-                OfferCard(uiState.annualOffer, !isInPurchaseFlow, callbacks.onAnnualOfferClicked)
+                OfferCard(uiState.annualOffer, !isInPurchaseFlow, callbacks.onAnnualPlanClicked)
             }
             Spacer(Modifier.weight(0.05f))
             Box(Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
-                OfferCard(uiState.monthlyOffer, !isInPurchaseFlow, callbacks.onMonthlyOfferClicked)
+                OfferCard(uiState.monthlyOffer, !isInPurchaseFlow, callbacks.onMonthlyPlanClicked)
             }
         }
     }

@@ -5,7 +5,7 @@ import either.EitherLeft
 import either.EitherRight
 
 suspend fun PaywallViewModel.collectPaywallState() {
-    val localRef = stateFlow
+    val localRef = stateCache
     // compareAndSet fails if another writer changed the state meanwhile. The loop then rebuilds
     // from the newer value, so that update is not lost.
     while (true) {
@@ -13,8 +13,8 @@ suspend fun PaywallViewModel.collectPaywallState() {
         val newState = when (
             val result = repository.buildPaywallState(
                 params = PaywallParams(
-                    source = source,
-                    prevState = currentValue
+                    paywallConfig = mSource,
+                    currentUiState = currentValue
                 )
             )
         ) {

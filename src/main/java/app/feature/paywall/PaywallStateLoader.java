@@ -1,17 +1,17 @@
 package app.feature.paywall;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.paywall2.PaywallConfig;
-import app.scope.Scope;
-import reflect.types.SuspendLambdaBase;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolderKt;
 
-public final class PaywallStateLoader implements Action {
+public final class PaywallStateLoader implements Function0 {
     public final int kind;
-    public final Scope scope;
+    public final CoroutineScope scope;
     public final String key;
     public final PaywallConfig repository;
 
-    public PaywallStateLoader(Scope scope, String key, PaywallConfig repository, int kind) {
+    public PaywallStateLoader(CoroutineScope scope, String key, PaywallConfig repository, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.key = key;
@@ -24,13 +24,13 @@ public final class PaywallStateLoader implements Action {
         // change the result. Values other than 0 and 1 take the default branch.
         switch (this.kind) {
             case 0:
-                return SuspendLambdaBase.load(
+                return ParametersHolderKt.parametersOf(
                     this.scope, this.key, this.repository);
             case 1:
-                return SuspendLambdaBase.load(
+                return ParametersHolderKt.parametersOf(
                     this.scope, this.key, this.repository);
             default:
-                return SuspendLambdaBase.load(
+                return ParametersHolderKt.parametersOf(
                     this.scope, this.key, this.repository);
         }
     }

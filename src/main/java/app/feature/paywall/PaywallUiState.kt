@@ -1,6 +1,7 @@
 package app.feature.paywall
 
-import core.UiStateBase
+/** The state of the built-in paywall screen under its other name. */
+typealias PaywallUiState = DefaultPaywallUiState
 
 data class DefaultPaywallUiState(
     val staticText: StaticText,
@@ -9,12 +10,13 @@ data class DefaultPaywallUiState(
     val authButtonText: String,
     val isInPurchaseFlow: Boolean,
     val isUiReady: Boolean
-) : UiStateBase() {
+) {
     companion object {
         /**
          * All text is empty and isUiReady is false. Annual starts selected and monthly does not,
          * so exactly one offer is marked and collectOffer picks annual.
          */
+        @JvmField
         val DEFAULT = DefaultPaywallUiState(
             staticText = StaticText(
                 headerTitles = listOf(""),

@@ -1,36 +1,40 @@
 package app.feature.paywall
 
 import app.paywall2.PaywallConfig
-import events.EventFlow
-import paywall.event.PaywallEvent
+import app.feature.paywall.PaywallActionHandler as ActionHandler
+import events.FetchOfferingsEvent
+import paywallstore.PaywallStore as EventFlow
 import app.flow.ForwardingFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
-import paywall.BasePaywallViewModel
-import placement.PaywallPlacement
+import app.paywall.PaywallViewModel as BasePaywallViewModel
+import app.onboarding10.PaywallScreen as PaywallPlacement
 
 class PaywallViewModel(
     scope: CoroutineScope,
     source: String,
     val mSource: PaywallConfig,
     val eventFlow: EventFlow,
-    val errorLogger: ErrorLogger,
+    val repository: app.paywall3.PaywallViewModel,
 ) : BasePaywallViewModel(scope, mSource, source) {
 
     /**
-     * Starts from PaywallUiState.DEFAULT; uiStateFlow exposes this same state through
+     * Starts from PaywallUiState.DEFAULT; forwardingFlow exposes this same state through
      * ForwardingFlow.
      */
-    val stateCache = MutableStateFlow(PaywallUiState.DEFAULT)
-    val uiStateFlow = ForwardingFlow(stateCache)
+    @JvmField val stateCache = MutableStateFlow(PaywallUiState.DEFAULT)
+    @JvmField val forwardingFlow = ForwardingFlow(stateCache)
+
+    /** Log-out confirmation and logged-out message (SessionViewModel.events), for the screen. */
+    @JvmField val modelFlow = events.receiveAsFlow()
     /**
      * The argument order pairs each position with handler index 0 through 8.
      */
-    val repository = PaywallCallbacks(
+    @JvmField val callbacks = PaywallCallbacks(
         ActionHandler(this, 0),
         ActionHandler(this, 1),
         ActionHandler(this, 2),
@@ -45,19 +49,19 @@ class PaywallViewModel(
     init {
         // The state collector runs on Dispatchers.Default for as long as the scope lives; init
         // does not wait for it.
-        scope.launch(Dispatchers.Default, block = StateCollector(this))
-        loadProducts()
+        scope.launch(Dispatchers.Default) { collectPaywallState() }
+        loadInitialState()
     }
 
     /**
      * Each request launches its own coroutine on Dispatchers.Default and returns the Job, so
      * callers can cancel or join it.
      */
-    override fun onProductsRequested(): Job {
+    override fun startLoading(): Job {
         return scope.launch(Dispatchers.Default, block = ProductRequest(this))
     }
 
-    override fun paywallName(): String {
+    override fun paywallId(): String {
         PaywallPlacement.WELCOME
         return "builtin-paywall-landscape"
     }
@@ -66,23 +70,24 @@ class PaywallViewModel(
         return scope.launch(Dispatchers.Default, block = SelectProductCoroutine(this, config))
     }
 
-    override fun onMessageRequested(message: String): Job {
+    override fun showMessage(message: String): Job {
         return scope.launch(Dispatchers.Default, block = ShowMessageCoroutine(this, message))
     }
 
-    override fun onFallbackRequested(config: PaywallConfig?): Job {
+    override fun openFallbackPaywall(config: PaywallConfig?): Job {
         return scope.launch(Dispatchers.Default, block = ProductLoader(this, config))
     }
 
-    override fun onFlagChanged(enabled: Boolean): Job {
-        return scope.launch(Dispatchers.Default, block = PaywallFlagUpdater(this, enabled))
+    @Suppress("UNCHECKED_CAST")
+    override fun setLoading(enabled: Boolean): Job {
+        return scope.launch(Dispatchers.Default, block = PaywallFlagUpdater(this, enabled, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    override suspend fun onEvent() {
-        eventFlow.emit(PaywallEvent)
+    override suspend fun onPurchaseRestored() {
+        eventFlow.emit(FetchOfferingsEvent)
     }
 
-    override fun setStaticText(text: String) {
+    override fun onLabelLoaded(text: String) {
         // Retries until the state was swapped without a concurrent change
         var current: PaywallUiState
         // Each retry rereads the latest value, so a concurrent change to other fields is kept
@@ -100,11 +105,11 @@ class PaywallViewModel(
         return scope.launch(Dispatchers.Default, block = PurchaseCoroutine(this))
     }
 
-    override fun onCloseRequested(): Job {
+    override fun goToNextStep(): Job {
         return scope.launch(Dispatchers.Default, block = CloseCoroutine(this))
     }
 
-    override fun onHelpRequested(): Job {
+    override fun goToPreviousStep(): Job {
         return scope.launch(Dispatchers.Default, block = ShowHelpCoroutine(this))
     }
 }

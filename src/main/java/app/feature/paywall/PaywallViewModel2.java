@@ -2,26 +2,27 @@ package app.feature.paywall;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.flow.FlowWrapper;
 import app.flow.ForwardingFlow;
-import app.lazy.LazyKt;
-import app.lazy.SynchronizedLazy;
 import app.login.ui.ContextFactory;
 import app.paywall.PaywallState;
 import app.paywall2.PaywallConfig;
 import app.prefs.PreferenceItem;
-import app.state.FlowOperators;
-import app.state.SharingStarted;
-import app.state.StateFlowValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class PaywallViewModel2 extends PaywallState {
-    public final SynchronizedLazy stateHolder;
+    public final Lazy stateHolder;
     public final PaywallCallbacks state;
-    public final FlowWrapper model;
-    public final StateFlowValue scope;
+    public final Flow model;
+    public final StateFlow<PaywallScreen> scope;
 
     public PaywallViewModel2(String key, PaywallConfig config) {
-        SynchronizedLazy stateHolder = LazyKt.synchronizedLazy(
+        Lazy stateHolder = LazyKt.lazy(
             new ContextFactory(this, key, config, 3));
 
         this.stateHolder = stateHolder;
@@ -31,20 +32,20 @@ public final class PaywallViewModel2 extends PaywallState {
         this.model = ((PaywallViewModel) stateHolder.getValue()).modelFlow;
 
         ForwardingFlow forwardingFlow = ((PaywallViewModel) stateHolder.getValue()).forwardingFlow;
-        EventCollector eventCollector = new EventCollector(forwardingFlow, null);
-        FlowWrapper flowWrapper = new FlowWrapper(eventCollector);
-        SharingStarted startedWhileSubscribed = SharingStarted.whileSubscribed;
+        EventCollector eventCollector = new EventCollector(forwardingFlow);
+        Flow flowWrapper = FlowKt.flow((Function2) eventCollector);
+        SharingStarted startedWhileSubscribed = SharingStarted.Companion.getLazily();
         // Subscribers see this default screen until the collector emits.
         PaywallScreen initialValue = new PaywallScreen(
-            PaywallUiState.DEFAULT);
+            DefaultPaywallUiState.DEFAULT);
 
-        // Shared in the view model scope, and only started while subscribed, per whileSubscribed.
-        this.scope = FlowOperators.stateIn(
+        // Shared in the view model scope, and started by the first subscriber (Lazily).
+        this.scope = FlowKt.stateIn(
             flowWrapper, ViewModelKt.getViewModelScope(this), startedWhileSubscribed, initialValue);
     }
 
     @Override
-    public final PreferenceItem viewModel() {
+    public final PreferenceItem getStorage() {
         return (PaywallViewModel) this.stateHolder.getValue();
     }
 }

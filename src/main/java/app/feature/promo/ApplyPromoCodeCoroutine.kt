@@ -1,8 +1,10 @@
 package app.feature.promo
 
 import app.promo2.PromoCodeNotEnabled
+import android.util.Log
 import app.promo4.PromoParams
-import app.promocode.InvalidPromoCode
+import app.util.getShortClassName
+import app.promo2.PromoCodeEntityNotValid as InvalidPromoCode
 import either.EitherLeft
 import either.EitherRight
 import kotlinx.coroutines.flow.first
@@ -14,9 +16,9 @@ suspend fun PromoCodeScreenViewModel.applyPromoCode() {
     stateFlow.update { state -> state.copy(isLoading = true) }
     val parameterObject =
         PromoParams(
-            promoCode = stateFlow.first()?.promoCodeInputText?.text ?: "",
+            promoCode = stateFlow.first().promoCodeInputText.text,
         )
-    when (val result = promoCodeRepository.redeem(parameterObject)) {
+    when (val result = navigator(parameterObject)) {
         is EitherRight -> {
             val offer = result.value
             // Success clears only loading and leaves errorMessage and stateEvent as they were.
@@ -39,10 +41,17 @@ suspend fun PromoCodeScreenViewModel.applyPromoCode() {
             stateFlow.update { state ->
                 state.copy(
                     errorMessage = message,
-                    stateEvent = PromoCodeResult,
+                    stateEvent = PromoCodeResult.APPLIED,
                     isLoading = false,
                 )
             }
         }
     }
+}
+
+/**
+ * Debug log line of the promo code screen, tagged with the view model's class name.
+ */
+private fun PromoCodeScreenViewModel.logInfo(message: String) {
+    Log.i(getShortClassName(), message)
 }

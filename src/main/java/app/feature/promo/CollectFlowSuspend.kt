@@ -9,6 +9,6 @@ class CollectFlowSuspend(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<Any?>) {
         // Each emission goes through an EmitLambda built from this collector and 6.
-        flow.emit(EmitLambda(flowCollector, 6))
+        flow.collect(EmitLambda(flowCollector, 6))
     }
 }

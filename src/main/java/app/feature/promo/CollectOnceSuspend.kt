@@ -1,18 +1,20 @@
 package app.feature.promo
 
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.unit.Density
 import app.login.ui.SwitchDispatchFunction
 import kotlinx.coroutines.CoroutineScope
-import w.d1_2
 
 class CollectOnceSuspend(
     private val layoutScope: PointerInputScope,
-    private val density: Density,
+    private val focusManager: FocusManager,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The handler gets the density passed in from first composition, with 1 as its second
-        // argument.
-        d1_2.d(layoutScope, SwitchDispatchFunction(density, 1))
+        // A tap clears focus through the focus manager passed in from first composition, with 1
+        // as the handler's second argument.
+        @Suppress("UNCHECKED_CAST")
+        layoutScope.detectTapGestures(onTap = SwitchDispatchFunction(focusManager, 1) as (Offset) -> Unit)
     }
 }

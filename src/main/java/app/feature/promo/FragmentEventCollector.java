@@ -2,20 +2,28 @@ package app.feature.promo;
 
 import com.zenladex.feature.onboarding.screen_promo_codes.ScreenPromoCodeFragment;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument suspend lambda bound to the fragment; create copies it once per emitted value.
  */
-public final class FragmentEventCollector extends Pf.i implements Wf.e_2 {
+public final class FragmentEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenPromoCodeFragment fragment;
     public Object value;
 
-    public FragmentEventCollector(ScreenPromoCodeFragment screenPromoCodeFragment, Nf.d_2 continuation2) {
+    public FragmentEventCollector(ScreenPromoCodeFragment screenPromoCodeFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = screenPromoCodeFragment;
     }
 
     @Override
-    public final Nf.d_2 create(Object obj, Nf.d_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a fresh instance carrying its own value, so concurrent runs never share
         // that field.
         FragmentEventCollector fragmentEventCollector = new FragmentEventCollector(this.fragment, continuation2);
@@ -25,16 +33,16 @@ public final class FragmentEventCollector extends Pf.i implements Wf.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e5.s_2.v(obj);
-        ((FragmentEventCollector) create(null, (Nf.d_2) obj2)).invokeSuspend(Jf.w_2.a);
+        ResultKt.throwOnFailure(obj);
+        ((FragmentEventCollector) create(null, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Of.a_2 coroutineSingletons = Of.a_2.COROUTINE_SUSPENDED;
-        s4.b_2.m0(obj);
-        e5.s_2.v(this.value);
-        throw new C4.m_2();
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(this.value);
+        throw new NoWhenBranchMatchedException();
     }
 }

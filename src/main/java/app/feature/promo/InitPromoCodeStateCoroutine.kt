@@ -1,6 +1,7 @@
 package app.feature.promo
 
-import input.InputFieldState
+import app.input.InputFieldState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 suspend fun PromoCodeScreenViewModel.initPromoCodeState() {
@@ -8,14 +9,21 @@ suspend fun PromoCodeScreenViewModel.initPromoCodeState() {
     stateFlow.update { state ->
         val staticText =
             StaticText(
-                title = analytics.resources.getStringByName("screen_promo_codes_title"),
-                subtitle = analytics.resources.getStringByName("screen_promo_codes_subtitle"),
-                button = analytics.resources.getStringByName("redeem"),
+                headerTitle = analytics.resources.getStringByName("screen_promo_codes_title"),
+                headerSubtitle = analytics.resources.getStringByName("screen_promo_codes_subtitle"),
+                ctaText = analytics.resources.getStringByName("redeem"),
             )
         // A fresh InputFieldState replaces the earlier one whole instead of merging with it.
         state.copy(
             staticText = staticText,
-            promoCodeInputText = InputFieldState(placeholder = analytics.resources.getStringByName("enter_promo_code")),
+            promoCodeInputText = InputFieldState(hint = analytics.resources.getStringByName("enter_promo_code")),
         )
     }
+}
+
+/**
+ * Launch block for [initPromoCodeState], started once by the view model's constructor.
+ */
+class InitPromoCodeStateCoroutine(private val viewModel: PromoCodeScreenViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.initPromoCodeState()
 }

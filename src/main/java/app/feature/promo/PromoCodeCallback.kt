@@ -1,6 +1,7 @@
 package app.feature.promo
 
-import gg.O_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // One class serves three screen callbacks, chosen by index.
@@ -10,11 +11,11 @@ class PromoCodeCallback(
 ) : Function0<Unit> {
     override fun invoke() {
         // Only index 0 runs directly. Index 1 and every other index launch on viewModel.scope, the
-        // latter with O_2.a.
+        // latter with Dispatchers.Default.
         when (index) {
             0 -> viewModel.enterPromoCode()
             1 -> viewModel.scope.launch { viewModel.applyPromoCode() }
-            else -> viewModel.scope.launch(O_2.a) { viewModel.performBackgroundWork() }
+            else -> @Suppress("UNCHECKED_CAST") viewModel.scope.launch(Dispatchers.Default, block = StateUpdateCollector(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

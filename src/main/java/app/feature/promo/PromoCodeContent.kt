@@ -1,6 +1,5 @@
 package app.feature.promo
 
-import M0.i
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -21,25 +20,28 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.zenladex.R
+import app.childname.KeyboardActionHandler as KeyboardActionLambda
+import app.util.AppUtils
+import com.zenladex.pokpok.android.R
 
 /**
  * Renders from one fixed uiState, so showing new state needs a new PromoCodeContent.
  */
 class PromoCodeContent(
-    val uiState: PromoCodeScreenState,
-) : BaseScreenContent() {
+    val uiState: ScreenPromoCodeUiState,
+) : AppUtils() {
 
     @Composable
     fun Content(callbacks: PromoCodeCallbacks) {
-        val density = LocalDensity.current
+        val focusManager = LocalFocusManager.current
         // Kept across recompositions and starting at 0f. The header and the navigation effect
         // share this one instance.
         val animationState = remember { Animatable(0f) }
@@ -51,7 +53,7 @@ class PromoCodeContent(
         Box(
             modifier = Modifier
                 .background(backgroundColor, RectangleShape)
-                .pointerInput(Unit, ObserveLoadingSuspend(density)),
+                .pointerInput(Unit, ObserveLoadingSuspend(focusManager)),
             contentAlignment = Alignment.Center,
         ) {
             // Box draws children in order, so these layers sit underneath the column.
@@ -72,7 +74,7 @@ class PromoCodeContent(
                         Modifier.fillMaxWidth(1f),
                         staticText.headerTitle,
                         staticText.headerSubtitle,
-                        state.headerIcon,
+                        state.errorMessage,
                         Alignment.Start,
                         Alignment.Center,
                         animationState,
@@ -83,11 +85,11 @@ class PromoCodeContent(
                     Spacer(Modifier.weight(0.2f))
                 }
                 Spacer(Modifier.height(8.dp))
-                BottomBar(text = staticText.ctaText, onClick = callbacks.appConfig)
+                BottomBar(text = staticText.ctaText, onClick = callbacks.onCtaClicked)
             }
             // Drawn after the column, so these sit on top of it.
-            BorderedTextButtonBar(onClick = callbacks.networkConfig)
-            ButtonNavigation(state.contentText)
+            BorderedTextButtonBar(onClick = callbacks.onCloseClicked)
+            ButtonNavigation(state.isLoading)
         }
     }
 
@@ -96,7 +98,7 @@ class PromoCodeContent(
         val keyboardController = LocalSoftwareKeyboardController.current
         // The field takes half the available width.
         val modifier = Modifier.fillMaxWidth(0.5f)
-        val value = uiState.cookieValue
+        val value = uiState.promoCodeInputText
         // The Done key fires onDone below.
         val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
         // Rebuilt only when the keyboard controller changes. The controller can be null where no
@@ -108,13 +110,13 @@ class PromoCodeContent(
         TextButtonBar(
             modifier = modifier,
             value = value,
-            inputType = i(3),
+            inputType = TextAlign.Center,
             maxLength = 50,
             singleLine = true,
             maxLines = 1,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
-            onValueChange = callbacks.serverPublicRsa,
+            onValueChange = callbacks.onPromoCodeTextChanged,
         )
     }
 }

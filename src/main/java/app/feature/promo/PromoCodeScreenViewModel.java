@@ -14,15 +14,20 @@ import app.onboarding10.PaywallScreen;
 
 import app.callback.TextChangedHandler;
 
-import gg.E_2;
-import gg.G_2;
-import gg.O_2;
-import gg.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import jg.N_2;
-import jg.b0_2;
-
-import app.flow.BufferedFlow;
 import app.flow.ForwardingFlow;
 
 /**
@@ -30,37 +35,37 @@ import app.flow.ForwardingFlow;
  * stateFlow.
  */
 public final class PromoCodeScreenViewModel extends SessionViewModel {
-    public final BufferedFlow events;
+    public final Flow events;
     public final CacheRepository analytics;
     public final PromoCodeCallbacks callbacks;
     public final String offerCodeId;
     public final LegacyFamilyViewModel offersUseCase;
     public final PromoCodeValidator navigator;
-    public final ResourceStrings repository;
-    public final b0_2 stateFlow;
+    public final ResourceStrings resources;
+    public final MutableStateFlow<ScreenPromoCodeUiState> stateFlow;
 
     public final ForwardingFlow stateProperties;
 
 
-    public PromoCodeScreenViewModel(E_2 scope, String str, ResourceStrings repository, LegacyFamilyViewModel legacyFamilyViewModel, CacheRepository cacheRepository, PromoCodeValidator promoCodeValidator) {
+    public PromoCodeScreenViewModel(CoroutineScope scope, String str, ResourceStrings repository, LegacyFamilyViewModel legacyFamilyViewModel, CacheRepository cacheRepository, PromoCodeValidator promoCodeValidator) {
         super(scope, str);
-        this.repository = repository;
+        this.resources = repository;
         this.offersUseCase = legacyFamilyViewModel;
         this.analytics = cacheRepository;
         this.navigator = promoCodeValidator;
         PaywallScreen paywallScreen = PaywallScreen.WELCOME;
-        // Fixed screen id returned by getScreenId.
+        // Fixed screen id returned by getPrefsName.
         this.offerCodeId = "builtin-products-offer-codes-landscape";
         // State starts at DEFAULT and is changed only by the compare-and-set loops in the
         // collectors.
-        this.stateFlow = N_2.b(PromoCodeScreenState.DEFAULT);
+        this.stateFlow = StateFlowKt.MutableStateFlow(ScreenPromoCodeUiState.DEFAULT);
 
         // Consumers observe stateFlow through this wrapper rather than holding the mutable flow.
         this.stateProperties = new ForwardingFlow(this.stateFlow);
 
-        ig.e_2 channel = s4.b_2.J(0, 7, null);
-        jg.d_2 channelFlow = new jg.d_2(channel);
-        this.events = new BufferedFlow(channelFlow, 0);
+        Channel channel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
+        Flow channelFlow = FlowKt.receiveAsFlow(channel);
+        this.events = channelFlow;
         // The four callbacks are built here and passed in the order the PromoCodeCallbacks
         // constructor expects: close, CTA, text change, consume.
         PromoCodeCallback closeCallback = new PromoCodeCallback(this, 0);
@@ -69,23 +74,23 @@ public final class PromoCodeScreenViewModel extends SessionViewModel {
         PromoCodeCallback consumeEventCallback = new PromoCodeCallback(this, 2);
 
         this.callbacks = new PromoCodeCallbacks(closeCallback, ctaCallback, textChangedHandler, consumeEventCallback);
-        ng.e_2 dispatcher = O_2.a;
-        InitPromoCodeStateCoroutine initPromoCodeStateCoroutine = new InitPromoCodeStateCoroutine(this, null);
-        // The initial state load is handed to the scope at construction time, before start() is
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        InitPromoCodeStateCoroutine initPromoCodeStateCoroutine = new InitPromoCodeStateCoroutine(this);
+        // The initial state load is handed to the scope at construction time, before getSerializer() is
         // ever called.
-        G_2.w((E_2) this.scope, dispatcher, null, initPromoCodeStateCoroutine, 2);
+        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, initPromoCodeStateCoroutine);
     }
 
     @Override
-    public final String getScreenId() {
+    public final String getPrefsName() {
         return this.offerCodeId;
     }
 
     @Override
-    public final k0_2 start() {
-        ng.e_2 dispatcher = O_2.a;
-        StartPromoCodeCoroutine startPromoCodeCoroutine = new StartPromoCodeCoroutine(this, null);
-        return G_2.w((E_2) this.scope, dispatcher, null, startPromoCodeCoroutine, 2);
+    public final Job getSerializer() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        StartPromoCodeCoroutine startPromoCodeCoroutine = new StartPromoCodeCoroutine(this);
+        return BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, startPromoCodeCoroutine);
     }
 
     @Override
@@ -93,8 +98,8 @@ public final class PromoCodeScreenViewModel extends SessionViewModel {
         // The parent reset runs first; the input clear is only handed to the scope, so the old
         // text may remain right after reset returns.
         super.reset();
-        ng.e_2 dispatcher = O_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         ResetStateCollector resetStateCollector = new ResetStateCollector(this, null);
-        G_2.w((E_2) this.scope, dispatcher, null, resetStateCollector, 2);
+        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, resetStateCollector);
     }
 }

@@ -4,39 +4,39 @@ import app.viewmodel.ScreenViewModel;
 
 import app.prefs.PreferenceItem;
 
-import app.flow.BufferedFlow;
 import app.flow.ForwardingFlow;
 
 import app.onboarding.DeferredAction;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
-import jg.I;
-import jg.N_2;
-import jg.Q_2;
-
-import Jf.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class PromoCodeViewModel extends ScreenViewModel {
-    public final l_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public final BufferedFlow events;
+    public final Flow events;
 
-    public final I state;
+    public final StateFlow state;
 
     public final PromoCodeCallbacks callbacks;
 
     public PromoCodeViewModel(String s) {
         // DeferredAction gets this view model and s; every later field is read through
         // viewModelLazy's getValue.
-        viewModelLazy = o3.e_2.z0(new DeferredAction(6, this, s));
+        viewModelLazy = LazyKt.lazy(new DeferredAction(6, this, s));
         callbacks = ((PromoCodeScreenViewModel) viewModelLazy.getValue()).callbacks;
         events = ((PromoCodeScreenViewModel) viewModelLazy.getValue()).events;
         ForwardingFlow stateProperties = ((PromoCodeScreenViewModel) viewModelLazy.getValue()).stateProperties;
-        PromoCodeContentMapper contentMapper = new PromoCodeContentMapper(stateProperties, null);
+        CollectFlowSuspend contentMapper = new CollectFlowSuspend(stateProperties);
         // Until the mapped flow emits, state holds the DEFAULT content, so readers never see it
         // empty.
-        state = N_2.l(new BufferedFlow(contentMapper), Y_2.i(this), Q_2.b, new PromoCodeContent(PromoCodeScreenState.DEFAULT));
+        state = FlowKt.stateIn(FlowKt.flow(contentMapper), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), new PromoCodeContent(ScreenPromoCodeUiState.DEFAULT));
     }
 
     @Override

@@ -1,46 +1,51 @@
 package app.feature.promo;
 
-import gg.E_2;
-
-import jg.b0_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Launched from reset() to clear the promo code input held in the state flow.
  */
-public final class ResetStateCollector extends Pf.i implements Wf.e_2 {
+public final class ResetStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PromoCodeScreenViewModel viewModel;
 
-    public ResetStateCollector(PromoCodeScreenViewModel promoCodeScreenViewModel, Nf.d_2 continuation2) {
+    public ResetStateCollector(PromoCodeScreenViewModel promoCodeScreenViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = promoCodeScreenViewModel;
     }
 
     @Override
-    public final Nf.d_2 create(Object obj, Nf.d_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ResetStateCollector(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetStateCollector inst = (ResetStateCollector) create((E_2) obj, (Nf.d_2) obj2);
-        Jf.w_2 unitInstance = Jf.w_2.a;
+        ResetStateCollector inst = (ResetStateCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitInstance = Unit.INSTANCE;
         inst.invokeSuspend(unitInstance);
         return unitInstance;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Of.a_2 coroutineSingletons = Of.a_2.COROUTINE_SUSPENDED;
-        s4.b_2.m0(obj);
-        b0_2 mutableStateFlow = this.viewModel.stateFlow;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.viewModel.stateFlow;
         // retry until the compare-and-set succeeds
         while (true) {
             Object value = mutableStateFlow.getValue();
-            PromoCodeScreenState promoCodeScreenState = (PromoCodeScreenState) value;
-            // cleared() is applied to the input read in this same pass, so a text change that
+            ScreenPromoCodeUiState promoCodeScreenState = (ScreenPromoCodeUiState) value;
+            // withText("") is applied to the input read in this same pass, so a text change that
             // lands first is still cleared.
-            if (mutableStateFlow.i(value, PromoCodeScreenState.copy(promoCodeScreenState, null, promoCodeScreenState.promoCodeInputText.cleared(), null, null, false, 29))) {
-                return Jf.w_2.a;
+            if (mutableStateFlow.compareAndSet(value, promoCodeScreenState.copy(promoCodeScreenState.getStaticText(), promoCodeScreenState.getPromoCodeInputText().withText(""), promoCodeScreenState.getErrorMessage(), promoCodeScreenState.getStateEvent(), promoCodeScreenState.isLoading()))) {
+                return Unit.INSTANCE;
             }
         }
     }

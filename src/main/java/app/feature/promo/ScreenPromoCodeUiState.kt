@@ -1,6 +1,6 @@
 package app.feature.promo
 
-import input.InputFieldState
+import app.input.InputFieldState
 
 data class ScreenPromoCodeUiState(
     val staticText: StaticText,
@@ -14,6 +14,7 @@ data class ScreenPromoCodeUiState(
          * Starting state before initPromoCodeState fills the texts: no error, no pending result,
          * nothing loading.
          */
+        @JvmField
         val DEFAULT =
             ScreenPromoCodeUiState(
                 staticText = StaticText(), // Empty defaults

@@ -1,19 +1,24 @@
 package app.feature.promo;
 
-import gg.E_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import jg.b0_2;
-
-public final class StateUpdateCollector extends Pf.i implements Wf.e_2 {
+public final class StateUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PromoCodeScreenViewModel viewModel;
 
-    public StateUpdateCollector(PromoCodeScreenViewModel promoCodeScreenViewModel, Nf.d_2 continuation2) {
+    public StateUpdateCollector(PromoCodeScreenViewModel promoCodeScreenViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = promoCodeScreenViewModel;
     }
 
     @Override
-    public final Nf.d_2 create(Object obj, Nf.d_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StateUpdateCollector(this.viewModel, continuation2);
     }
 
@@ -21,22 +26,22 @@ public final class StateUpdateCollector extends Pf.i implements Wf.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh instance and always returns Unit, not a suspension
         // marker.
-        StateUpdateCollector collector = (StateUpdateCollector) create((E_2) obj, (Nf.d_2) obj2);
-        Jf.w_2 unitInstance = Jf.w_2.a;
+        StateUpdateCollector collector = (StateUpdateCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitInstance = Unit.INSTANCE;
         collector.invokeSuspend(unitInstance);
         return unitInstance;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Of.a_2 coroutineSingletons = Of.a_2.COROUTINE_SUSPENDED;
-        s4.b_2.m0(obj);
-        b0_2 mutableStateFlow = this.viewModel.stateFlow;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.viewModel.stateFlow;
         Object value;
         // retry until the compare-and-set succeeds
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(value, PromoCodeScreenState.copy((PromoCodeScreenState) value, null, null, null, null, false, 23)));
-        return Jf.w_2.a;
+        } while (!mutableStateFlow.compareAndSet(value, ((ScreenPromoCodeUiState) value).copy(((ScreenPromoCodeUiState) value).getStaticText(), ((ScreenPromoCodeUiState) value).getPromoCodeInputText(), ((ScreenPromoCodeUiState) value).getErrorMessage(), null, ((ScreenPromoCodeUiState) value).isLoading())));
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,21 @@ package app.feature.promo;
 
 import app.onboarding.EmitLambda;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for emit: result keeps the value passed back, and label records progress across
  * suspension.
  */
-public final class SuspendResultContinuation extends Pf.c_2 {
+public final class SuspendResultContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final EmitLambda emitLambda;
 
-    public SuspendResultContinuation(EmitLambda emitLambda, Nf.d_2 continuation2) {
+    public SuspendResultContinuation(EmitLambda emitLambda, Continuation continuation2) {
         super(continuation2);
         this.emitLambda = emitLambda;
     }

@@ -3,11 +3,11 @@ package app.feature.quaridex
 import kotlinx.coroutines.CoroutineScope
 
 class CarePackageLoader(
-    private val owner: QuaridexFormViewModel
+    private val owner: QuaridexFormState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val stateHolder = owner.uiState
+        val stateHolder = owner.stateFlow
 
         // Atomically replace the state with one pointing at the care package page
         do {

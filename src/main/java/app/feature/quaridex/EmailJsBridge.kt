@@ -1,6 +1,7 @@
 package app.feature.quaridex
 
 import android.webkit.JavascriptInterface
+import app.logging.logTag
 
 class EmailJsBridge(
     val callbacks: QuaridexFormCallbacks
@@ -10,7 +11,7 @@ class EmailJsBridge(
      */
     @JavascriptInterface
     fun submitEmailButtonOnClick() {
-        logTag(this)
+        logTag()
         callbacks.onSubmitClicked.invoke()
     }
 }

@@ -17,10 +17,11 @@ class FragmentParamsProvider(
                 return parametersOf(fromActivity)
             }
             else -> {
-                // Every other kind reuses the tracker of the fragment's view model.
-                val vm = fragment.viewModel()
-                val tracker = vm.tracker
-                return parametersOf(tracker)
+                // Every other kind passes the callbacks of the fragment's view model (the JavaScript
+                // bridge calls them).
+                val vm = fragment.getViewModel()
+                val callbacks = vm.callbacks
+                return parametersOf(callbacks)
             }
         }
     }

@@ -3,15 +3,13 @@ package app.feature.quaridex
 import kotlinx.coroutines.CoroutineScope
 
 class LoadingStartCollector(
-    private val owner: QuaridexFormViewModel
+    private val owner: QuaridexFormState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val stateHolder = owner.stateFlow
-
-        stateHolder.isActive.setValue(true)
-        stateHolder.flowValue.value = true
-        // Both loading flags are set before Other is sent, so receivers already see them as true.
+        // The request is stored (and its flow set) before Other is sent, so receivers already see
+        // the Quaridex as requested.
+        owner.repository.markRequested()
         owner.events.send(QuaridexFormEvent.Other)
     }
 }

@@ -5,10 +5,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.components.CloseButton
+import app.util.AppUtils
 
 class QuaridexFormScreenContent(
     val uiState: ScreenQuaridexFormUiState
-) : ScreenViewModel() {
+) : AppUtils() {
 
     @Composable
     fun Content(

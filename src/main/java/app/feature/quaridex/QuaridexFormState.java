@@ -1,57 +1,64 @@
 package app.feature.quaridex;
 
-import app.flow.EventFlow;
 import app.flow.ForwardingFlow;
+import app.keys.AnalyticsTracker;
 import app.prefs.PreferenceItem;
-import app.repository.PlaykitRepository;
-import app.tracking.Tracker;
-import app.ui.font.FontFamily;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import quaridex.QuaridexRequestTracker;
 
 public final class QuaridexFormState extends PreferenceItem {
 
   public final boolean isViewed;
 
-  public final PlaykitRepository repository;
+  public final QuaridexRequestTracker repository;
 
-  public final FontFamily analytics;
-
-  public final Tracker tracker;
+  public final AnalyticsTracker analytics;
 
   public final String eventName;
 
-  public final jg.b0_2 stateFlow;
+  public final MutableStateFlow<ScreenQuaridexFormUiState> stateFlow;
 
   public final ForwardingFlow stateSource;
 
-  public final ig.e_2 events;
+  public final Channel<QuaridexFormEvent> events;
 
-  public final EventFlow eventSource;
+  public final Flow<QuaridexFormEvent> eventSource;
 
   public final QuaridexFormCallbacks callbacks;
 
-  public QuaridexFormState(CoroutineScope scope, boolean isViewed, PlaykitRepository repository, FontFamily analytics, Tracker tracker) {
+  public QuaridexFormState(CoroutineScope scope, boolean isViewed, QuaridexRequestTracker repository, AnalyticsTracker analytics) {
     super(scope);
     this.isViewed = isViewed;
     this.repository = repository;
     this.analytics = analytics;
-    this.tracker = tracker;
     // This same name is what getPrefsName returns.
     eventName = "viewed_quaridex_form";
     // Starts at EMPTY, the same initial value QuaridexFormViewModel uses for its shared screen
     // content.
-    stateFlow = jg.N_2.b(QuaridexFormUiState.EMPTY);
+    stateFlow = StateFlowKt.MutableStateFlow(ScreenQuaridexFormUiState.EMPTY);
     stateSource = new ForwardingFlow(stateFlow);
-    events = s4.b_2.J(0, 7, null);
-    jg.d_2 receiveFlow = new jg.d_2(events);
-    eventSource = new EventFlow(receiveFlow, 0);
+    events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    eventSource = FlowKt.receiveAsFlow(events);
     // Kinds 0 and 1 map to close and submit by their position in the QuaridexFormCallbacks
     // constructor.
     callbacks = new QuaridexFormCallbacks(new ViewModelAction(this, 0), new ViewModelAction(this, 1));
-    ng.e_2 dispatcher = gg.O_2.a;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // Built during construction, so loading is wired up as soon as the state exists.
-    CarePackageLoader loader = new CarePackageLoader(this, null);
-    gg.G_2.w((CoroutineScope) key, dispatcher, null, loader, 2);
+    CarePackageLoader loader = new CarePackageLoader(this);
+    BuildersKt.launch((CoroutineScope) key, dispatcher, CoroutineStart.DEFAULT, (Function2) loader);
   }
 
   @Override
@@ -60,9 +67,9 @@ public final class QuaridexFormState extends PreferenceItem {
   }
 
   @Override
-  public final gg.k0_2 getSerializer() {
-    ng.e_2 dispatcher = gg.O_2.a;
-    StepCollector collector = new StepCollector(this, null);
-    return gg.G_2.w((CoroutineScope) key, dispatcher, null, collector, 2);
+  public final Job getSerializer() {
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    StepCollector collector = new StepCollector(this);
+    return BuildersKt.launch((CoroutineScope) key, dispatcher, CoroutineStart.DEFAULT, (Function2) collector);
   }
 }

@@ -7,6 +7,7 @@ data class ScreenQuaridexFormUiState(
         /**
          * This is the shared starting state, where a null htmlFile means no page is set yet.
          */
+        @JvmField
         val EMPTY: ScreenQuaridexFormUiState = ScreenQuaridexFormUiState(htmlFile = null)
     }
 }

@@ -1,31 +1,37 @@
 package app.feature.quaridex;
 
-import app.flow.EventFlow;
 import app.flow.ForwardingFlow;
 import app.prefs.PreferenceItem;
 import app.viewmodel.ScreenViewModel;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class QuaridexFormViewModel extends ScreenViewModel {
 
-  public final Jf.l_2 stateLazy;
+  public final Lazy stateLazy;
 
   public final QuaridexFormCallbacks callbacks;
 
-  public final EventFlow eventSource;
+  public final Flow<QuaridexFormEvent> eventSource;
 
-  public final jg.I screenContent;
+  public final StateFlow<QuaridexFormScreenContent> screenContent;
 
   public QuaridexFormViewModel(boolean htmlFile) {
     // The three reads below call getValue immediately, so the form state exists by the end of
     // construction.
-    stateLazy = o3.e_2.z0(new TaggedThunk(0, this, htmlFile));
+    stateLazy = LazyKt.lazy(new TaggedThunk(0, this, htmlFile));
     callbacks = ((QuaridexFormState) stateLazy.getValue()).callbacks;
     eventSource = ((QuaridexFormState) stateLazy.getValue()).eventSource;
     ForwardingFlow stateSource = ((QuaridexFormState) stateLazy.getValue()).stateSource;
-    ScreenContentEmitter emitter = new ScreenContentEmitter(stateSource, null);
+    FlowCollectSuspend emitter = new FlowCollectSuspend(stateSource);
     // Screen content derived from the form state, shared eagerly in the view model's scope
-    screenContent = jg.N_2.l(new EventFlow(emitter), Y_2.i(this), jg.Q_2.b, new QuaridexFormScreenContent(QuaridexFormUiState.EMPTY));
+    screenContent = FlowKt.stateIn(FlowKt.flow((Function2) emitter), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), new QuaridexFormScreenContent(ScreenQuaridexFormUiState.EMPTY));
   }
 
   @Override

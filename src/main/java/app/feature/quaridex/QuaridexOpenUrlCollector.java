@@ -3,16 +3,18 @@ package app.feature.quaridex;
 import android.webkit.WebView;
 import app.databinding.ComposeWebViewBinding;
 import app.onboarding.webview.JsInjectingWebViewClient;
+import androidx.core.content.ContextCompat;
 import app.resources.ColorResIds;
 import com.zenladex.feature.zalviza_area.screen_quaridex_form.ScreenQuaridexFormFragment;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class QuaridexOpenUrlCollector extends SuspendLambda implements Function2 {
+public final class QuaridexOpenUrlCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object result;
   public final ScreenQuaridexFormFragment fragment;
@@ -40,13 +42,12 @@ public final class QuaridexOpenUrlCollector extends SuspendLambda implements Fun
   @Override
   public final Object invokeSuspend(Object source) {
     CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    s4.b_2.m0(source);
+    ResultKt.throwOnFailure(source);
     // A null htmlFile means there is nothing to load, so the WebView is left untouched.
-    String htmlFile = ((QuaridexFormScreenContent) result).uiState.htmlFile;
+    String htmlFile = ((QuaridexFormScreenContent) result).getUiState().getHtmlFile();
     if (htmlFile == null) {
       return Unit.INSTANCE;
     }
-    int i = ScreenQuaridexFormFragment.defaultFlag;
     ScreenQuaridexFormFragment host = fragment;
     ComposeWebViewBinding binding = (ComposeWebViewBinding) host.getBinding2();
     // Without a binding or WebView there is nowhere to load, so this emission is dropped and not
@@ -58,7 +59,7 @@ public final class QuaridexOpenUrlCollector extends SuspendLambda implements Fun
     if (webView == null) {
       return Unit.INSTANCE;
     }
-    webView.setBackgroundColor(c1.h_2.getColor(webView.getContext(), ColorResIds.pokpok_white));
+    webView.setBackgroundColor(ContextCompat.getColor(webView.getContext(), ColorResIds.pokpok_white));
     // JavaScript and the "pokpok" bridge must be set before loadUrl. An added interface only
     // becomes visible to pages loaded after it is added.
     webView.getSettings().setJavaScriptEnabled(true);

@@ -3,15 +3,16 @@ package app.feature.quaridex
 import kotlinx.coroutines.CoroutineScope
 
 class StepCollector(
-    private val owner: QuaridexFormViewModel
+    private val owner: QuaridexFormState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Once viewed, the screen closes; otherwise ChoiceSource goes out through eventSource.
+        // Hosted by QuaridexFormActivity, the screen closes; otherwise Other goes out, which needs no
+        // handling.
         if (owner.isViewed) {
             owner.events.send(QuaridexFormEvent.Close)
         } else {
-            owner.eventSource.send(ChoiceSource)
+            owner.events.send(QuaridexFormEvent.Other)
         }
     }
 }

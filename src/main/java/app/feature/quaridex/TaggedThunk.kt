@@ -2,6 +2,8 @@ package app.feature.quaridex
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 class TaggedThunk(
@@ -13,12 +15,12 @@ class TaggedThunk(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                // Lazily creates the form view model bound to the host view model's scope
-                val owner = target as QuaridexFormHostViewModel
+                // Lazily creates the form state bound to the host view model's scope
+                val owner = target as QuaridexFormViewModel
                 // Kind 1 of this same class builds the injection parameters: the host's
                 // viewModelScope, then isFromActivity.
                 val parameters = TaggedThunk(1, owner.viewModelScope, isFromActivity)
-                return lazy(LazyThreadSafetyMode.SYNCHRONIZED, t0.D_2(parameters, 26)).value as QuaridexFormViewModel
+                return lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalContext.get().get<QuaridexFormState>(parameters = { parameters() as ParametersHolder }) }.value
             }
             else -> {
                 // Every kind other than 0 expects target to be a CoroutineScope, or the cast

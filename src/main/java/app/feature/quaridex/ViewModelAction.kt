@@ -4,13 +4,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ViewModelAction(
-    private val owner: QuaridexFormViewModel,
+    private val owner: QuaridexFormState,
     private val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
             0 -> {
-                owner.close()
+                owner.serializer
                 return
             }
             else -> {

@@ -1,17 +1,19 @@
 package app.feature.welcome;
 
+import app.onboarding.welcome.WelcomeAction;
+
 /**
  * Holds the three click callbacks; equals and hashCode cover the same fields.
  */
 public final class WelcomeCallbacks {
 
-    public final WelcomeCallbackRef onCloseClicked;
+    public final WelcomeAction onCloseClicked;
 
-    public final WelcomeCallbackRef onCtaClicked;
+    public final WelcomeAction onCtaClicked;
 
-    public final WelcomeCallbackRef onAuthButtonClicked;
+    public final WelcomeAction onAuthButtonClicked;
 
-    public WelcomeCallbacks(WelcomeCallbackRef onCloseClicked, WelcomeCallbackRef onCtaClicked, WelcomeCallbackRef onAuthButtonClicked) {
+    public WelcomeCallbacks(WelcomeAction onCloseClicked, WelcomeAction onCtaClicked, WelcomeAction onAuthButtonClicked) {
         this.onCloseClicked = onCloseClicked;
         this.onCtaClicked = onCtaClicked;
         this.onAuthButtonClicked = onAuthButtonClicked;

@@ -2,10 +2,13 @@ package app.feature.welcome;
 
 import app.onboarding.EmitLambda;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Continuation frame for EmitLambda.invoke.
+ * Continuation frame for EmitLambda.emit.
  */
-public final class WelcomeContinuation extends Pf.c_2 {
+public final class WelcomeContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -13,7 +16,7 @@ public final class WelcomeContinuation extends Pf.c_2 {
 
     public final EmitLambda owner;
 
-    public WelcomeContinuation(EmitLambda owner, Nf.d_2 continuation) {
+    public WelcomeContinuation(EmitLambda owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,8 +24,8 @@ public final class WelcomeContinuation extends Pf.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label flags a resume; invoke is re-entered with this same frame.
+        // The sign bit of label flags a resume; emit is re-entered with this same frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.invoke(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -1,8 +1,15 @@
 package app.feature.welcome;
 
-import Jf.w_2;
-
 import android.content.Context;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.session.SessionEvent;
 import app.session.ShowLogOutConfirmationDialog;
@@ -11,24 +18,24 @@ import app.ui.message.MessagePresenter;
 import logout.ConfirmationDialog;
 import logout.ConfirmationDialogParams;
 
-import com.zenladex.feature.onboarding_personalized.screen_personalized_welcome.ScreenPersonalizedWelcomeFragment;
+import com.zenladex.feature.onboarding.screen_welcome.OnboardingWelcomeFragment;
 
 /**
  * Handles one SessionEvent per instance, acting on the fragment's view models.
  */
-public final class WelcomeEventCollector extends Pf.i implements Wf.e_2 {
+public final class WelcomeEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
 
-    public final ScreenPersonalizedWelcomeFragment fragment;
+    public final OnboardingWelcomeFragment fragment;
 
-    public WelcomeEventCollector(ScreenPersonalizedWelcomeFragment fragment, Nf.d_2 completion) {
+    public WelcomeEventCollector(OnboardingWelcomeFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Nf.d_2 create(Object obj, Nf.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each emission gets a fresh collector holding its own event.
         WelcomeEventCollector collector = new WelcomeEventCollector(fragment, continuation);
         collector.event = obj;
@@ -37,43 +44,44 @@ public final class WelcomeEventCollector extends Pf.i implements Wf.e_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Nf.d_2 continuation = (Nf.d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         SessionEvent event = (SessionEvent) obj;
 
-        // Runs the fresh collector at once with w_2.a as the resume value.
+        // Runs the fresh collector at once with Unit as the resume value.
         WelcomeEventCollector collector = (WelcomeEventCollector) this.create(event, continuation);
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         return collector.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Of.a_2 coroutineSingletons = Of.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        s4.b_2.m0(result);
+        ResultKt.throwOnFailure(result);
 
         SessionEvent event = (SessionEvent) this.event;
         if (event instanceof ShowLoggedOutMessage) {
 
             // The view model cast throws if firstViewModel yields anything but a MessagePresenter.
-            MessagePresenter messagePresenter = (MessagePresenter) ((Jf.e_2) fragment.firstViewModel).getValue();
-            Context context = fragment.m();
-            messagePresenter.show(context, ((ShowLoggedOutMessage) event).message);
+            MessagePresenter messagePresenter = (MessagePresenter) ((Lazy) fragment.firstViewModel).getValue();
+            Context context = fragment.requireContext();
+            messagePresenter.show(context, ((ShowLoggedOutMessage) event).getMessage());
 
         } else {
 
-            // Only the two handled event kinds pass; any other event, and null, throws C4.m_2.
-            if (!(event instanceof ShowLogOutConfirmationDialog)) throw new C4.m_2();
+            // Only the two handled event kinds pass; any other event, and null, throws
+            // NoWhenBranchMatchedException.
+            if (!(event instanceof ShowLogOutConfirmationDialog)) throw new NoWhenBranchMatchedException();
 
             ShowLogOutConfirmationDialog dialog = (ShowLogOutConfirmationDialog) event;
-            ConfirmationDialogParams params = dialog.dialogParams;
+            ConfirmationDialogParams params = dialog.getDialogParams();
 
-            ConfirmationDialog confirmationDialog = (ConfirmationDialog) ((Jf.e_2) fragment.secondViewModel).getValue();
-            Context context = fragment.m();
+            ConfirmationDialog confirmationDialog = (ConfirmationDialog) ((Lazy) fragment.secondViewModel).getValue();
+            Context context = fragment.requireContext();
 
-            ConfirmationDialog.show(context, params);
+            confirmationDialog.show(context, params);
         }
-        // Both branches end here with w_2.a, so this block never suspends.
-        return w_2.a;
+        // Both branches end here with Unit, so this block never suspends.
+        return Unit.INSTANCE;
     }
 }

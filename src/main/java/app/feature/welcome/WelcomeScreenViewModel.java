@@ -1,13 +1,17 @@
 package app.feature.welcome;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
-import jg.I;
-import jg.N_2;
-import jg.Q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.flow.EventChannel;
 import app.flow.ForwardingFlow;
+import app.onboarding.welcome.OnboardingWelcomeContent;
+import app.onboarding.welcome.OnboardingWelcomeUiState;
 import app.onboarding.DeferredAction;
 import app.prefs.PreferenceItem;
 import app.viewmodel.ScreenViewModel;
@@ -16,26 +20,26 @@ public final class WelcomeScreenViewModel extends ScreenViewModel {
 
     public final WelcomeCallbacks callbacks;
 
-    public final EventChannel eventChannel;
+    public final Channel eventChannel;
 
-    public final Jf.l_2 stateLazy;
+    public final Lazy stateLazy;
 
-    public final I stateFlow;
+    public final StateFlow stateFlow;
 
     public WelcomeScreenViewModel(final String flowId) {
-        Jf.l_2 lazyHolderLz = o3.e_2.z0(new DeferredAction(15, this, flowId));
+        Lazy lazyHolderLz = LazyKt.lazy(new DeferredAction(15, this, flowId));
 
         this.stateLazy = lazyHolderLz;
         // callbacks, eventChannel and stateHolder all come from the one object stateLazy yields;
         // each cast throws if it is not a WelcomeViewModelImpl.
         this.callbacks = ((WelcomeViewModelImpl) lazyHolderLz.getValue()).callbacks;
-        this.eventChannel = ((WelcomeViewModelImpl) stateLazy.getValue()).eventChannel;
+        this.eventChannel = ((WelcomeViewModelImpl) stateLazy.getValue()).getEvents();
 
         ForwardingFlow stateHolder = ((WelcomeViewModelImpl) stateLazy.getValue()).stateHolder;
-        PersistentState stateFlowState = new PersistentState(stateHolder, null);
+        PersistentState stateFlowState = new PersistentState(stateHolder);
 
-        // The exposed state starts as WelcomeScreenState(WelcomeState.DEFAULT).
-        this.stateFlow = N_2.l(new EventChannel(stateFlowState), Y_2.i(this), Q_2.b, new WelcomeScreenState(WelcomeState.DEFAULT));
+        // The exposed state starts as OnboardingWelcomeContent(OnboardingWelcomeUiState.DEFAULT).
+        this.stateFlow = FlowKt.stateIn(FlowKt.flow(stateFlowState), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getLazily(), new OnboardingWelcomeContent(OnboardingWelcomeUiState.DEFAULT));
     }
 
     @Override

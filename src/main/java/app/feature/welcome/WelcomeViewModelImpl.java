@@ -1,32 +1,40 @@
 package app.feature.welcome;
 
-import Jf.w_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.flow.ForwardingFlow;
+import app.onboarding.welcome.OnboardingWelcomeUiState;
+import app.onboarding.welcome.ShowFirstEventCoroutine;
+import app.onboarding.welcome.UpdateCtaTextCoroutine;
+import app.onboarding.welcome.WelcomeAction;
+import app.onboarding.welcome.WelcomeLoadCoroutine;
 import app.onboarding10.PaywallScreen;
 import app.repository.LogOutAction;
 import app.repository.WelcomeRepository;
-import app.session.LogOutConfirmationCollector;
+import app.session.SessionStateCollector;
 import app.session.SessionViewModel;
 import subscription.TrialMessageProvider;
 import ui.typography.TypefaceHolder;
 
-import gg.E_2;
-import gg.G_2;
-import gg.O_2;
-import gg.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import jg.N_2;
-import jg.b0_2;
-
-import ng.e_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Session view model for the personalized welcome screen; its state lives in stateFlow.
+ * Session view model (state holder) for the welcome screen; its state lives in stateFlow. The
+ * Kotlin side of the screen (app.onboarding.welcome) calls it OnboardingWelcomeViewModel.
  */
 public final class WelcomeViewModelImpl extends SessionViewModel {
 
-    public final b0_2 stateFlow;
+    public final MutableStateFlow<OnboardingWelcomeUiState> stateFlow;
 
     public final WelcomeRepository repository;
 
@@ -39,7 +47,7 @@ public final class WelcomeViewModelImpl extends SessionViewModel {
     public final String flowId;
 
     public WelcomeViewModelImpl(
-            E_2 scope,
+            CoroutineScope scope,
             String flowId,
             WelcomeRepository repository,
             TypefaceHolder analytics,
@@ -51,59 +59,64 @@ public final class WelcomeViewModelImpl extends SessionViewModel {
         this.analytics = analytics;
         this.navigator = navigator;
         PaywallScreen paywallScreen = PaywallScreen.WELCOME;
-        // getFlowId always returns this fixed string; only super receives the flowId argument.
+        // getPrefsName always returns this fixed string; only super receives the flowId argument.
         this.flowId = "builtin-personalized-welcome";
 
         // State starts at DEFAULT; stateHolder wraps this same flow.
-        b0_2 stateFlow = N_2.b(WelcomeState.DEFAULT);
+        MutableStateFlow<OnboardingWelcomeUiState> stateFlow = StateFlowKt.MutableStateFlow(OnboardingWelcomeUiState.DEFAULT);
         this.stateFlow = stateFlow;
         this.stateHolder = new ForwardingFlow(stateFlow);
 
         // The refs share this view model and differ only by index 0, 1 or 2, in parameter order.
         this.callbacks = new WelcomeCallbacks(
-                new WelcomeCallbackRef(this, 0),
-                new WelcomeCallbackRef(this, 1),
-                new WelcomeCallbackRef(this, 2)
+                new WelcomeAction(this, 0),
+                new WelcomeAction(this, 1),
+                new WelcomeAction(this, 2)
         );
 
-        // Both observers are launched in scope on O_2.a before start() runs.
-        e_2 dispatcher = O_2.a;
-        ObserveSessionLambda observeSession = new ObserveSessionLambda(this, null);
-        G_2.w((E_2) this.scope, dispatcher, null, observeSession, 2);
-        ObserveLogOutLambda observeLogOut = new ObserveLogOutLambda(this, null);
-        G_2.w((E_2) this.scope, dispatcher, null, observeLogOut, 2);
+        // Both observers are launched in scope on the default dispatcher before the texts load:
+        // the auth button label follows the sign-in state, the CTA text the trial offer.
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        SessionStateCollector observeSession = new SessionStateCollector(this);
+        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, observeSession);
+        UpdateCtaTextCoroutine updateCtaText = new UpdateCtaTextCoroutine(this);
+        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, updateCtaText);
 
-        start();
+        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, new WelcomeLoadCoroutine(this));
     }
 
     @Override
-    public String getFlowId() {
+    public String getPrefsName() {
         return this.flowId;
     }
 
     @Override
-    public k0_2 launchJob() {
-        e_2 dispatcher = O_2.a;
-        // Each call starts a new job in scope; nothing here cancels an earlier one.
-        return G_2.w((E_2) scope, dispatcher, null, new LaunchJobLambda(this, null), 2);
+    public Job getSerializer() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // The CTA: each call starts a new job in scope; nothing here cancels an earlier one.
+        return BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new ShowFirstEventCoroutine(this));
+    }
+
+    /**
+     * Suspend function (Kotlin callers: AuthButtonCoroutine): asks for the login step on the
+     * welcome bus.
+     */
+    public Object process(Continuation<? super Unit> collector) {
+        Object processState = repository.emit(LogOutAction.INSTANCE, collector);
+        // Callers get either the suspension marker or Unit, never the repository's own result.
+        return (processState == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? processState : Unit.INSTANCE;
     }
 
     @Override
-    public Object process(LogOutConfirmationCollector collector) {
-        Object processState = repository.collect(LogOutAction.INSTANCE, collector);
-        // Callers get either the suspension marker or w_2.a, never the repository's own result.
-        return (processState == Of.a_2.COROUTINE_SUSPENDED) ? processState : w_2.a;
-    }
+    public void onLabelLoaded(String title) {
+        MutableStateFlow<OnboardingWelcomeUiState> flow = this.stateFlow;
+        OnboardingWelcomeUiState previousState;
 
-    @Override
-    public void setTitle(String title) {
-        b0_2 flow = this.stateFlow;
-        WelcomeState previousState;
-
-        // Loops until flow.i accepts the copy built from the value just read.
+        // Loops until compareAndSet accepts the copy built from the value just read; only the
+        // auth button text changes.
         do {
-            previousState = (WelcomeState) flow.getValue();
+            previousState = flow.getValue();
 
-        } while (!flow.i(previousState, WelcomeState.copy(previousState, null, title, 1)));
+        } while (!flow.compareAndSet(previousState, previousState.withAuthButtonText(title)));
     }
 }

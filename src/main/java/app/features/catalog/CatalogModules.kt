@@ -1,7 +1,8 @@
 package app.features.catalog
 
 import app.childname.ChildNameViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
+import app.koin.modules.ViewModelModules
+import koin.factoryBy
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -9,9 +10,10 @@ object CatalogModules {
     val registeredItems = mutableListOf<Module>()
 
     init {
-        // Each get() is resolved from the Koin graph when the view model is created.
+        // The child-name state holder is built per view-model scope and step id; its store,
+        // repository and client come from the Koin graph.
         registeredItems += module {
-            viewModel { ChildNameViewModel(get(), get()) }
+            factoryBy(ChildNameViewModel::class, ViewModelModules(5))
         }
         registeredItems += module {}
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import app.R
+import com.zenladex.pokpok.android.R
 
 /**
  * Placeholder for each section. Its text appears only while that section's list is empty.
@@ -22,7 +22,7 @@ enum class EmptyPurchasesItem {
 fun EmptyPurchasesItem.Content(screen: PurchaseScreen) {
     when (this) {
         EmptyPurchasesItem.CURRENT_EMPTY -> {
-            if (screen.uiState.currentPurchases.isEmpty()) {
+            if (screen.uiState.purchases.isEmpty()) {
                 Text(
                     text = "No purchases",
                     modifier = Modifier,
@@ -33,7 +33,7 @@ fun EmptyPurchasesItem.Content(screen: PurchaseScreen) {
         }
 
         EmptyPurchasesItem.HISTORY_EMPTY -> {
-            if (screen.uiState.purchaseHistory.isEmpty()) {
+            if (screen.uiState.offers.isEmpty()) {
                 Text(
                     text = "No purchased history",
                     modifier = Modifier,

@@ -10,13 +10,13 @@ object PurchaseItemsRenderer {
     fun currentPurchaseItems(scope: LazyListScope, purchases: List<CurrentPurchase>, screen: PurchaseScreen) {
         // No key is passed, so rows are identified by position.
         scope.items(purchases) { purchase ->
-            screen.CurrentPurchaseItem(purchase)
+            screen.PurchaseItem(purchase)
         }
     }
 
     fun purchaseHistoryItems(scope: LazyListScope, purchases: List<HistoryPurchase>, screen: PurchaseScreen) {
         scope.items(purchases) { purchase ->
-            screen.HistoryPurchaseItem(purchase)
+            screen.OfferDetails(purchase)
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.R
-import theme.AppTextStyles
+import app.ui.theme2.AppTypography
+import com.zenladex.pokpok.android.R
 
 /**
  * Fixed entries placed around the purchase rows. Each entry maps to exactly one composable in
@@ -37,7 +37,7 @@ private fun PurchaseListItem.CurrentHeader() {
     Text(
         text = "Current Purchases",
         color = colorResource(R.color.pokpok_blue),
-        style = AppTextStyles.sectionTitle,
+        style = AppTypography.titleLarge,
     )
 }
 
@@ -46,7 +46,7 @@ private fun PurchaseListItem.HistoryHeader() {
     Text(
         text = "Purchased History",
         color = colorResource(R.color.pokpok_blue),
-        style = AppTextStyles.sectionTitle,
+        style = AppTypography.titleLarge,
     )
 }
 

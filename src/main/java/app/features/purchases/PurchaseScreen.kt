@@ -26,8 +26,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme2.AppTypography
 import app.resources.ColorResIds
-import app.survey.ui.JsonConvert
-import components.CloseButton
+import app.ui.colors.ScreenColors as JsonConvert
+import app.ui.components.CloseButton
 
 /**
  * Renders a read-only snapshot of uiState; it has no mutable state of its own.
@@ -183,10 +183,11 @@ class PurchaseScreen(
             }
 
             // CloseButton is the Box's last child, so it is drawn over the Row.
-            CloseButton(
-                alignment = Alignment.TopStart,
-                onClick = callbacks::onClose,
-            )
+            Box(Modifier.align(Alignment.TopStart)) {
+                CloseButton(
+                    onClick = callbacks::onClose,
+                )
+            }
         }
     }
 

@@ -2,25 +2,26 @@ package app.features.purchases
 
 import app.account.AccountViewModel
 import app.billing.offers.TierResolver
+import app.purchasing.PurchaseCompletionTracker
 import base.BaseRepository
-import billing.LoggerStub
+import billing.Logger2
 import billing2.Purchase
 import billing2.PurchasedProduct
-import dateformat.formatDate
+import either.getOrNull
 import kotlinx.coroutines.flow.first
 import session.AuthRepository
+import util.formatAs
 
 class PurchasesRepository(
-    private val logger: LoggerStub,
+    private val logger: Logger2,
     private val accountViewModel: AccountViewModel,
     private val authRepository: AuthRepository,
     private val tierResolver: TierResolver,
+    private val purchaseTracker: PurchaseCompletionTracker,
 ) : BaseRepository() {
 
     suspend fun loadCurrentPurchases(): List<CurrentPurchase> {
-        // first() takes only the latest value and stops collecting. A null list becomes empty
-        // below.
-        val purchases = logger.currentPurchases.first()
+        val purchases = logger.getActivePurchases()
 
         return purchases?.map { purchase ->
             purchase.toCurrentUiState()
@@ -29,7 +30,9 @@ class PurchasesRepository(
 
     suspend fun loadPurchaseHistory(): List<HistoryPurchase> {
 
-        val history = logger.purchaseHistory().first()
+        // first() takes only the latest value and stops collecting. A null list becomes empty
+        // below.
+        val history = purchaseTracker.state.first()
 
         return history?.map { purchase ->
             purchase.toHistoryUiState()
@@ -37,19 +40,19 @@ class PurchasesRepository(
     }
 
     /**
-     * Sources are read one after another, and each first() suspends until its flow emits, so one
-     * silent flow stalls the whole screen.
+     * Sources are read one after another; the purchase tokens are those of every purchase made on
+     * this device.
      */
-    suspend fun loadScreenData(): PurchaseUiState {
+    suspend fun loadScreenData(): AccountUiState {
         val currentPurchases = loadCurrentPurchases()
         val purchaseHistory = loadPurchaseHistory()
         // Missing profile or aliases fall back to an empty list
-        val aliases = accountViewModel.userProfile.first()?.getOrNull()?.aliases ?: emptyList()
+        val aliases = accountViewModel.profileFlow.first().getOrNull()?.aliasList ?: emptyList()
         // authId stays null when there is no profile or the result holds a failure.
-        val authId = authRepository.authProfile.first()?.getOrNull()?.authId
-        val offers = logger.getOffers()
+        val authId = authRepository.stateFlow.first().getOrNull()?.authId
+        val offers = logger.queryAllPurchases()
         val tier = tierResolver.resolveTier()
-        return PurchaseUiState(currentPurchases, purchaseHistory, aliases, authId, offers, tier)
+        return AccountUiState(currentPurchases, purchaseHistory, aliases, authId, offers, tier)
     }
 
     /**
@@ -58,9 +61,9 @@ class PurchasesRepository(
      */
     private fun Purchase.toCurrentUiState(): CurrentPurchase {
         return CurrentPurchase(
-            purchaseId = purchaseId,
-            purchaseDateTime = formatDate(purchaseTime, "dd/MM/yyyy - HH:mm:ss"),
-            expiryDateTime = expiryTime?.let { formatDate(it, "dd/MM/yyyy - HH:mm:ss") } ?: "lifetime",
+            id = purchaseId,
+            purchaseDateTime = purchaseTime.formatAs("dd/MM/yyyy - HH:mm:ss"),
+            expiryDateTime = expiryTime?.formatAs("dd/MM/yyyy - HH:mm:ss") ?: "lifetime",
             isActive = isActive,
             periodType = periodType,
             ownershipType = ownershipType,
@@ -69,18 +72,18 @@ class PurchasesRepository(
     }
 
     /**
-     * purchasedDate is passed through unformatted, unlike current purchases. sku becomes productId
-     * and uuid becomes purchaseId.
+     * purchasedDate is passed through unformatted, unlike current purchases. uuid becomes the
+     * title.
      */
     private fun PurchasedProduct.toHistoryUiState(): HistoryPurchase =
         HistoryPurchase(
-            productId = sku,
-            purchaseId = uuid,
+            title = uuid,
+            firebaseOfferId = firebaseOfferId,
+            sku = sku,
             basePlanId = basePlanId,
             offerId = offerId,
-            store = store,
             isSubscription = isSubscription,
-            purchaseDate = purchasedDate,
-            isPromoOffer = isPromotionOffer,
+            purchasedDate = purchasedDate,
+            isPromotionOffer = isPromotionOffer,
         )
 }

@@ -11,7 +11,7 @@ object ShopModules {
     init {
         // Each get() is resolved from the Koin graph when the view model is created.
         registeredItems += module {
-            viewModel { ReviewViewModel(get(), get()) }
+            viewModel { ReviewViewModel() }
         }
         registeredItems += module {}
     }

@@ -2,12 +2,13 @@ package app.firestore.datasource
 
 import android.util.Log
 import com.google.firebase.firestore.FirebaseFirestore
-import diagnostics.Loggers
+import app.logging.logDebug
+import app.util.getShortClassName
 import either.EitherLeft
 import either.EitherRight
 import either.Result
 import kotlinx.coroutines.tasks.await
-import logging.LogTags
+import kotlinx.serialization.json.Json
 
 class FirestoreDatasource {
 
@@ -15,9 +16,9 @@ class FirestoreDatasource {
      * Resolved on first access, not at construction. writeDocument casts it to FirebaseFirestore,
      * so it must use id 0.
      */
-    val firestore = lazy(ProviderFactory(0))
+    val firestore: Lazy<FirebaseFirestore> = lazy { ProviderFactory(0)() as FirebaseFirestore }
 
-    val secondaryLazy = lazy(ProviderFactory(1))
+    val secondaryLazy: Lazy<Json> = lazy { ProviderFactory(1)() as Json }
 
     suspend fun writeDocument(collectionPath: String, documentId: String, data: Any): Result<FireStoreWriteFailure, Unit> {
         return try {
@@ -25,9 +26,9 @@ class FirestoreDatasource {
             // Suspends until the write finishes. A failed write is rethrown here and caught below.
             documentReference.set(data).await()
 
-            LogTags.tagOf(this)
+            val tag = getShortClassName()
             val message = "Document written successfully to $collectionPath/$documentId with data: $data"
-            Loggers.current
+            logDebug(tag, message)
             EitherRight(Unit)
         } catch (e: Exception) {
             Log.e("FireStoreDatasource", "Error in while writing document: ${e.message}")

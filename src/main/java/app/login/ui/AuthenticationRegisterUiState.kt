@@ -1,7 +1,7 @@
 package app.login.ui
 
-import app.ui.form.InputFormState
-import app.ui.input.InputFieldState
+import app.form.AuthFormState
+import app.input.InputFieldState
 
 /**
  * UI state of the register screen.
@@ -31,7 +31,7 @@ data class AuthenticationRegisterUiState(
     ),
     val stateEvent: AuthStateEvent? = null,
     val closeButtonStyle: CloseButtonStyle = CloseButtonStyle.SKIP
-) : InputFormState(emailInputText, passwordInputText) {
+) : AuthFormState(emailInputText, passwordInputText) {
     companion object {
         /**
          * Shared start value with empty texts, null login texts, every flag off and the SKIP close

@@ -1,6 +1,5 @@
 package app.login.ui
 
-import app.ui.family.NavigateBack
 import kotlinx.coroutines.flow.firstOrNull
 
 class CheckRegisterStateCoroutine(private val viewModel: RegisterViewModel) {
@@ -9,6 +8,6 @@ class CheckRegisterStateCoroutine(private val viewModel: RegisterViewModel) {
         // While loading, back is ignored; an empty flow still navigates back.
         val isLoading = (viewModel.uiState.firstOrNull() as AuthenticationRegisterUiState?)?.isLoading == true
         if (isLoading) return
-        viewModel.navigator.emit(NavigateBack)
+        viewModel.events.send(RegisterEvent.Close)
     }
 }

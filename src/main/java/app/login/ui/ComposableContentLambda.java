@@ -5,7 +5,7 @@ import app.ui.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableContentLambda implements Function2 {
+public final class ComposableContentLambda implements Function2<Object, Object, Object> {
 	public final int switchingField;
 	public final LoginCallbacks callbacks;
 	public final OnboardingContent content;
@@ -27,7 +27,7 @@ public final class ComposableContentLambda implements Function2 {
 				// Drawing is skipped only when the changed flags equal 2 and the composer allows
 				// skipping. Otherwise the content is emitted again.
 				if ((intValue & 11) != 2 || !composer.getSkipping()) {
-					String ctaText = this.content.uiState.staticText.ctaText;
+					String ctaText = this.content.getUiState().getStaticText().getLoginText();
 					// A null ctaText draws nothing, but the call still returns Unit.
 					if (ctaText != null) {
 						TextComposables.Text(this.callbacks.onLoginClicked, ctaText, 0.0F, composer, 0, 4);
@@ -41,10 +41,10 @@ public final class ComposableContentLambda implements Function2 {
 				Composer composer2 = (Composer) composerObj;
 				int intValue2 = ((Number) p1).intValue();
 				if ((intValue2 & 11) != 2 || !composer2.getSkipping()) {
-					AuthRegisterUiState uiState = this.content.uiState;
+					AuthenticationRegisterUiState uiState = this.content.getUiState();
 					// The close text appears only for the SKIP style.
-					if (uiState.closeButtonStyle == CloseButtonStyle.SKIP) {
-						TextComposables.Text(this.callbacks.onCloseClicked, uiState.staticText.closeText, 0.0F, composer2, 0, 4);
+					if (uiState.getCloseButtonStyle() == CloseButtonStyle.SKIP) {
+						TextComposables.Text(this.callbacks.onCloseClicked, uiState.getStaticText().getSkipText(), 0.0F, composer2, 0, 4);
 					}
 				} else {
 					composer2.skipToGroupEnd();

@@ -1,9 +1,10 @@
 package app.login.ui
 
 import com.zenladex.feature.authentication.register.RegisterAuthenticationFragment
+import com.zenladex.pokpok.android.MainActivity
 
 /**
- * Runs each one-shot RegisterEffect against the fragment's launcher and message presenter.
+ * Runs each one-shot RegisterEffect against the fragment's auth navigator and message presenter.
  */
 class EffectCollector(
     private val fragment: RegisterAuthenticationFragment,
@@ -15,14 +16,12 @@ class EffectCollector(
                 val activity = fragment.activity
                 // A detached fragment has no activity; the effect is then dropped, not retried.
                 if (activity != null) {
-                    fragment.authLauncher.launch(
-                        activity,
-                        fragment.viewModel.callbacks.authProvider,
-                        fragment.viewModel.callbacks.authOrigin,
+                    fragment.authLauncher.goToLoginFromRegister(
+                        activity as MainActivity,
                     )
                 }
             }
-            is RegisterEffect.ShowMessage -> fragment.messagePresenter.show(fragment.context, effect.message)
+            is RegisterEffect.ShowMessage -> fragment.messagePresenter.show(fragment.requireContext(), effect.message)
         }
     }
 }

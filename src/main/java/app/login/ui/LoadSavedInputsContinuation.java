@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadSavedInputsContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class LoadSavedInputsContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 
-	public LoadSavedInputsContinuation(RegisterViewModel registerViewModel, ContinuationImpl continuation) {
+	public LoadSavedInputsContinuation(RegisterViewModel registerViewModel, Continuation continuation) {
 		super(continuation);
 		this.viewModel = registerViewModel;
 	}
@@ -15,9 +16,9 @@ public final class LoadSavedInputsContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object suspendResult) {
 		this.result = suspendResult;
-		// The sign bit marks a resumption, so loadSavedInputs continues with this object and its
+		// The sign bit marks a resumption, so readEmail continues with this object and its
 		// stored result.
 		this.label |= 0x8000_0000;
-		return RegisterViewModel.loadSavedInputs(this.viewModel, this);
+		return this.viewModel.readEmail(this);
 	}
 }

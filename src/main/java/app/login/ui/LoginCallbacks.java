@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.childname.ChildNameInputHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the thirteen screen handlers. Every field is dereferenced in equals and hashCode, so none
@@ -10,8 +10,8 @@ import app.childname.ChildNameInputHandler;
 public final class LoginCallbacks {
 	public final RegisterActionLauncher onCtaClicked;
 	public final RegisterActionLauncher onCloseClicked;
-	public final ChildNameInputHandler onEmailTextChanged;
-	public final ChildNameInputHandler onPasswordTextChanged;
+	public final Function1<String, ?> onEmailTextChanged;
+	public final Function1<String, ?> onPasswordTextChanged;
 	public final RegisterActionLauncher openPrivacyAndTermsPolicyDialog;
 	public final RegisterActionLauncher onPolicyAndTermsChecked;
 	public final RegisterActionLauncher onPromotionConsentChecked;
@@ -22,7 +22,7 @@ public final class LoginCallbacks {
 	public final RegisterActionLauncher consumeStateEvent;
 	public final RegisterActionLauncher onLoginClicked;
 
-	public LoginCallbacks(RegisterActionLauncher onCtaClicked, RegisterActionLauncher onCloseClicked, ChildNameInputHandler onEmailTextChanged, ChildNameInputHandler onPasswordTextChanged,
+	public LoginCallbacks(RegisterActionLauncher onCtaClicked, RegisterActionLauncher onCloseClicked, Function1<String, ?> onEmailTextChanged, Function1<String, ?> onPasswordTextChanged,
 						  RegisterActionLauncher openPrivacyAndTermsPolicyDialog, RegisterActionLauncher onPolicyAndTermsChecked, RegisterActionLauncher onPromotionConsentChecked,
 						  RegisterEventAdapter onEmailFocusChanged, RegisterEventAdapter onPasswordFocusChanged, RegisterActionLauncher onRequestTermsOfServiceOpen,
 						  RegisterActionLauncher onRequestPrivacyPolicyOpen, RegisterActionLauncher consumeStateEvent, RegisterActionLauncher onLoginClicked) {

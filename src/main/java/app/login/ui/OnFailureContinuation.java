@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OnFailureContinuation extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class OnFailureContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 
-	public OnFailureContinuation(RegisterViewModel registerViewModel, ContinuationImpl continuation) {
+	public OnFailureContinuation(RegisterViewModel registerViewModel, Continuation continuation) {
 		super(continuation);
 		this.viewModel = registerViewModel;
 	}

@@ -1,16 +1,13 @@
 package app.login.ui
 
-import app.onboarding.OnboardingFlow
-import app.ui.family.SkipOnboarding
-
 class OnboardingCheckCoroutine(private val viewModel: RegisterViewModel) {
 
     suspend fun run() {
-        // Onboarding skips ahead, and other contexts start observing state.
-        if (viewModel.registerContext == OnboardingFlow.ONBOARDING) {
-            viewModel.navigator.emit(SkipOnboarding)
+        // Onboarding skips ahead, and other contexts close the screen.
+        if (viewModel.registerContext == RegisterContext.ONBOARDING) {
+            viewModel.events.send(RegisterEvent.Skip)
         } else {
-            viewModel.observeState()
+            viewModel.events.send(RegisterEvent.Close)
         }
     }
 }

@@ -31,23 +31,23 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
-import app.buttons.CloseButton
-import app.buttons.PrimaryButton
-import app.consent.ConsentCheckbox
-import app.consent.linkedText
-import app.decoration.BackgroundDecoration
-import app.design.R
-import app.header.OnboardingHeader
-import app.screen.ComposeScreen
-import app.theme.linkStyle
+import app.decoration.BlobYellowTopDecoration
+import app.ui.TextComposables
 import app.ui.auth.AuthInputs
-import app.ui2.BackButton
-import app.ui2.BlobBackground
+import app.ui.auth.BlobBackground
+import app.ui.components.BackButton
+import app.ui.components.CheckboxText as ConsentCheckbox
+import app.ui.components.CloseButton
+import app.ui.components.OnboardingHeader
+import app.ui.components.PrimaryButton
+import app.ui.components.policyAndTermsAnnotatedText
+import app.util.AppUtils
+import com.zenladex.pokpok.android.R
 
 /**
  * Renders one uiState snapshot; the view model builds a new instance for every state change.
  */
-class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
+class OnboardingContent(val uiState: AuthenticationRegisterUiState) : AppUtils() {
 
     @Composable
     fun renderScreen(callbacks: LoginCallbacks) {
@@ -55,9 +55,9 @@ class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
         // Remembered, so recomposition keeps the same Animatable and its current offset.
         val headerShake = remember { Animatable(0f) }
         val view: View = LocalView.current
-        // Keyed on shakeEvent, so this runs once when the screen first composes and again each
+        // Keyed on stateEvent, so this runs once when the screen first composes and again each
         // time a different event value arrives; the haptic fires on every run.
-        LaunchedEffect(uiState.shakeEvent) {
+        LaunchedEffect(uiState.stateEvent) {
             // snapTo cancels any animation still running on headerShake and puts the offset back
             // at rest.
             headerShake.snapTo(0f)
@@ -73,7 +73,7 @@ class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
                 },
         ) {
             // Declared first, so it is drawn beneath all content.
-            BackgroundDecoration()
+            BlobYellowTopDecoration()
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.Center,
@@ -92,26 +92,26 @@ class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
                             .verticalScroll(rememberScrollState()),
                         verticalArrangement = Arrangement.Center,
                     ) {
-                        val texts = uiState.texts
+                        val texts = uiState.staticText
                         OnboardingHeader(
                             modifier = Modifier.fillMaxWidth(),
                             title = texts.title,
                             subtitle = texts.subtitle,
-                            spanColor = uiState.spanColor,
-                            alignment = Alignment.CenterStart,
-                            shakeOffset = headerShake,
+                            errorMessage = uiState.errorMessage,
+                            alignment = Alignment.Start,
+                            shake = headerShake,
                         )
                         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.onboarding_header_subtitle_spacing)))
                         Spacer(modifier = Modifier.height(8.dp))
                         Spacer(modifier = Modifier.weight(0.2f))
                         Row(modifier = Modifier.fillMaxWidth()) {
                             AuthInputs(
-                                childName = uiState.childName,
-                                email = uiState.email,
-                                onChildNameChanged = callbacks.onChildNameChanged,
-                                onEmailChanged = callbacks.onEmailChanged,
-                                onEmailRegisterClicked = callbacks.onEmailRegisterClicked,
-                                onLoginClicked = callbacks.onLoginClicked,
+                                uiState.emailInputText,
+                                uiState.passwordInputText,
+                                { callbacks.onEmailTextChanged(it) },
+                                { callbacks.onPasswordTextChanged(it) },
+                                {},
+                                {},
                             )
                             Spacer(modifier = Modifier.weight(0.1f))
                             Spacer(modifier = Modifier.width(24.dp))
@@ -124,16 +124,24 @@ class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
                     Spacer(modifier = Modifier.weight(0.05f))
                 }
                 PrimaryButton(
-                    text = uiState.texts.buttonText,
-                    enabled = uiState.isButtonEnabled,
-                    topContent = {},
-                    bottomContent = {},
-                    onClick = callbacks.onContinueClicked,
+                    text = uiState.staticText.ctaText,
+                    enabled = uiState.isCtaEnabled,
+                    // The skip text shows only for the SKIP style, and the login link only when the
+                    // context offers one.
+                    topContent = {
+                        if (uiState.closeButtonStyle == CloseButtonStyle.SKIP) {
+                            TextComposables.Text(callbacks.onCloseClicked, uiState.staticText.skipText)
+                        }
+                    },
+                    bottomContent = {
+                        uiState.staticText.loginText?.let { TextComposables.Text(callbacks.onLoginClicked, it) }
+                    },
+                    onClick = callbacks.onCtaClicked,
                 )
             }
 
             // Any other style draws no navigation button.
-            when (uiState.navigationButton) {
+            when (uiState.closeButtonStyle) {
                 CloseButtonStyle.CLOSE -> {
                     // Remembered per callbacks instance, so CloseButton gets the same lambda
                     // across recompositions.
@@ -149,7 +157,7 @@ class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
             }
 
             // Box draws later children on top, so the blob covers everything declared above.
-            BlobBackground(type = uiState.blobType)
+            BlobBackground()
         }
     }
 
@@ -164,21 +172,21 @@ class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            val texts = uiState.texts
-            // Ticking sets isTermsAccepted through onTermsCheckedChange; taps on the privacy or
-            // terms links go to onConsentLinkClicked.
+            val texts = uiState.staticText
+            // Ticking sets isPolicyAndTermsChecked through onPolicyAndTermsChecked; taps on the
+            // privacy or terms links go to openPrivacyAndTermsPolicyDialog.
             ConsentCheckbox(
-                linkedText(texts.consentText, texts.privacyLink, texts.termsLink).build(linkStyle()),
-                uiState.isTermsAccepted,
-                callbacks.onTermsCheckedChange,
-                callbacks.onConsentLinkClicked,
+                policyAndTermsAnnotatedText(texts.termsAndPolicyConsent, texts.policyText, texts.termsText),
+                uiState.isPolicyAndTermsChecked,
+                callbacks.onPolicyAndTermsChecked,
+                callbacks.openPrivacyAndTermsPolicyDialog,
             )
             Spacer(modifier = Modifier.height(12.dp))
             // Plain text with no links, so no link handler is passed.
             ConsentCheckbox(
-                buildAnnotatedString { append(uiState.texts.optInText) },
-                uiState.isOptInAccepted,
-                callbacks.onOptInCheckedChange,
+                buildAnnotatedString { append(uiState.staticText.emailConsent) },
+                uiState.isPromotionConsentChecked,
+                callbacks.onPromotionConsentChecked,
                 null,
             )
         }

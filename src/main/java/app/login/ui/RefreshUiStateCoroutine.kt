@@ -1,7 +1,6 @@
 package app.login.ui
 
-import app.onboarding.OnboardingFlow
-import app.ui.input.InputFieldState
+import app.input.InputFieldState
 
 class RefreshUiStateCoroutine(private val viewModel: RegisterViewModel) {
 
@@ -16,10 +15,10 @@ class RefreshUiStateCoroutine(private val viewModel: RegisterViewModel) {
             val current = uiState.value as AuthenticationRegisterUiState
             val registerContext = viewModel.registerContext
             // Only these two contexts show the login prompt. Elsewhere loginText stays null.
-            val allowsLogin = registerContext == OnboardingFlow.ONBOARDING ||
-                registerContext == OnboardingFlow.ZALVIZA_AREA
+            val allowsLogin = registerContext == RegisterContext.ONBOARDING ||
+                registerContext == RegisterContext.ZALVIZA_AREA
             val provider = viewModel.resourceProvider
-            val r = provider.strings
+            val r = provider
             val terms = r.getStringByName("privacy_policy")
             val termsStr = r.getStringByName("terms_of_service")
             val loginHighlight = r.getStringByName("log_in")
@@ -45,7 +44,7 @@ class RefreshUiStateCoroutine(private val viewModel: RegisterViewModel) {
             )
             // Close button style by the register context's declaration order
             val closeButtonStyle = when (registerContext.ordinal) {
-                // Reordering or adding OnboardingFlow entries silently changes these styles, and a
+                // Reordering or adding RegisterContext entries silently changes these styles, and a
                 // fifth entry throws.
                 0 -> CloseButtonStyle.SKIP
                 1 -> CloseButtonStyle.CLOSE

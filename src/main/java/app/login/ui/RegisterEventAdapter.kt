@@ -23,7 +23,7 @@ class RegisterEventAdapter(
                 val text = p2 as String
                 val vm = receiver as RegisterViewModel
                 vm.scope.launch(Dispatchers.Default) {
-                    ApplyPromoCodeSuspend(flag, vm, text).run()
+                    ApplyPromoCodeSuspend(flag, vm, text)(this)
                 }
             }
             1 -> {
@@ -31,7 +31,7 @@ class RegisterEventAdapter(
                 val text = p2 as String
                 val vm = receiver as RegisterViewModel
                 vm.scope.launch(Dispatchers.Default) {
-                    PromotionConsentCoroutine(flag, vm, text).run()
+                    PromotionConsentCoroutine(flag, vm, text)(this)
                 }
             }
             2 -> {
@@ -39,7 +39,7 @@ class RegisterEventAdapter(
                 val text = p2 as String
                 val presenter = receiver as SignInPresenter
                 presenter.scope.launch(Dispatchers.Default) {
-                    ValidateLoginInputCoroutine(flag, presenter, text).run()
+                    ValidateLoginInputCoroutine(flag, presenter, text)
                 }
             }
             else -> {
@@ -47,7 +47,7 @@ class RegisterEventAdapter(
                 val text = p2 as String
                 val presenter = receiver as SignInPresenter
                 presenter.scope.launch(Dispatchers.Default) {
-                    ValidateSignUpInputCoroutine(flag, presenter, text).run()
+                    ValidateSignUpInputCoroutine(flag, presenter, text)
                 }
             }
         }

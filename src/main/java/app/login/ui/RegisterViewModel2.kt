@@ -1,20 +1,20 @@
 package app.login.ui
 
 import androidx.lifecycle.viewModelScope
-import app.io2.OnboardingFlow
-import app.store.Store
-import app.viewmodel.BaseViewModel
+import app.prefs.PreferenceItem
+import app.viewmodel.ScreenViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 class RegisterViewModel2(
     origin: String?,
-    registerContext: OnboardingFlow,
-) : BaseViewModel() {
+    registerContext: RegisterContext,
+) : ScreenViewModel(), KoinComponent {
 
     /**
      * Resolved during construction, because callbacks reads it first; Koin receives
@@ -22,7 +22,7 @@ class RegisterViewModel2(
      */
     private val registerStore by lazy {
         val scope = viewModelScope
-        val store: RegisterStore by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val store: RegisterViewModel by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             parametersOf(scope, origin, registerContext)
         }
         store
@@ -34,13 +34,13 @@ class RegisterViewModel2(
 
     /**
      * Lazily starts collecting at the first subscriber and never stops; until then the value wraps
-     * Initial.
+     * DEFAULT.
      */
     val state: StateFlow<OnboardingContent> = registerStore.uiState
         .map { OnboardingContent(it) }
-        .stateIn(viewModelScope, SharingStarted.Lazily, OnboardingContent(AuthRegisterUiState.Initial))
+        .stateIn(viewModelScope, SharingStarted.Lazily, OnboardingContent(AuthenticationRegisterUiState.DEFAULT))
 
-    override fun provideStore(): Store {
+    override fun getStorage(): PreferenceItem {
         return registerStore
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Rewrites uiState through copy with mask 767 in a compare-and-set loop. Unlike the toggles, it
  * does not revalidate the form.
  */
-public final class ResetFlagsCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final RegisterViewModel viewModel;
 
 	public ResetFlagsCoroutine(RegisterViewModel registerViewModel, Continuation continuation) {
@@ -35,19 +35,18 @@ public final class ResetFlagsCoroutine extends SuspendLambda implements Function
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		Object value;
-		AuthRegisterUiState authRegisterUiState;
+		AuthenticationRegisterUiState value;
+		AuthenticationRegisterUiState authRegisterUiState;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if this coroutine was resumed with a failure.
 		ResultKt.throwOnFailure(result);
-		MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+		MutableStateFlow<AuthenticationRegisterUiState> mutableStateFlow = this.viewModel.uiState;
 		// The copy is rebuilt from each fresh read, so a concurrent update is never overwritten
 		// with stale fields.
 		do {
 			value = mutableStateFlow.getValue();
 			// the mask marks which fields keep their current value
-			authRegisterUiState = AuthRegisterUiState.copy((AuthRegisterUiState) value, null, null, false, false, false, false,
-					null, null, 767);
+			authRegisterUiState = value.copy(value.getEmailInputText(), value.getPasswordInputText(), value.isCtaEnabled(), value.isLoading(), value.isPolicyAndTermsChecked(), value.isPromotionConsentChecked(), value.getErrorMessage(), value.getStaticText(), null, value.getCloseButtonStyle());
 		} while (!mutableStateFlow.compareAndSet(value, authRegisterUiState));
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RestoreSessionContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class RestoreSessionContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 
-	public RestoreSessionContinuation(RegisterViewModel registerViewModel, ContinuationImpl continuation) {
+	public RestoreSessionContinuation(RegisterViewModel registerViewModel, Continuation continuation) {
 		super(continuation);
 		this.viewModel = registerViewModel;
 	}
@@ -15,9 +16,9 @@ public final class RestoreSessionContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// The sign bit marks a resumption, so restoreSession continues with this same
+		// The sign bit marks a resumption, so fetchCode continues with this same
 		// continuation.
 		this.label |= 0x8000_0000;
-		return RegisterViewModel.restoreSession(this.viewModel, this);
+		return this.viewModel.fetchCode(this);
 	}
 }

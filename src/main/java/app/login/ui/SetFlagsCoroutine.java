@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Replaces the email and password fields with refreshed copies and sets the passed flags. The form
  * is not revalidated afterwards.
  */
-public final class SetFlagsCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final RegisterViewModel viewModel;
 
 	public SetFlagsCoroutine(RegisterViewModel registerViewModel, Continuation continuation) {
@@ -35,23 +35,20 @@ public final class SetFlagsCoroutine extends SuspendLambda implements Function2 
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		Object value;
-		AuthRegisterUiState authRegisterUiState;
+		AuthenticationRegisterUiState value;
+		AuthenticationRegisterUiState authRegisterUiState;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
-		MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+		MutableStateFlow<AuthenticationRegisterUiState> mutableStateFlow = this.viewModel.uiState;
 		// Both fields are refreshed from the value read in this iteration, so a retry never stores
 		// copies made from stale state.
 		do {
 			value = mutableStateFlow.getValue();
 			// 1020 is 1023 minus 3: bits 0 and 1, the email and password arguments, take the
 			// passed values.
-			AuthRegisterUiState authRegisterUiState2 = (AuthRegisterUiState) value;
+			AuthenticationRegisterUiState authRegisterUiState2 = value;
 			// the mask marks which fields keep their current value
-			authRegisterUiState = AuthRegisterUiState.copy(authRegisterUiState2,
-					authRegisterUiState2.emailField.refreshed(),
-					authRegisterUiState2.passwordField.refreshed(),
-					false, false, false, false, null, null, 1020);
+			authRegisterUiState = authRegisterUiState2.copy(authRegisterUiState2.emailField.clearError(), authRegisterUiState2.passwordField.clearError(), authRegisterUiState2.isCtaEnabled(), authRegisterUiState2.isLoading(), authRegisterUiState2.isPolicyAndTermsChecked(), authRegisterUiState2.isPromotionConsentChecked(), authRegisterUiState2.getErrorMessage(), authRegisterUiState2.getStaticText(), authRegisterUiState2.getStateEvent(), authRegisterUiState2.getCloseButtonStyle());
 		} while (!mutableStateFlow.compareAndSet(value, authRegisterUiState));
 		return Unit.INSTANCE;
 	}

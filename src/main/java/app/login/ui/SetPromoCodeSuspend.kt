@@ -8,13 +8,13 @@ class SetPromoCodeSuspend(
     private val code: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val uiState: MutableStateFlow<RegisterUiState> = viewModel.uiState
-        // Compare-and-set retry keeps concurrent uiState updates; only promoCode is replaced, with
+        val uiState: MutableStateFlow<AuthenticationRegisterUiState> = viewModel.uiState
+        // Compare-and-set retry keeps concurrent uiState updates; only the email is replaced, with
         // every other field copied.
         do {
             val value = uiState.value
-        } while (!uiState.compareAndSet(value, value.copy(promoCode = value.promoCode.withValue(code))))
-        // The fetch runs after the new code is already in uiState.
+        } while (!uiState.compareAndSet(value, value.copy(emailInputText = value.emailInputText.withText(code))))
+        // The password is read after the new email is already in uiState.
         val next = viewModel.fetchCode()
         viewModel.collectProducts(code, next)
     }

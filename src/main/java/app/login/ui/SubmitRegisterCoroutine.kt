@@ -1,6 +1,6 @@
 package app.login.ui
 
-import promotion.PromotionLoadJob
+import promotion.promotionLoadJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -11,10 +11,10 @@ class SubmitRegisterCoroutine(private val viewModel: RegisterViewModel) {
         // An empty state flow submits nothing. The job is launched separately, so run returns
         // before it finishes.
         val state = viewModel.uiState.firstOrNull() as AuthenticationRegisterUiState? ?: return
-        val name = state.emailInputText.value
-        val password = state.passwordInputText.value
+        val name = state.emailInputText.text
+        val password = state.passwordInputText.text
         viewModel.scope.launch(Dispatchers.Default) {
-            PromotionLoadJob(viewModel, name, password).run()
+            promotionLoadJob(viewModel, name, password)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class SwitchDispatchFunction
 implements Function1 {
     public final int caseId;
-    public final c0.d_2 target;
+    public final FocusManager target;
 
-    public SwitchDispatchFunction(c0.d_2 target, int n) {
+    public SwitchDispatchFunction(FocusManager target, int n) {
         this.caseId = n;
         this.target = target;
     }
@@ -21,24 +22,24 @@ implements Function1 {
     public final Object invoke(Object o) {
         switch (this.caseId) {
             default: {
-                c0.d_2.a(this.target);
+                this.target.clearFocus(false);
                 return Unit.INSTANCE;
             }
             case 3: {
-                c0.d_2.a(this.target);
+                this.target.clearFocus(false);
                 return Unit.INSTANCE;
             }
             case 2: {
-                c0.d_2.a(this.target);
+                this.target.clearFocus(false);
                 return Unit.INSTANCE;
             }
             case 1: {
-                c0.d_2.a(this.target);
+                this.target.clearFocus(false);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
-        c0.d_2.a(this.target);
+        this.target.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

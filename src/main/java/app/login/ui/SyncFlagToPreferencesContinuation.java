@@ -1,6 +1,7 @@
 package app.login.ui;
 
 import app.account.AccountViewModel;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncFlagToPreferencesContinuation extends ContinuationImpl {
@@ -9,7 +10,7 @@ public final class SyncFlagToPreferencesContinuation extends ContinuationImpl {
 	public Object result;
 	public int suspendState;
 
-	public SyncFlagToPreferencesContinuation(RegisterViewModel registerViewModel, ContinuationImpl continuation) {
+	public SyncFlagToPreferencesContinuation(RegisterViewModel registerViewModel, Continuation continuation) {
 		super(continuation);
 		this.viewModel = registerViewModel;
 	}
@@ -17,9 +18,9 @@ public final class SyncFlagToPreferencesContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
-		// The sign bit marks a resumption, so syncFlagToPreferences carries on with this object
+		// The sign bit marks a resumption, so finishRegistration carries on with this object
 		// rather than starting over.
 		this.suspendState |= 0x8000_0000;
-		return this.viewModel.syncFlagToPreferences(this);
+		return this.viewModel.finishRegistration(this);
 	}
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Flips isPromotionConsentChecked in uiState, then revalidates the form. It never suspends.
  */
-public final class TogglePromotionConsentCoroutine extends SuspendLambda implements Function2 {
+public final class TogglePromotionConsentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final RegisterViewModel viewModel;
 
 	public TogglePromotionConsentCoroutine(RegisterViewModel registerViewModel, Continuation continuation) {
@@ -35,21 +35,20 @@ public final class TogglePromotionConsentCoroutine extends SuspendLambda impleme
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		Object value;
-		AuthRegisterUiState authRegisterUiState;
+		AuthenticationRegisterUiState value;
+		AuthenticationRegisterUiState authRegisterUiState;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
 		RegisterViewModel registerViewModel = this.viewModel;
-		MutableStateFlow mutableStateFlow = registerViewModel.uiState;
+		MutableStateFlow<AuthenticationRegisterUiState> mutableStateFlow = registerViewModel.uiState;
 		// Retries while another writer changed uiState between the read and the write. The flip is
 		// recomputed from the latest value, so a retry never toggles twice.
 		do {
 			value = mutableStateFlow.getValue();
 			// 991 is 1023 minus 32: only bit 5, the sixth field argument, takes the passed value.
-			AuthRegisterUiState authRegisterUiState2 = (AuthRegisterUiState) value;
+			AuthenticationRegisterUiState authRegisterUiState2 = value;
 			// the mask marks which fields keep their current value
-			authRegisterUiState = AuthRegisterUiState.copy(authRegisterUiState2, null, null, false, false, false,
-					!authRegisterUiState2.isPromotionConsentChecked, null, null, 991);
+			authRegisterUiState = authRegisterUiState2.copy(authRegisterUiState2.getEmailInputText(), authRegisterUiState2.getPasswordInputText(), authRegisterUiState2.isCtaEnabled(), authRegisterUiState2.isLoading(), authRegisterUiState2.isPolicyAndTermsChecked(), !authRegisterUiState2.isPromotionConsentChecked(), authRegisterUiState2.getErrorMessage(), authRegisterUiState2.getStaticText(), authRegisterUiState2.getStateEvent(), authRegisterUiState2.getCloseButtonStyle());
 		} while (!mutableStateFlow.compareAndSet(value, authRegisterUiState));
 		// Runs only after the store succeeds, so validation sees the new flag.
 		registerViewModel.validateForm();

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Sets the third field from loading and the policy flag. Unlike the toggles, it does not
- * revalidate the form.
+ * Sets the third field, the CTA flag, from the input check and the policy flag. Unlike the
+ * toggles, it does not revalidate the form.
  */
-public final class UpdateFromPolicyAndTermsCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateFromPolicyAndTermsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final RegisterViewModel viewModel;
 
 	public UpdateFromPolicyAndTermsCoroutine(RegisterViewModel registerViewModel, Continuation continuation) {
@@ -36,22 +36,20 @@ public final class UpdateFromPolicyAndTermsCoroutine extends SuspendLambda imple
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		Object value;
-		AuthRegisterUiState authRegisterUiState;
+		AuthenticationRegisterUiState value;
+		AuthenticationRegisterUiState authRegisterUiState;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
 		RegisterViewModel registerViewModel = this.viewModel;
-		MutableStateFlow mutableStateFlow = registerViewModel.uiState;
-		// loading is re-read on every retry, so the stored value matches the state that was
+		MutableStateFlow<AuthenticationRegisterUiState> mutableStateFlow = registerViewModel.uiState;
+		// The input check is re-read on every retry, so the stored value matches the state that was
 		// actually replaced.
 		do {
 			value = mutableStateFlow.getValue();
 			// 1019 is 1023 minus 4: only bit 2, the third field argument, takes the passed value.
-			AuthRegisterUiState authRegisterUiState2 = (AuthRegisterUiState) value;
+			AuthenticationRegisterUiState authRegisterUiState2 = value;
 			// the mask marks which fields keep their current value
-			authRegisterUiState = AuthRegisterUiState.copy(authRegisterUiState2, null, null,
-					registerViewModel.loading && authRegisterUiState2.isPolicyAndTermsChecked,
-					false, false, false, null, null, 1019);
+			authRegisterUiState = authRegisterUiState2.copy(authRegisterUiState2.getEmailInputText(), authRegisterUiState2.getPasswordInputText(), registerViewModel.inputsValid && authRegisterUiState2.isPolicyAndTermsChecked(), authRegisterUiState2.isLoading(), authRegisterUiState2.isPolicyAndTermsChecked(), authRegisterUiState2.isPromotionConsentChecked(), authRegisterUiState2.getErrorMessage(), authRegisterUiState2.getStaticText(), authRegisterUiState2.getStateEvent(), authRegisterUiState2.getCloseButtonStyle());
 		} while (!mutableStateFlow.compareAndSet(value, authRegisterUiState));
 		return Unit.INSTANCE;
 	}

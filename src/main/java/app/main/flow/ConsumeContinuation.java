@@ -1,8 +1,11 @@
 package app.main.flow;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.zenladex.pokpok.android.MainActivity;
 
-public final class ConsumeContinuation extends Pf.c_2 {
+public final class ConsumeContinuation extends ContinuationImpl {
 
     public AuthNavigator navigator;
 
@@ -14,7 +17,7 @@ public final class ConsumeContinuation extends Pf.c_2 {
 
     public final AuthNavigator owner;
 
-    public ConsumeContinuation(AuthNavigator owner, Pf.c_2 continuation) {
+    public ConsumeContinuation(AuthNavigator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

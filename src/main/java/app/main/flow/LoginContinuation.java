@@ -1,8 +1,11 @@
 package app.main.flow;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.zenladex.pokpok.android.MainActivity;
 
-public final class LoginContinuation extends Pf.c_2 {
+public final class LoginContinuation extends ContinuationImpl {
 
     public AuthNavigator navigator;
 
@@ -14,7 +17,7 @@ public final class LoginContinuation extends Pf.c_2 {
 
     public final AuthNavigator owner;
 
-    public LoginContinuation(AuthNavigator owner, Pf.c_2 continuation) {
+    public LoginContinuation(AuthNavigator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,8 +1,11 @@
 package app.main.flow;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.zenladex.pokpok.android.MainActivity;
 
-public final class LogoutContinuation extends Pf.c_2 {
+public final class LogoutContinuation extends ContinuationImpl {
 
     public AuthNavigator navigator;
 
@@ -14,7 +17,7 @@ public final class LogoutContinuation extends Pf.c_2 {
 
     public final AuthNavigator owner;
 
-    public LogoutContinuation(AuthNavigator owner, Pf.c_2 continuation) {
+    public LogoutContinuation(AuthNavigator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

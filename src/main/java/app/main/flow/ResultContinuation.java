@@ -1,6 +1,9 @@
 package app.main.flow;
 
-public final class ResultContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +11,7 @@ public final class ResultContinuation extends Pf.c_2 {
 
     public final AuthNavigator owner;
 
-    public ResultContinuation(AuthNavigator owner, Pf.c_2 continuation) {
+    public ResultContinuation(AuthNavigator owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

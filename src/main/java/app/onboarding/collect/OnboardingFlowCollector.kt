@@ -1,16 +1,17 @@
 package app.onboarding.collect
 
 import either.Result
-import app.ui2.Button
+import app.onboarding10.NavigationStep
+import either.isRight
 
 class OnboardingFlowCollector(
-    private val collector: suspend (Result<ErrorResource, List<OnboardingScreen>>) -> Unit,
+    private val collector: suspend (Result<ErrorResource, List<NavigationStep>>) -> Unit,
 ) {
     /**
-     * Results rejected by Button.shouldCollect are dropped and never reach collector.
+     * Only loaded flows (rights) reach collector; failures are dropped.
      */
-    suspend operator fun invoke(result: Result<ErrorResource, List<OnboardingScreen>>) {
-        if (Button.shouldCollect(result)) {
+    suspend operator fun invoke(result: Result<ErrorResource, List<NavigationStep>>) {
+        if (result.isRight()) {
             collector(result)
         }
     }

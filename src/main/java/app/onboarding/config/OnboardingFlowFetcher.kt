@@ -1,6 +1,8 @@
 package app.onboarding.config
 
-import app.config.AppConfig
+import app.onboarding.collect.Failure
+import app.onboarding10.NavigationStep
+import config.AppConfig
 import app.domain.UseCase
 import app.keys.AnalyticsTracker
 import app.onboarding.errors.FailureWhileFetchingOnboardingConfig
@@ -15,7 +17,7 @@ import app.util.getShortClassName
 import either.EitherLeft
 import either.EitherRight
 import either.Result
-import app.session.flow.DatabaseException
+import app.session.flow.FirebaseDatabaseException as DatabaseException
 import app.json.JsonConvert
 import kotlinx.coroutines.coroutineScope
 
@@ -28,7 +30,7 @@ class OnboardingFlowFetcher(
 {
     suspend fun fetchOnboardingFlow(
         params: OnboardingParams,
-    ): Result<FailureReason, List<OnboardingScreen>> {
+    ): Result<Failure, List<NavigationStep>> {
         // Remote doc lives under onboarding-flows/google/0/{flowId}
         val path = "onboarding-flows/google/0/${params.flowId}"
         // Five seconds, given to client.withTimeout for the remote read.
@@ -37,12 +39,12 @@ class OnboardingFlowFetcher(
         // Any exception thrown while reading or decoding is logged as non-fatal and becomes a
         // ParsingFailure. A null message becomes "Unknown error".
         val entityResult: Result<app.onboarding.collect.ErrorResource, OnboardingFlowEntity> = try {
-            val ref = client.db.reference().child(path)
+            val ref = client.holder.database().reference.child(path)
             val res = client.withTimeout(ref, timeoutMs)
             when (res) {
                 is EitherRight -> {
-                    val docJson = res.value.body()
-                    val el = JsonConvert.parseJsonElement(docJson)
+                    val docJson = res.value.value
+                    val el = JsonConvert.toJsonElement(docJson)
                     // A document that does not match OnboardingFlowEntity throws here and lands in
                     // the catch below.
                     val entity = client.json.decodeFromJsonElement(OnboardingFlowEntity.serializer(), el)
@@ -54,7 +56,7 @@ class OnboardingFlowFetcher(
         } catch (e: Exception) {
             val msg = e.message ?: "Unknown error"
             client.config.logNonFatalException(client.getShortClassName(), DatabaseException(msg))
-            EitherLeft(app.session.flow.ParsingFailure(msg))
+            EitherLeft(app.session.flow.FireDatabaseParsingFailure(msg))
         }
 
         return when (entityResult) {
@@ -66,7 +68,7 @@ class OnboardingFlowFetcher(
                 val appConfig = AppConfig
                 val paramsForManifest = FlowParams(entity)
                 // On success the decoded entity is passed, with the repository, to ManifestLoader.
-                coroutineScope(ManifestLoader(paramsForManifest, store))
+                coroutineScope { ManifestLoader(paramsForManifest, store).load(this) }
             }
 
             is EitherLeft -> {

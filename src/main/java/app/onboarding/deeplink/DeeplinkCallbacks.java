@@ -1,16 +1,17 @@
 package app.onboarding.deeplink;
 
-import app.callback.Callback;
-import app.onboarding.OnboardingInvoker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value pair of the two deeplink handlers. equals, hashCode and toString all cover both fields.
  */
 public final class DeeplinkCallbacks {
-    public final Callback onDeeplinkCaptured;
-    public final OnboardingInvoker onSkipOnboardingClicked;
+    public final Function1<String, Unit> onDeeplinkCaptured;
+    public final Function0<Unit> onSkipOnboardingClicked;
 
-    public DeeplinkCallbacks(OnboardingInvoker onSkipOnboardingClicked, Callback onDeeplinkCaptured) {
+    public DeeplinkCallbacks(Function0<Unit> onSkipOnboardingClicked, Function1<String, Unit> onDeeplinkCaptured) {
         this.onDeeplinkCaptured = onDeeplinkCaptured;
         this.onSkipOnboardingClicked = onSkipOnboardingClicked;
     }

@@ -12,12 +12,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles each list received. An empty list first resets the downloader flags. Every list, empty
  * or not, then schedules a new DeeplinkLaunchCoroutine.
  */
-public final class DeeplinkCollectCoroutine extends SuspendLambda implements Function2 {
+public final class DeeplinkCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final DeeplinkStateHolder viewModel;
 
@@ -55,7 +57,7 @@ public final class DeeplinkCollectCoroutine extends SuspendLambda implements Fun
         DeeplinkStateHolder stateHolder = this.viewModel;
         // This launches in the holder's scope rather than in this coroutine, so the new job's
         // lifetime follows that scope.
-        BuildersKt.launch$default((CoroutineScope) stateHolder.scope, null, null, new DeeplinkLaunchCoroutine(stateHolder, null), 3);
+        BuildersKt.launch((CoroutineScope) stateHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeeplinkLaunchCoroutine(stateHolder, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,15 @@
 package app.onboarding.deeplink;
 
-import app.util.AppUtils;
-
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
- * Resolves dependencies through the Koin instance returned by AppUtils.
+ * Resolves dependencies through the started global Koin instance.
  */
 public final class DeeplinkDependencies implements KoinComponent {
     @Override
     public final Koin getKoin() {
-        return AppUtils.getKoinInstance();
+        return GlobalContext.INSTANCE.get();
     }
 }

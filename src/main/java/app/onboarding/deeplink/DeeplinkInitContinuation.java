@@ -13,8 +13,8 @@ public final class DeeplinkInitContinuation extends ContinuationImpl {
     public final DeeplinkStateHolder owner;
 
     public DeeplinkInitContinuation(DeeplinkStateHolder stateholder, ContinuationImpl continuation2) {
-        owner = stateholder;
         super(continuation2);
+        owner = stateholder;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class DeeplinkLoadContinuation extends ContinuationImpl {
     public final DeeplinkStateHolder owner;
 
     public DeeplinkLoadContinuation(DeeplinkStateHolder stateholder, ContinuationImpl continuation2) {
-        owner = stateholder;
         super(continuation2);
+        owner = stateholder;
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resets the downloader flags once by clearing isRunning and setting isFirstLoad. The body never
  * suspends.
  */
-public final class DeeplinkMarkDoneCoroutine extends SuspendLambda implements Function2 {
+public final class DeeplinkMarkDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeeplinkStateHolder viewModel;
 
     public DeeplinkMarkDoneCoroutine(DeeplinkStateHolder stateholder, Continuation continuation2) {

@@ -1,17 +1,17 @@
 package app.onboarding.deeplink;
 
-import app.flow.FlowNavigator;
 import app.onboarding.OnboardingInvoker;
 import app.prefs.PreferenceItem;
 import app.viewmodel.ScreenViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DeeplinkViewModel extends ScreenViewModel {
     public final DeeplinkCallbacks callbacks;
     public boolean isFirstLaunch;
-    public final FlowNavigator navigator;
+    public final Flow<DeeplinkScreenState> navigator;
     /**
      * The holder is built on first access. The constructor reads it at once, so it always exists
      * after construction.
@@ -27,6 +27,13 @@ public final class DeeplinkViewModel extends ScreenViewModel {
     public final PreferenceItem getStorage() {
         // Returns the same lazy holder that supplied navigator and callbacks, so all three share
         // one instance.
+        return (DeeplinkStateHolder) this.viewModel.getValue();
+    }
+
+    /**
+     * The holder whose scope runs the resume report (ReportResumeCoroutine).
+     */
+    public final DeeplinkStateHolder resumeReporter() {
         return (DeeplinkStateHolder) this.viewModel.getValue();
     }
 }

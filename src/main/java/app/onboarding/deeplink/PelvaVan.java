@@ -6,7 +6,7 @@ import helpers.Helpers;
  * Deeplink target for the grown-up area. Two instances are equal exactly when skipParentalGate
  * matches, and the hash uses only that flag.
  */
-public final class PelvaVan extends DeeplinkArea {
+public final class PelvaVan extends DeeplinkScreenState {
     public final boolean skipParentalGate;
 
     public PelvaVan(boolean skipParentalGate) {

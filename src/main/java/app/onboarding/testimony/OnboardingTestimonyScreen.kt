@@ -31,16 +31,17 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.auth2.colorResource
+import androidx.compose.ui.res.colorResource
 import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.resources.DrawableResIds
+import app.ui.auth.BlobBackground as ScreenSetup
 import app.ui.components.PrimaryButton
 import app.ui.theme2.AppTypography
 import app.util.AppUtils
 
 class OnboardingTestimonyScreen internal constructor(
-    private val uiState: OnboardingTestimonyUiState,
+    internal val uiState: OnboardingTestimonyUiState,
 ): AppUtils() {
 
 
@@ -56,7 +57,7 @@ class OnboardingTestimonyScreen internal constructor(
         val autoRotateIndex = remember { mutableIntStateOf(0) }
         // Keyed on the testimony list, so the effect is cancelled and relaunched whenever the list
         // changes.
-        LaunchedEffect(uiState.testimony) { autoRotateForTestimony(autoRotateIndex) }
+        LaunchedEffect(uiState.testimony) { TestimonyRotationCoroutine(this@OnboardingTestimonyScreen, autoRotateIndex)(this) }
 
         Box(
             contentAlignment = Alignment.Center,
@@ -84,7 +85,7 @@ class OnboardingTestimonyScreen internal constructor(
                 }
                 Spacer(Modifier.height(8.dp))
                 PrimaryButton(
-                    onCtaClick = callbacks.onCtaClicked,
+                    onClick = callbacks.onCtaClicked,
                     text = uiState.staticText.ctaText,
                 )
             }
@@ -92,7 +93,7 @@ class OnboardingTestimonyScreen internal constructor(
     }
 
     @Composable
-    private fun TestimonyItem(autoRotateIndex: Int) {
+    internal fun TestimonyItem(autoRotateIndex: Int) {
         // getOrNull yields null for an empty list or an index past the end, and then nothing is
         // drawn.
         val item = uiState.testimony.getOrNull(autoRotateIndex)
@@ -105,10 +106,7 @@ class OnboardingTestimonyScreen internal constructor(
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "",
             ) { testimony ->
-                Column {
-                    Text(text = testimony.text)
-                    Text(text = testimony.author)
-                }
+                TestimonyContent(this, testimony)
             }
         }
     }
@@ -117,7 +115,7 @@ class OnboardingTestimonyScreen internal constructor(
      * Title and subtitle, start-aligned, below the onboarding top spacing.
      */
     @Composable
-    private fun Header() {
+    internal fun Header() {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier.fillMaxWidth(),
@@ -146,7 +144,7 @@ class OnboardingTestimonyScreen internal constructor(
      * blob at half that width above two blobs that share a row equally.
      */
     @Composable
-    private fun Background() {
+    internal fun Background() {
         Column(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,

@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.onboarding.testimony
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -15,8 +17,10 @@ class TestimonyCarouselInvoker(
     ) {
         val composer = p1
         val carousel = this.carousel
-        // flags goes unchanged as Background's first argument; key goes through updateChangedFlags
+        // flags goes unchanged as TestimonyItem's argument; key goes through updateChangedFlags
         // with its lowest bit set.
-        carousel.Background(flags, composer, updateChangedFlags(key or 1))
+        val content: @Composable () -> Unit = { carousel.TestimonyItem(flags) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer?, Int) -> Unit)(composer, updateChangedFlags(key or 1))
     }
 }

@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.onboarding.testimony
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -16,15 +18,17 @@ class TestimonyCarouselLambda(
         val composer = p1
         val carousel = this.carousel
         val flags = this.flags
-        // kind 0 calls Header; any other value, negative included, calls Content. Both receive
+        // kind 0 calls Header; any other value, negative included, calls Background. Both receive
         // flags with the lowest bit set.
-        when (this.kind) {
+        val content: @Composable () -> Unit = when (this.kind) {
             0 -> {
-                carousel.Header(updateChangedFlags(flags or 1), composer)
+                { carousel.Header() }
             }
             else -> {
-                carousel.Content(updateChangedFlags(flags or 1), composer)
+                { carousel.Background() }
             }
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer?, Int) -> Unit)(composer, updateChangedFlags(flags or 1))
     }
 }

@@ -11,25 +11,26 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.resources.ColorResIds
+import app.resources.DrawableResIds
+import app.ui.theme2.AppTypography
 
 /**
- * Renders one testimony: its text, then the author followed by a row of stars. p1 and p4 are not
- * read.
+ * Renders one testimony: its text, then the author followed by a row of stars. p1 is not read.
  */
-object TestimonyContent : Function4<AnimatedContentScope, Testimony, Composer, Int, Unit> {
+object TestimonyContent {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         p1: AnimatedContentScope,
         testimony: Testimony,
-        composer: Composer,
-        p4: Int,
     ) {
 
         Column(

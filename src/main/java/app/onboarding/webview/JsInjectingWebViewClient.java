@@ -5,11 +5,9 @@ import android.webkit.WebViewClient;
 
 import app.feature.quaridex.EmptyValueCallback;
 
-import app.session.PathUtils;
-
 import app.ui.base2.BaseBindingFragment;
 
-import text.Indentation;
+import kotlin.text.StringsKt;
 
 public final class JsInjectingWebViewClient extends WebViewClient {
 
@@ -35,7 +33,7 @@ public final class JsInjectingWebViewClient extends WebViewClient {
         // element's onclick. For example, ("skip-button", "skipOnClick") makes a click call
         // pokpok.skipOnClick(). If no element has that id, getElementById returns null and the
         // assignment throws inside the page. The null callback means no result comes back.
-        String script = Indentation.trimIndent(PathUtils.concatParts("\n                       function ", handlerName, "() {\n                         pokpok.", handlerName, "();\n                       }\n                        (function() {\n                            document.getElementById(\"")
+        String script = StringsKt.trimIndent(new StringBuilder("\n                       function ").append(handlerName).append("() {\n                         pokpok.").append(handlerName).append("();\n                       }\n                        (function() {\n                            document.getElementById(\"")
                 .append(elementId)
                 .append("\").onclick = ")
                 .append(handlerName)
@@ -71,7 +69,7 @@ public final class JsInjectingWebViewClient extends WebViewClient {
                 this.webView.evaluateJavascript("pokpok.disableReviewAfterQuariDex = true; pokpok.updateDynamicDetails();", ignoredResult);
                 // Same pattern as injectClickHandler, written out for quariDexFormSubmitBtn and
                 // submitEmailButtonOnClick.
-                this.webView.evaluateJavascript(Indentation.trimIndent("\n                           function submitEmailButtonOnClick() {\n                             pokpok.submitEmailButtonOnClick();\n                           }\n                            (function() {\n                                document.getElementById(\"quariDexFormSubmitBtn\").onclick = submitEmailButtonOnClick;\n                            })();\n                        "),
+                this.webView.evaluateJavascript(StringsKt.trimIndent("\n                           function submitEmailButtonOnClick() {\n                             pokpok.submitEmailButtonOnClick();\n                           }\n                            (function() {\n                                document.getElementById(\"quariDexFormSubmitBtn\").onclick = submitEmailButtonOnClick;\n                            })();\n                        "),
                         null);
                 break;
         }

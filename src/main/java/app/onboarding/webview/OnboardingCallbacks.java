@@ -1,33 +1,32 @@
 package app.onboarding.webview;
 
-import app.firestore.datasource.ProviderFactory;
-
-import callbacks.IndexedCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value holder for the onboarding page callbacks. Equality and hash cover all seven fields.
  */
 public final class OnboardingCallbacks {
 
-    public final LazyAction onNextStepInvoked;
+    public final Function0 onNextStepInvoked;
 
-    public final LazyAction onCloseClicked;
+    public final Function0 onCloseClicked;
 
-    public final ProviderFactory onRestoreButtonClicked;
+    public final Function0 onRestoreButtonClicked;
 
-    public final ProviderFactory onRedeemButtonClicked;
+    public final Function0 onRedeemButtonClicked;
 
-    public final ProviderFactory onTermsButtonClicked;
+    public final Function0 onTermsButtonClicked;
 
-    public final ProviderFactory onPolicyButtonClicked;
+    public final Function0 onPolicyButtonClicked;
 
-    public final IndexedCallback onSubscribeButtonClicked;
+    public final Function1 onSubscribeButtonClicked;
 
     /**
      * Arguments map by position: the third fills restore, the fourth redeem, the fifth terms, the
      * sixth policy.
      */
-    public OnboardingCallbacks(LazyAction nextStep, LazyAction onBack, ProviderFactory restartProgress, ProviderFactory showPrivacyConfigScreen, ProviderFactory showSubscriptionsInfo, ProviderFactory focusSearchField, IndexedCallback onSubscribePressed) {
+    public OnboardingCallbacks(Function0 nextStep, Function0 onBack, Function0 restartProgress, Function0 showPrivacyConfigScreen, Function0 showSubscriptionsInfo, Function0 focusSearchField, Function1 onSubscribePressed) {
         this.onNextStepInvoked = nextStep;
         this.onCloseClicked = onBack;
         this.onRestoreButtonClicked = restartProgress;

@@ -2,35 +2,28 @@ package app.onboarding.webview;
 
 import com.zenladex.feature.onboarding.screen_webview.OnboardingWebviewFragment;
 
-import checks.ValueChecks;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-
-import errors.NoWhenBranchError;
-
-import functions.ComposableFunction;
-
-import intrinsics.CoroutineSingletons;
-
-import results.CoroutineUtils;
-
-import runtime.UnitInstance;
-
-import suspending.SuspendLambda;
-
-public final class OnboardingWebviewCollector extends SuspendLambda implements ComposableFunction {
+public final class OnboardingWebviewCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
     public final OnboardingWebviewFragment fragment;
 
-    public OnboardingWebviewCollector(OnboardingWebviewFragment onboardingWebviewFragment, Continuation2 continuation2) {
+    public OnboardingWebviewCollector(OnboardingWebviewFragment onboardingWebviewFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = onboardingWebviewFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         OnboardingWebviewCollector collector = new OnboardingWebviewCollector(this.fragment, continuation2);
         // The emitted item is kept in value so that invokeSuspend can check it.
         collector.value = obj;
@@ -41,17 +34,17 @@ public final class OnboardingWebviewCollector extends SuspendLambda implements C
     public final Object invoke(Object obj, Object obj2) {
         // The copy starts with a null value. Because invokeSuspend never returns normally, the
         // line after the call is never reached.
-        ValueChecks.verify(obj);
-        ((OnboardingWebviewCollector) create(null, (Continuation2) obj2)).invokeSuspend(UnitInstance.INSTANCE);
+        Intrinsics.checkNotNull(obj);
+        ((OnboardingWebviewCollector) create(null, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
-        ValueChecks.verify(this.value);
+        ResultKt.throwOnFailure(result);
+        Intrinsics.checkNotNull(this.value);
         // Every path ends in an exception, thrown either by the checks above or by this line.
-        throw new NoWhenBranchError();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,6 +1,5 @@
 package app.onboarding.webview
 
-import app.flow.EventFlowAdapter
 import app.flow.ForwardingFlow
 import app.keys.AnalyticsTracker
 import app.onboarding.AppEvent
@@ -14,24 +13,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class OnboardingWebviewViewModel(
     coroutineScope: CoroutineScope,
-    private val screenId: String,
+    internal val screenId: String,
     val fetchUseCase: FetchUseCase,
-    private val tracker: StepPageLoader,
+    internal val tracker: StepPageLoader,
     private val stateStore: StateStore,
     private val settings: Logger2,
-    private val session: AnalyticsTracker
+    internal val session: AnalyticsTracker
 ) : SessionViewModel(coroutineScope, screenId) {
 
     val screenTag = "screen_onboarding_webview"
 
-    private val stateFlow = MutableStateFlow(OnboardingWebviewUiState.EMPTY)
+    internal val stateFlow = MutableStateFlow(OnboardingWebviewUiState.EMPTY)
 
     val stateHolder = ForwardingFlow(stateFlow)
 
@@ -41,7 +40,7 @@ class OnboardingWebviewViewModel(
      */
     val eventChannel = Channel<Any>()
 
-    val eventFlow = EventFlowAdapter(eventChannel.receiveAsFlow())
+    val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * Callbacks are positional. The first starts a purchase, the second reloads, and the last
@@ -49,12 +48,12 @@ class OnboardingWebviewViewModel(
      */
     val callbacks = OnboardingCallbacks(
         { scope.launch { ProgressCollector(this@OnboardingWebviewViewModel).invoke() } },
-        { load() },
+        { serializer },
         {},
         {},
         {},
         {},
-        { plan -> scope.launch { PlanCollector(this@OnboardingWebviewViewModel, plan).invoke() } }
+        { plan: Plan -> scope.launch { PlanCollector(this@OnboardingWebviewViewModel, plan).invoke() } }
     )
 
     /**
@@ -71,7 +70,7 @@ class OnboardingWebviewViewModel(
 
         // Re-syncs with the billing session whenever the purchase list changes.
         scope.launch(Dispatchers.Default) {
-            (settings as PurchaseSyncManager).purchasesFlow.collectLatest {
+            (settings as PurchaseSyncManager).activePurchases.collectLatest {
                 // collectLatest cancels an unfinished sync when a newer purchase list arrives, so
                 // only the latest list is synced to completion.
                 fetchUseCase.fetch().syncPurchases()
@@ -79,12 +78,12 @@ class OnboardingWebviewViewModel(
         }
     }
 
-    override fun screenName(): String = screenTag
+    override val prefsName: String = screenTag
 
     /**
      * Returns the Job so a caller can await or cancel the dispatch.
      */
-    override fun load(): Job = scope.launch(Dispatchers.Default) {
+    override val serializer: Job get() = scope.launch(Dispatchers.Default) {
         this@OnboardingWebviewViewModel.stateStore.dispatch(AppEvent.DEFAULT)
     }
 }

@@ -1,5 +1,7 @@
 package app.onboarding.webview;
 
+import com.zenladex.pokpok.android.R;
+
 public abstract class WebViewIds {
 
     /**

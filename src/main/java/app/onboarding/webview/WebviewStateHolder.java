@@ -3,25 +3,25 @@ package app.onboarding.webview;
 import app.onboarding.DeferredAction;
 
 import app.flow.ForwardingFlow;
-import app.flow.ItemFlow;
 
 import app.prefs.PreferenceItem;
 
 import app.viewmodel.ScreenViewModel;
 
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import runtime.LazyValue;
+import kotlinx.coroutines.flow.Flow;
 
 public final class WebviewStateHolder extends ScreenViewModel {
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public final ForwardingFlow config;
 
     public final OnboardingCallbacks plan;
 
-    public final ItemFlow analytics;
+    public final Flow analytics;
 
     public WebviewStateHolder(String screenId) {
         this.viewModelLazy = LazyKt.lazy(new DeferredAction(16, this, screenId));

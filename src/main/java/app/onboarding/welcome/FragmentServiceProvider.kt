@@ -1,6 +1,6 @@
 package app.onboarding.welcome
 
-import app.logout.LogoutDialogViewModel
+import app.ui.message.MessagePresenter as LogoutDialogViewModel
 import com.zenladex.feature.onboarding.screen_welcome.OnboardingWelcomeFragment
 import logout.ConfirmationDialog
 import org.koin.android.ext.android.getKoinScope

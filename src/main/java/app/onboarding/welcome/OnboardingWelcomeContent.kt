@@ -20,12 +20,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources.ColorResIds
 import app.resources.DimenResIds
-import app.ui.ScreenContent
+import app.feature.welcome.WelcomeCallbacks as Callbacks
+import app.ui.TextComposables
+import app.ui.auth.BlobBackground as WelcomeBackground
+import app.ui.components.OnboardingHeader as WelcomeStaticText
+import app.ui.components.PrimaryButton as PrimaryCtaButton
+import app.util.AppUtils as ScreenContent
 import app.ui.theme2.AppTypography
 
 /**
@@ -39,7 +45,7 @@ class OnboardingWelcomeContent(
         callbacks : Callbacks
     ) {
         Box (
-            Modifier.background(appColor(ColorResIds.pokpok_white)),
+            Modifier.background(colorResource(ColorResIds.pokpok_white)),
             contentAlignment = Alignment.Center
         ) {
             // Box draws its children in order, so both background layers sit beneath the text
@@ -72,13 +78,13 @@ class OnboardingWelcomeContent(
                 }
                 // Keeps an 8dp gap between the scroll area and the CTA.
                 Spacer(Modifier.height(8.dp))
-                // The CTA label is passed both as text and inside the content lambda.
+                // The sign-in/sign-out text button goes with the CTA, below its label.
                 PrimaryCtaButton(
                     text = uiState.staticText.ctaText,
-                    content = {
-                        Text(text = uiState.staticText.ctaText)
+                    bottomContent = {
+                        TextComposables.Text(callbacks.onAuthButtonClicked, uiState.authButtonText)
                     },
-                    onClick = callbacks.ctaButtonTap
+                    onClick = callbacks.onCtaClicked
                 )
             }
         }
@@ -138,7 +144,7 @@ class OnboardingWelcomeContent(
             // The image is optional, but the spacer after it is always added.
             bullet.localImage?.let {
                 Image(
-                    painter = painterResource(it.resId),
+                    painter = painterResource(it.value),
                     contentDescription = null,
                     modifier = Modifier
                         .size(48.dp)
@@ -156,13 +162,13 @@ class OnboardingWelcomeContent(
             ) {
                 Text(
                     bullet.title,
-                    style = AppTypography.title,
-                    color = appColor(ColorResIds.pokpok_black)
+                    style = AppTypography.titleMedium,
+                    color = colorResource(ColorResIds.pokpok_black)
                 )
                 Text(
                     bullet.subtitle,
-                    style = AppTypography.body,
-                    color = appColor(ColorResIds.pokpok_black)
+                    style = AppTypography.bodyMedium,
+                    color = colorResource(ColorResIds.pokpok_black)
                 )
             }
         }

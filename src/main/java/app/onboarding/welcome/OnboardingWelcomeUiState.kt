@@ -14,10 +14,14 @@ data class OnboardingWelcomeUiState(
     val bullet5: WelcomeInfoBullet,
     val bullet6: WelcomeInfoBullet,
 ) {
+    /** The state with the sign-in/sign-out button label [text] (WelcomeViewModelImpl.onLabelLoaded). */
+    fun withAuthButtonText(text: String): OnboardingWelcomeUiState = copy(authButtonText = text)
+
     companion object {
         /**
          * Starting state before loading: no text and no bullet images.
          */
+        @JvmField
         val DEFAULT: OnboardingWelcomeUiState = OnboardingWelcomeUiState(
             staticText = StaticText(),
             authButtonText = "",

@@ -1,14 +1,16 @@
 package app.onboarding.welcome
 
-import events.FirstEvent
+import app.onboarding.events.CtaClickedEvent as FirstEvent
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Emits FirstEvent in the caller's coroutine, so run waits until emit returns.
+ * The CTA (WelcomeViewModelImpl.getSerializer): emits FirstEvent on the welcome bus in the
+ * caller's coroutine, so it waits until emit returns.
  */
 class ShowFirstEventCoroutine(
     private val owner: OnboardingWelcomeViewModel,
-) {
-    suspend fun run() {
-        owner.events.emit(FirstEvent)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.repository.emit(FirstEvent)
     }
 }

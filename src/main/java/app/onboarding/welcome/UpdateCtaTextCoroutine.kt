@@ -1,11 +1,12 @@
 package app.onboarding.welcome
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class UpdateCtaTextCoroutine(
     private val owner: OnboardingWelcomeViewModel,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Copies only ctaText, so the header title and subtitle from loading stay intact.
         owner.uiState.update { welcomeState ->
             welcomeState.copy(

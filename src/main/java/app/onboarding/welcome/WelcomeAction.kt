@@ -1,7 +1,6 @@
 package app.onboarding.welcome
 
-import app.session.SessionManager
-import events.SecondEvent
+import app.onboarding.events.CloseClickedEvent as SecondEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -11,16 +10,16 @@ class WelcomeAction(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        // The cast depends on kind: 0 and 1 need the view model, any other value a SessionManager;
-        // a mismatch throws ClassCastException.
+        // Every kind needs the view model (WelcomeCallbacks: 0 close, 1 CTA, other auth button); a
+        // mismatch throws ClassCastException.
         when (kind) {
             0 -> {
                 val vm = owner as OnboardingWelcomeViewModel
-                vm.scope.launch(Dispatchers.Default) { vm.events.emit(SecondEvent) }
+                vm.scope.launch(Dispatchers.Default) { vm.repository.emit(SecondEvent) }
             }
 
-            1 -> (owner as OnboardingWelcomeViewModel).loadWelcome()
-            else -> (owner as SessionManager).refreshSession()
+            1 -> (owner as OnboardingWelcomeViewModel).serializer
+            else -> (owner as OnboardingWelcomeViewModel).let { vm -> vm.scope.launch(Dispatchers.Default) { AuthButtonCoroutine(vm)(this) } }
         }
     }
 }

@@ -4,10 +4,11 @@ import app.flow.ForwardingFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards each flow value to this collector, suspending until the flow completes.
+ * Forwards each flow value to this collector as the screen content (OnboardingWelcomeContent),
+ * suspending until the flow completes.
  */
-suspend fun FlowCollector<FlowAction>.collectWelcomeBullets(
+suspend fun FlowCollector<Any?>.collectWelcomeBullets(
     flow: ForwardingFlow
 ) {
-    flow.collect(::emit)
+    flow.collect { emit(OnboardingWelcomeContent(it as OnboardingWelcomeUiState)) }
 }

@@ -1,6 +1,7 @@
 package app.onboarding.welcome
 
 import images.imageResource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -9,18 +10,18 @@ import kotlinx.coroutines.flow.update
  */
 class WelcomeLoadCoroutine(
     private val owner: OnboardingWelcomeViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Bullet n pairs image ic_welcome_n with keys ending in _n; for n = 3 these are ic_welcome_3,
      * screen_welcome_bullet_title_3 and screen_welcome_bullet_description_3.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // update retries the lambda if another writer changed the state meanwhile, so a concurrent
         // ctaText change is kept, though lookups may run again.
         owner.uiState.update {
             it.copy(
-                staticText = StaticText(
-                    headerTitle = owner.resources.strings.formatStringByName("screen_welcome_title"),
+                staticText = it.staticText.copy(
+                    headerTitle = owner.resources.strings.getStringByName("screen_welcome_title"),
                     headerSubtitle = owner.resources.strings.getStringByName("screen_welcome_subtitle")
                 ),
                 bullet1 = WelcomeInfoBullet(

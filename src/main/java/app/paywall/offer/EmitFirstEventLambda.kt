@@ -1,8 +1,10 @@
 package app.paywall.offer
 
+import events.ContinueEvent
+
 class EmitFirstEventLambda(private val viewModel: OfferViewModel) {
     suspend fun invoke() {
-        // Sends the rd.b_2.a event through N.
-        viewModel.N.s(rd.b_2.a)
+        // Sends the ContinueEvent event through the event bus.
+        viewModel.eventBus.send(ContinueEvent)
     }
 }

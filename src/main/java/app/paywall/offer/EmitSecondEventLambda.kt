@@ -1,8 +1,10 @@
 package app.paywall.offer
 
+import events.FinishEvent
+
 class EmitSecondEventLambda(private val viewModel: OfferViewModel) {
     suspend fun invoke() {
-        // Sends the rd.c_2.a event through N.
-        viewModel.N.s(rd.c_2.a)
+        // Sends the FinishEvent event through the event bus.
+        viewModel.eventBus.send(FinishEvent)
     }
 }

@@ -7,7 +7,7 @@ data class OfferAnnualPaywallUiState(
     val staticText: StaticText,
     val isUiReady: Boolean,
     val isInPurchaseFlow: Boolean,
-) : Nf.g_2() {
+) {
     companion object {
         /**
          * Starting state: empty texts, not ready so content alpha is 0, and no purchase in
@@ -15,7 +15,7 @@ data class OfferAnnualPaywallUiState(
          */
         val DEFAULT =
             OfferAnnualPaywallUiState(
-                product = PokPokProduct.b,
+                product = PokPokProduct.Subscription(),
                 staticText = StaticText("", "", "", null, null, "", ""),
                 isUiReady = false,
                 isInPurchaseFlow = false,

@@ -1,20 +1,19 @@
 package app.paywall.offer
 
-import gg.E_2
-import gg.G_2
-import gg.O_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class PaywallCallbacks(private val viewModel: OfferViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        // kind picks the action: 0 calls u, 1 collects the current product, any other value calls
-        // t.
+        // kind picks the action: 0 closes, 1 purchases the current product, any other value
+        // skips.
         when (kind) {
-            0 -> viewModel.u()
+            0 -> viewModel.close()
             1 -> {
-                val dispatcher = O_2.a
-                G_2.w(viewModel.b as E_2, dispatcher, null, { ProductStateCollector(viewModel).collect() }, 2)
+                val dispatcher = Dispatchers.Default
+                viewModel.scope.launch(dispatcher) { ProductStateCollector(viewModel).collect() }
             }
-            else -> viewModel.t()
+            else -> viewModel.skip()
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.paywall.offer
 
-import L6.ForwardingFlow
+import app.flow.ForwardingFlow
+import kotlinx.coroutines.flow.FlowCollector
 
 class ProductCollectorLambda(private val collector: ForwardingFlow) {
-    suspend fun invoke(flowCollector: jg.i<Any?>) {
-        // Hands the caller's collector, wrapped with the constant 27, to the forwarding flow.
-        collector.b(Ab.c_2(flowCollector, 27))
+    suspend fun invoke(flowCollector: FlowCollector<Any?>) {
+        // Hands each state to the caller's collector as the screen content.
+        collector.collect { flowCollector.emit(OfferAnnualPaywallScreen(it as OfferAnnualPaywallUiState)) }
     }
 }

@@ -1,14 +1,14 @@
 package app.paywall.offer
 
-import jg.N_2
+import kotlinx.coroutines.flow.first
 
 class ProductStateCollector(private val viewModel: OfferViewModel) {
     suspend fun collect() {
-        val state = N_2.j(viewModel.P) as OfferAnnualPaywallUiState?
+        val state = viewModel.stateFlow.first() as OfferAnnualPaywallUiState?
         val pokPokProduct = state?.product
-        // With no current state or product, v is not called.
+        // With no current state or product, purchase is not called.
         if (pokPokProduct != null) {
-            viewModel.v(pokPokProduct)
+            viewModel.purchase(pokPokProduct)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.plugins.phone
 
 import app.emailsetup.OnboardingEmailViewModel
-import app.koin.config.ComponentConfig
+import org.koin.core.module.Module as ComponentConfig
 import ui.textfield.StepRunner
 import java.util.ArrayList
 
@@ -12,7 +12,7 @@ object PhoneFeatures {
     val features: ArrayList<ComponentConfig> = ArrayList<ComponentConfig>().apply {
         add(
             ComponentConfig(false).apply {
-                factory<OnboardingEmailViewModel> { OnboardingEmailViewModel() }
+                factory<OnboardingEmailViewModel> { OnboardingEmailViewModel(it.get()) }
             },
         )
         add(ComponentConfig(false).also { StepRunner(20).invoke(it) })

@@ -1,6 +1,6 @@
 package app.plugins.tablet
 
-import app.koin.config.ComponentConfig
+import org.koin.core.module.Module as ComponentConfig
 import ui.textfield.StepRunner
 import paywall5.PaywallViewModelHolder
 import java.util.ArrayList
@@ -12,7 +12,7 @@ object TabletFeatures {
     val features: ArrayList<ComponentConfig> = ArrayList<ComponentConfig>().apply {
         add(
             ComponentConfig(false).apply {
-                factory<PaywallViewModelHolder> { PaywallViewModelHolder()}
+                factory<PaywallViewModelHolder> { PaywallViewModelHolder(it[0], it[1]) }
             },
         )
         add(ComponentConfig(false).also { StepRunner(21).invoke(it) })

@@ -21,9 +21,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.billing.EligibilityResult
 import billing2.PokPokProduct
-import app.ui.R
+import com.zenladex.pokpok.android.R
 import app.ui.components.CloseButton
-import app.ui.components.PokPokButton
+import app.ui.components.PrimaryButton as PokPokButton
 import app.ui.theme2.AppTypography
 
 /**
@@ -96,7 +96,7 @@ class AvailablePurchaseScreen(val uiState: AvailablePurchaseUiState) {
                 }
             }
 
-            CloseButton(onClick = callbacks::onCloseClicked)
+            CloseButton(onClick = { callbacks.onCloseClicked.invoke() })
         }
     }
 

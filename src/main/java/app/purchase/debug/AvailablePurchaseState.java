@@ -4,30 +4,34 @@ import app.prefs.PreferenceItem;
 import app.products.ProductCatalog;
 import app.settings.SettingsPreferences;
 import app.flow.ForwardingFlow;
-import app.flow.EffectFlow;
 import app.lambda.ActionLambda;
 import app.onboarding.OnboardingInvoker;
 
-import gg.E_2;
-import gg.O_2;
-import gg.G_2;
-import gg.k0_2;
-
-import jg.N_2;
-import jg.b0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AvailablePurchaseState extends PreferenceItem {
 
     public final SettingsPreferences repository;
     public final ProductCatalog navigator;
     public final String screenName;
-    public final b0_2 stateFlow;
+    public final MutableStateFlow<AvailablePurchaseUiState> stateFlow;
     public final ForwardingFlow stateStore;
-    public final ig.e_2 events;
-    public final EffectFlow effects;
+    public final Channel<Object> events;
+    public final Flow<Object> effects;
     public final DebugCallbacks callbacks;
 
-    public AvailablePurchaseState(E_2 scope, SettingsPreferences repository,
+    public AvailablePurchaseState(CoroutineScope scope, SettingsPreferences repository,
             ProductCatalog navigator) {
         super(scope);
         this.repository = repository;
@@ -35,16 +39,23 @@ public final class AvailablePurchaseState extends PreferenceItem {
         // Also returned by getPrefsName, so changing it changes that name too.
         this.screenName = "screen_available_purchase";
         // Starts EMPTY, matching the view model's initial uiState.
-        this.stateFlow = N_2.b(AvailablePurchaseUiState.EMPTY);
-        b0_2 state = this.stateFlow;
+        this.stateFlow = StateFlowKt.MutableStateFlow(AvailablePurchaseUiState.EMPTY);
+        MutableStateFlow<AvailablePurchaseUiState> state = this.stateFlow;
         this.stateStore = new ForwardingFlow(state);
-        this.events = s4.b_2.J(0, 7, null);
-        jg.d_2 eventFlow = new jg.d_2(this.events);
-        this.effects = new EffectFlow(eventFlow, 0);
+        this.events = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
+        Flow<Object> eventFlow = FlowKt.receiveAsFlow(this.events);
+        this.effects = eventFlow;
         this.callbacks = new DebugCallbacks(new OnboardingInvoker(this, 5), new ActionLambda(this, 4));
         // this.scope is not set in this class; it comes from super(scope), which Java runs first.
-        G_2.w((E_2) this.scope, O_2.a, null, new StateFlowCollector(this, null), 2);
+        BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new StateFlowCollector(this));
         return;
+    }
+
+    /**
+     * Close click of the screen: the fragment is asked to leave it.
+     */
+    public final void handleAction() {
+        getSerializer();
     }
 
     @Override
@@ -53,8 +64,8 @@ public final class AvailablePurchaseState extends PreferenceItem {
     }
 
     @Override
-    public final k0_2 getSerializer() {
+    public final Job getSerializer() {
         // Each call starts a new SendEventContinuation; the returned job is the only handle to it.
-        return G_2.w((E_2) this.scope, O_2.a, null, new SendEventContinuation(this, null), 2);
+        return BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, SendEventContinuationKt.sendAvailablePurchaseEvent(this));
     }
 }

@@ -1,78 +1,80 @@
 package app.purchase.debug;
 
-import K4.u0_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Supplies a destination chosen by index.
  */
-public final class DebugDestinationProvider implements Qg.a_2 {
+public final class DebugDestinationProvider implements KoinComponent {
     /**
      * Any int is accepted; values outside 0..27 fall to the default branch.
      */
     public int index;
 
     @Override
-    public final x5.e_2 d() {
+    public final Koin getKoin() {
         // Every branch, default included, makes the same call, so index never changes the result.
         switch (this.index) {
             case 0:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 1:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 2:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 3:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 4:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 5:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 6:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 7:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 8:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 9:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 10:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 11:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 12:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 13:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 14:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 15:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 16:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 17:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 18:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 19:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 20:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 21:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 22:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 23:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 24:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 25:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 26:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             case 27:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
             default:
-                return u0_2.D();
+                return GlobalContext.INSTANCE.get();
         }
     }
 }

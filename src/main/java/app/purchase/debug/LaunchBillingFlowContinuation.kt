@@ -4,12 +4,12 @@ import billing2.PokPokProduct
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Emits a [LaunchBillingFlow] event for [product] on the view model's state store.
+ * Sends a [LaunchBillingFlow] event for [product] through the view model's events.
  */
 fun emitLaunchBillingFlow(
     viewModel: AvailablePurchaseState,
     product: PokPokProduct,
 ): suspend CoroutineScope.() -> Unit = {
     val event = LaunchBillingFlow(product)
-    viewModel.stateStore.emit(event)
+    viewModel.events.send(event)
 }

@@ -1,7 +1,9 @@
 package app.purchase.debug
 
-import app.billing.offers.PurchaseParams
-import app.common.AppResult
+import androidx.appcompat.app.AppCompatActivity
+import app.billing.offers.PurchaseParams2
+import either.EitherLeft
+import either.EitherRight
 import com.zenladex.feature.purchase_debug.available_purchase.AvailablePurchaseFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun launchPurchaseDebug(
     fragment: AvailablePurchaseFragment,
-    activity: h.g_2,
+    activity: AppCompatActivity,
     launchBillingFlow: LaunchBillingFlow,
 ): suspend CoroutineScope.() -> Unit = {
     val purchaseProcessor = fragment.debugViewModel
     val product = launchBillingFlow.product
 
-    val params = PurchaseParams(activity, product, false, "debug", "debug")
+    val params = PurchaseParams2(activity, product, false, "debug", "debug")
 
-    when (purchaseProcessor.purchase(params)) {
-        is AppResult.Success -> Unit
-        is AppResult.Failure -> Unit
+    when (purchaseProcessor(params)) {
+        is EitherRight -> Unit
+        is EitherLeft -> Unit
     }
 }

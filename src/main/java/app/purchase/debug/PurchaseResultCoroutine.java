@@ -1,31 +1,38 @@
 package app.purchase.debug;
 
-import Jf.w_2;
-
-import K1.x;
-
-import androidx.lifecycle.Y_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zenladex.feature.purchase_debug.available_purchase.AvailablePurchaseFragment;
 
-import gg.G_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles each LaunchBillingFlow event by starting a PurchaseLaunchCoroutine for the fragment's
  * host activity.
  */
-public final class PurchaseResultCoroutine extends Pf.i implements Wf.e_2 {
+public final class PurchaseResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
 
     public final AvailablePurchaseFragment fragment;
 
-    public PurchaseResultCoroutine(AvailablePurchaseFragment fragment, Nf.d_2 continuation) {
+    public PurchaseResultCoroutine(AvailablePurchaseFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Nf.d_2 create(Object event, Nf.d_2 continuation) {
+    public final Continuation create(Object event, Continuation continuation) {
         PurchaseResultCoroutine coroutine = new PurchaseResultCoroutine(fragment, continuation);
         coroutine.event = event;
         return coroutine;
@@ -34,36 +41,35 @@ public final class PurchaseResultCoroutine extends Pf.i implements Wf.e_2 {
     @Override
     public final Object invoke(Object event, Object continuation) {
         // Runs the body at once and returns Unit whatever invokeSuspend returns.
-        PurchaseResultCoroutine coroutine = (PurchaseResultCoroutine) this.create((LaunchBillingFlow) event, (Nf.d_2) continuation);
-        w_2 unit = w_2.a;
+        PurchaseResultCoroutine coroutine = (PurchaseResultCoroutine) this.create((LaunchBillingFlow) event, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Of.a_2 suspended = Of.a_2.COROUTINE_SUSPENDED;
-        s4.b_2.m0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         LaunchBillingFlow launch = (LaunchBillingFlow) this.event;
         // The cast above already passed, so this branch is taken only when the event is null.
         if (!(launch instanceof LaunchBillingFlow)) {
-            throw new C4.m_2();
+            throw new NoWhenBranchMatchedException();
         }
-        int stable = AvailablePurchaseFragment.STABLE;
         AvailablePurchaseFragment fragment = this.fragment;
-        x activity = fragment.k();
-        h.g_2 hostActivity;
+        FragmentActivity activity = fragment.getActivity();
+        AppCompatActivity hostActivity;
         // Any other host, or none, leaves this null and nothing is launched.
-        if (activity instanceof h.g_2) {
-            hostActivity = (h.g_2) activity;
+        if (activity instanceof AppCompatActivity) {
+            hostActivity = (AppCompatActivity) activity;
         } else {
             hostActivity = null;
         }
 
         // The purchase flow needs the hosting activity; skip when the fragment is detached
         if (hostActivity != null) {
-            G_2.w(Y_2.h(fragment), null, null, new PurchaseLaunchCoroutine(fragment, hostActivity, launch, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, LaunchPurchaseDebugContinuationKt.launchPurchaseDebug(fragment, hostActivity, launch));
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package app.purchase.debug;
 
 import app.onboarding.EmitLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScreenContinuation extends Pf.c_2 {
+public final class ScreenContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final EmitLambda owner;
 
-    public ScreenContinuation(EmitLambda owner, Nf.d_2 continuation) {
+    public ScreenContinuation(EmitLambda owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

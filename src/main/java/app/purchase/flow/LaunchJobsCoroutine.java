@@ -1,29 +1,35 @@
 package app.purchase.flow;
 
-import Jf.w_2;
-
-import gg.E_2;
-import gg.G_2;
-import gg.k0_2;
-
 import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Coroutine body that starts the controller's cancel, collect and observe work in the scope it
  * receives.
  */
-public final class LaunchJobsCoroutine extends Pf.i implements Wf.e_2 {
+public final class LaunchJobsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final PurchaseController owner;
 
-    public LaunchJobsCoroutine(PurchaseController controller, Nf.d_2 continuation) {
+    public LaunchJobsCoroutine(PurchaseController controller, Continuation<Object> continuation) {
         super(2, continuation);
         this.owner = controller;
     }
 
     @Override
-    public final Nf.d_2 create(Object scope, Nf.d_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         LaunchJobsCoroutine coroutine = new LaunchJobsCoroutine(this.owner, continuation);
         coroutine.scope = scope;
         return coroutine;
@@ -31,25 +37,25 @@ public final class LaunchJobsCoroutine extends Pf.i implements Wf.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LaunchJobsCoroutine) this.create((E_2) scope, (Nf.d_2) continuation)).invokeSuspend(w_2.a);
+        return ((LaunchJobsCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Of.a_2 suspended = Of.a_2.COROUTINE_SUSPENDED;
-        s4.b_2.m0(result);
-        E_2 coroutineScope = (E_2) this.scope;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         PurchaseController controller = this.owner;
         // This launch is not added to controller.jobs, so the loop below never reaches it.
-        G_2.w(coroutineScope, null, null, new CancelJobsCoroutine(controller, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelJobsCoroutine(controller));
 
         // Cancel the previously started jobs before launching new ones
-        for (k0_2 job : (ArrayList<k0_2>) controller.jobs) {
-            job.d(null);
+        for (Job job : (ArrayList<Job>) controller.jobs) {
+            job.cancel(null);
         }
-        controller.jobs.add(G_2.w(coroutineScope, null, null, new CollectJobsCoroutine(controller, null), 3));
+        controller.jobs.add(BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectJobsCoroutine(controller)));
 
         // ArrayList.add always returns true, so this coroutine's result is always true.
-        return controller.jobs.add(G_2.w(coroutineScope, null, null, new ObserveJobsCoroutine(controller, null), 3));
+        return controller.jobs.add(BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveJobsCoroutine(controller)));
     }
 }

@@ -1,6 +1,9 @@
 package app.purchase.flow;
 
-public final class ResumeContinuation extends Pf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public PurchaseController savedOwner;
 
     public PurchaseController savedController;
@@ -10,7 +13,7 @@ public final class ResumeContinuation extends Pf.c_2 {
 
     public final PurchaseController outerOwner;
 
-    public ResumeContinuation(PurchaseController controller, Pf.c_2 continuation) {
+    public ResumeContinuation(PurchaseController controller, Continuation<Object> continuation) {
         super(continuation);
         this.outerOwner = controller;
     }

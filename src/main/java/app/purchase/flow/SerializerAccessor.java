@@ -1,11 +1,13 @@
 package app.purchase.flow;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccessor
 {
 	/**
 	 * Always hands back the one shared FlowSerializer instance, never a new one.
 	 */
-	public final yg.a_2 serializer()
+	public final KSerializer serializer()
 	{
 		return FlowSerializer.INSTANCE;
 	}

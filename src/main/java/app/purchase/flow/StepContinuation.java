@@ -1,16 +1,18 @@
 package app.purchase.flow;
 
-import jg.b0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class StepContinuation extends Pf.c_2 {
-    public b0_2 flow;
+public final class StepContinuation extends ContinuationImpl {
+    public MutableStateFlow flow;
 
     public Object result;
     public final PurchaseController owner;
 
     public int label;
 
-    public StepContinuation(PurchaseController controller, Pf.c_2 continuation) {
+    public StepContinuation(PurchaseController controller, Continuation<Object> continuation) {
         super(continuation);
         this.owner = controller;
     }

@@ -1,19 +1,25 @@
 package app.purchase.offers
 
 import app.keys.AnalyticsTracker
+import app.resources3.StringResources as PokPokBuiltStoreProvider
+import app.session.flow.FireDatabaseParsingFailure as ParsingFailure
+import app.session.flow.TimeoutRunner as FirebaseStorageManager
+import app.util.getShortClassName
 import app.purchase.offers.PokPokProductType.IN_APP_PURCHASE
 import app.purchase.offers.PokPokProductType.SUBSCRIPTION_MONTHLY
 import app.purchase.offers.PokPokProductType.SUBSCRIPTION_YEARLY
 import billing.FirebaseProductNotFound
 import com.zenladex.data.purchase.product.entity.PokPokProductEntity
-import either.Either
-import either.Left
-import either.Right
+import either.EitherLeft as Left
+import either.EitherRight as Right
+import either.Result as Either
+import either.flatMap
+import either.getOrElse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-internal data class Impl(
+data class Impl(
 	private val firebaseDatabaseDatasource: FirebaseStorageManager,
 	private val providePokPokBuiltStore: PokPokBuiltStoreProvider,
 	private val analytics: AnalyticsTracker
@@ -23,7 +29,7 @@ internal data class Impl(
 	 * Holds the latest product list. Each result replaces it wholesale and a failure resets it to
 	 * empty.
 	 */
-	private val scope = MutableStateFlow<List<PokPokProduct>>(emptyList())
+	val scope = MutableStateFlow<List<PokPokProduct>>(emptyList())
 
 	/**
 	 * Suspends for as long as the live document keeps emitting. Each snapshot is remapped and
@@ -35,16 +41,16 @@ internal data class Impl(
 				firebaseDatabaseDatasource
 					.holder
 					.database()
-					.document("product-offers/google/0")
+					.getReference("product-offers/google/0")
 					.connectToLiveDataOfType<Map<String, PokPokProductEntity>>()
 					.collect { firebaseEither -> emit(firebaseEither) }
 			} catch (error: Exception) {
 				// A failed read is reported and then emitted downstream as a failure
 				val errorMessage = error.message ?: "Unknown error"
 				val failure = ParsingFailure(errorMessage)
-				firebaseDatabaseDatasource.analytics.logNonFatalException(
-					className = javaClass.getShortClassName(),
-					throwable = PokPokException.DatabaseException("Error while reading document: $errorMessage")
+				firebaseDatabaseDatasource.config.logNonFatalException(
+					getShortClassName(),
+					PokPokException.DatabaseException("Error while reading document: $errorMessage")
 				)
 				emit(Left(failure))
 			}
@@ -57,8 +63,8 @@ internal data class Impl(
 		return FirebaseProductNotFound("Product not found for offer $offerId").let { exception ->
 			if (!offerId.contains("default")) {
 				analytics.logNonFatalException(
-					className = javaClass.getShortClassName(),
-					throwable = PokPokException.FirebaseException(exception.toString())
+					getShortClassName(),
+					PokPokException.FirebaseException(exception.toString())
 				)
 			}
 			Left(exception)
@@ -86,8 +92,8 @@ internal data class Impl(
 				when (val sku = entity.sku) {
 					null -> {
 						analytics.logNonFatalException(
-							className = this@Impl.javaClass.getShortClassName(),
-							throwable = PokPokException.FirebaseException(
+							this@Impl.getShortClassName(),
+							PokPokException.FirebaseException(
 								"Product with id $id has no sku"
 							)
 						)

@@ -3,7 +3,7 @@ package app.purchase.offers
 /**
  * basePlanId and offerId may be null. Unlike the Firebase variant, this carries tags.
  */
-internal data class RevenueCatPokPokSubscription(
+data class RevenueCatPokPokSubscription(
 	override val sku: String,
 	val basePlanId: String?,
 	val offerId: String?,

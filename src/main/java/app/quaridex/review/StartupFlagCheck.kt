@@ -3,13 +3,13 @@ package app.quaridex.review
 import app.quaridex.events.ReviewPromptEvent
 
 class StartupFlagCheck(
-    private val viewModel: ReviewViewModel
+    private val viewModel: ReviewSessionViewModel
 ) {
 
     suspend operator fun invoke() {
-        val preference = viewModel.settings.startupFlag
+        val preference = viewModel.requestedFlag
         // A missing key reads as false, so no prompt is emitted.
-        val isFlagSet = preference.store.prefs().getBoolean(preference.key, false)
+        val isFlagSet = preference.isRequested()
         if (isFlagSet) {
             viewModel.events.emit(ReviewPromptEvent)
         }

@@ -1,25 +1,35 @@
 package app.session.flow
 
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.Query
+import com.google.firebase.database.ValueEventListener
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AwaitResponse(
-    private val source: S4.d_2
+    private val source: Query
 ) {
-    suspend fun await(): Any? =
+    suspend fun await(): DataSnapshot =
         suspendCancellableCoroutine { continuation ->
 
             val responseListener =
-                ResponseListener(18, continuation, source)
+                object : ValueEventListener {
+                    override fun onDataChange(snapshot: DataSnapshot) {
+                        continuation.resume(snapshot)
+                    }
 
-            val valueListener =
-                ValueListener(4, source, responseListener, false)
+                    override fun onCancelled(error: DatabaseError) {
+                        continuation.resumeWithException(error.toException())
+                    }
+                }
 
-            source.a(
-                X4.u_2(source.a, valueListener, b5.h_2(source.b, source.c))
-            )
+            // The listener is removed after its first value.
+            source.addListenerForSingleValueEvent(responseListener)
 
             // On cancellation, the handler receives the same responseListener that was registered
             // above.
-            continuation.invokeOnCancellation(CancellationHandler(2, source, responseListener))
+            continuation.invokeOnCancellation { source.removeEventListener(responseListener) }
         }
 }

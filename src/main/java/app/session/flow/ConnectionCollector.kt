@@ -1,24 +1,33 @@
 package app.session.flow
 
-import talsatra.TalsaTraThunk
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.Query
+import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class ConnectionCollector(
-    private val source: S4.d_2
+    private val source: Query
 ) {
     /**
      * Registers with source, then suspends. awaitClose runs the given handler once the channel
      * closes or the scope is cancelled.
      */
-    suspend fun ProducerScope<*>.collect() {
-        val scope = h.o_2(this)
+    suspend fun ProducerScope<DataSnapshot>.collect() {
+        val scope = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                trySend(snapshot)
+            }
 
-        source.a(
-            X4.u_2(source.a, scope, b5.h_2(source.b, source.c))
-        )
+            override fun onCancelled(error: DatabaseError) {
+                close(error.toException())
+            }
+        }
+
+        source.addValueEventListener(scope)
 
         /* this call is expected to suspend until closed */
-        awaitClose(TalsaTraThunk(2, source, scope))
+        awaitClose { source.removeEventListener(scope) }
     }
 }

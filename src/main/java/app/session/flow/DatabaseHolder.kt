@@ -1,15 +1,17 @@
 package app.session.flow
 
-class DatabaseHolder {
-    lateinit var firebaseDb: S4.e_2
+import com.google.firebase.database.FirebaseDatabase
 
-    fun database(): S4.e_2 {
+class DatabaseHolder {
+    lateinit var firebaseDb: FirebaseDatabase
+
+    fun database(): FirebaseDatabase {
         // Setup is tried on each call until one attempt succeeds. After that, the stored instance
         // is reused.
         if (!::firebaseDb.isInitialized) {
             try {
-                firebaseDb = o3.e_2.k0()
-                firebaseDb.b()
+                firebaseDb = FirebaseDatabase.getInstance()
+                firebaseDb.setPersistenceEnabled(true)
             } catch (e: Throwable) {
                 // a failed setup leaves the property unset; reading it below then throws
             }

@@ -6,5 +6,5 @@ import app.onboarding.collect.Failure
  * As a data class, two failures with the same message compare equal.
  */
 data class FireDatabaseParsingFailure(
-    override val message: String
+    val message: String
 ) : Failure(message)

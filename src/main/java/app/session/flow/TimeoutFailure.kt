@@ -6,5 +6,5 @@ import app.onboarding.collect.Failure
  * TimeoutRunner returns this as the left value when the wait runs past its limit.
  */
 data class TimeoutFailure(
-    override val message: String,
+    val message: String,
 ) : Failure(message)

@@ -4,6 +4,10 @@ import app.keys.AnalyticsTracker
 import app.services.ServiceFactory
 import either.Result
 import either.EitherLeft
+import either.EitherRight
+import app.onboarding.collect.Failure
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.Query
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 
@@ -12,16 +16,16 @@ class TimeoutRunner(
     val holder: DatabaseHolder,
 ) {
 
-    val json: Json by lazy(ServiceFactory(7))
+    val json: Json by lazy { ServiceFactory(7)() as Json }
 
     suspend fun withTimeout(
-        source: S4.d_2,
+        source: Query,
         timeout: Long
-    ): Result =
+    ): Result<Failure, DataSnapshot> =
         withTimeoutOrNull(timeout) {
-            // withTimeoutOrNull returns null when the timeout in milliseconds expires. A null from
-            // the timeout or from await itself becomes a TimeoutFailure.
+            // withTimeoutOrNull returns null when the timeout in milliseconds expires, and that null
+            // becomes a TimeoutFailure.
             AwaitResponse(source).await()
-        } as Result?
+        }?.let { EitherRight(it) }
             ?: EitherLeft(TimeoutFailure("Operation timed out after $timeout milliseconds"))
 }

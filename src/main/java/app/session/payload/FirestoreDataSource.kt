@@ -6,7 +6,9 @@ import com.zenladex.data.authentication.firestore.FirestoreProfileEntity
 import either.EitherLeft
 import either.EitherRight
 import either.Result
-import jsonmapping.toJsonElement
+import app.firestore.datasource.FireStoreParsingFailure as FirestoreParsingFailure
+import app.json.toJsonElement
+import app.onboarding.collect.Failure
 import kotlinx.coroutines.tasks.await
 
 class FirestoreDataSource(
@@ -19,7 +21,7 @@ class FirestoreDataSource(
      */
     suspend fun fetchProfile(
         userId: String
-    ): Result =
+    ): Result<Failure, FirestoreProfileEntity> =
         try {
 
             val snapshot =
@@ -29,13 +31,11 @@ class FirestoreDataSource(
                     .get()
                     .await()
 
-            val writer = h.o_2(snapshot.a)
-            val document = snapshot.c
-            val data =
-                if (document == null) null else writer.g(document.e.b().N().y())
+            // Null when the document does not exist.
+            val data = snapshot.data
 
             val doc =
-                data?.let { toJsonElement(it) }
+                data?.let { it.toJsonElement() }
 
             // A missing document leaves doc null, so this throws and the catch below reports it.
             doc!!

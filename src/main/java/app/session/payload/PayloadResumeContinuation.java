@@ -1,6 +1,5 @@
 package app.session.payload;
 
-import app.data.DataRecord;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -9,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class PayloadResumeContinuation extends ContinuationImpl {
 
-  public DataRecord record;
+  public Object record;
   public Object result;
   public int label;
   public final FirestoreDataSource owner;

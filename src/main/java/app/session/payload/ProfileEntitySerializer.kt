@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.session.payload
 
 import com.zenladex.data.authentication.firestore.FirestoreProfileEntity
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -11,6 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
+@OptIn(InternalSerializationApi::class)
 object ProfileEntitySerializer :
     GeneratedSerializer<FirestoreProfileEntity> {
 
@@ -48,15 +52,18 @@ object ProfileEntitySerializer :
             }
         }
         composite.endStructure(desc)
-        // the seen mask lets the entity apply its own defaults for missing fields
-        return FirestoreProfileEntity(seen, id, null)
+        // A missing id keeps its default, null.
+        return FirestoreProfileEntity(id)
     }
 
     override fun serialize(encoder: Encoder, value: FirestoreProfileEntity) {
         val desc = descriptor
         val self = encoder.beginStructure(desc)
-        // The entity writes its own fields between the start and end of the structure.
-        FirestoreProfileEntity.`write$Self$authentication_release`(value, self, desc)
+        // The id is written between the start and end of the structure, and left out while it has
+        // its default (null) unless the format asks for defaults.
+        if (self.shouldEncodeElementDefault(desc, 0) || value.id != null) {
+            self.encodeNullableSerializableElement(desc, 0, StringSerializer, value.id)
+        }
         self.endStructure(desc)
     }
 }

@@ -10,7 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.R
+import app.ui.auth.OptionButton
+import com.zenladex.pokpok.android.R
 import app.ui.theme2.AppTypography
 
 /**
@@ -37,9 +38,9 @@ internal class AnimatedOptionsContent(
                 // The click lambda is remembered per callbacks and option, so OptionButton keeps
                 // the same instance across recompositions until either of them changes.
                 OptionButton(
-                    label = option.title,
-                    isSelected = option.id == state.selectedOptionId,
-                    onClick = remember(callbacks, option) { { callbacks.onOptionSelected(option) } },
+                    text = option.text,
+                    selected = option.id == state.selectedOptionId,
+                    onClick = remember(callbacks, option) { { callbacks.onOptionSelected(option.id) } },
                 )
             }
             // The free-text input appears only while OTHER is selected. Picking another option

@@ -1,23 +1,27 @@
 package app.subscription.cancellation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the five cancellation screen callbacks. Two holders are equal when every pair of callbacks
  * is equal.
  */
 public final class CancellationCallbacks {
 
-  public final CancellationReasonFunction0 onCloseClicked;
-  public final CancellationReasonFunction1 onOptionSelected;
-  public final CancellationReasonFunction0 onSkipAheadPressed;
-  public final CancellationReasonFunction0 onCtaPressed;
-  public final CancellationReasonFunction1 onOtherTextInputChanged;
+  public final Function0<Unit> onCloseClicked;
+  public final Function1<CancellationReason, Unit> onOptionSelected;
+  public final Function0<Unit> onSkipAheadPressed;
+  public final Function0<Unit> onCtaPressed;
+  public final Function1<String, Unit> onOtherTextInputChanged;
 
   public CancellationCallbacks(
-      CancellationReasonFunction0 onCloseClicked,
-      CancellationReasonFunction1 onOptionSelected,
-      CancellationReasonFunction0 onSkipAheadPressed,
-      CancellationReasonFunction0 onCtaPressed,
-      CancellationReasonFunction1 onOtherTextInputChanged
+      Function0<Unit> onCloseClicked,
+      Function1<CancellationReason, Unit> onOptionSelected,
+      Function0<Unit> onSkipAheadPressed,
+      Function0<Unit> onCtaPressed,
+      Function1<String, Unit> onOtherTextInputChanged
   ) {
     this.onCloseClicked = onCloseClicked;
     this.onOptionSelected = onOptionSelected;

@@ -17,7 +17,7 @@ internal data class CancellationReasonUiState(
          */
         val EMPTY = CancellationReasonUiState(
             staticText = StaticText(
-                headerText = "",
+                title = "",
                 ctaText = "",
                 skipAheadText = "",
             ),

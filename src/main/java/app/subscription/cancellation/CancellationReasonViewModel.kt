@@ -4,13 +4,15 @@ import app.events.SubscriptionEvent
 import app.events.SubscriptionEventBus
 import app.flow.ForwardingFlow
 import app.keys.AnalyticsTracker
-import app.paywall.PaywallRepository
+import app.keys.AnalyticsTracker.Companion.logEventWithoutProps
+import app.prefs.PreferenceItem
 import app.resources.CancellationResources
-import app.viewmodel.BaseViewModel
+import paywall.remoteconfig.CalendarViewModel as PaywallRepository
 import either.EitherLeft
 import either.EitherRight
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -21,10 +23,11 @@ internal class CancellationReasonViewModel(
     private val resources: CancellationResources,
     private val repository: PaywallRepository,
     private val analytics: AnalyticsTracker,
-) : BaseViewModel(scope) {
+) : PreferenceItem(scope) {
     private val _uiState = MutableStateFlow(CancellationReasonUiState.EMPTY)
+    @JvmField val uiState = _uiState
     val stateAdapter = ForwardingFlow(_uiState)
-    override val screenName = "screen_subscription_management_cancellation_reason"
+    override val prefsName = "screen_subscription_management_cancellation_reason"
 
     init {
         scope.launch(Dispatchers.Default) {
@@ -63,7 +66,7 @@ internal class CancellationReasonViewModel(
                 // textInputOptions, so its id is not unique across the two sets.
                 it.copy(
                     staticText = StaticText(
-                        headerText = resources.strings.getStringByName(key = "screen_cancellation_reason_title"),
+                        title = resources.strings.getStringByName(key = "screen_cancellation_reason_title"),
                         ctaText = resources.strings.getStringByName(key = "next"),
                         skipAheadText = resources.strings.getStringByName(
                             key = "jump_ahead_without_feedback"
@@ -90,23 +93,29 @@ internal class CancellationReasonViewModel(
     }
 
     val actions = CancellationCallbacks(
-        onCloseClicked = { serialize() },
-        onOptionSelected = { itemId ->
+        /* onCloseClicked = */ { serializer },
+        /* onOptionSelected = */ { itemId ->
             scope.launch(Dispatchers.Default) {
                 // update retries on concurrent changes, so a selection racing with text input or
-                // the initial load does not drop either field.
-                _uiState.update { state -> state.copy(selectedOptionId = itemId) }
+                // the initial load does not drop either field. OTHER shows the text input options;
+                // SEE_OTHER_OPTIONS goes back to the normal options and is stored as no selection.
+                _uiState.update { state ->
+                    state.copy(
+                        options = if (itemId != CancellationReason.OTHER) state.normalOptions else state.textInputOptions,
+                        selectedOptionId = if (itemId != CancellationReason.SEE_OTHER_OPTIONS) itemId else null,
+                    )
+                }
             }
         },
-        onSkipAheadPressed = {
+        /* onSkipAheadPressed = */ {
             scope.launch(Dispatchers.Default) {
                 // Skipping logs only this event, with no question or custom text, then takes the
                 // same submission path as the CTA.
-                analytics.logEventWithoutProps(name = "survey_skip")
+                analytics.logEventWithoutProps("survey_skip")
                 submitCancellation()
             }
         },
-        onCtaPressed = {
+        /* onCtaPressed = */ {
             scope.launch(Dispatchers.Default) {
                 // Analytics labels are fixed English texts, independent of the UI language.
                 val question =
@@ -141,8 +150,8 @@ internal class CancellationReasonViewModel(
                 // custom_response is null unless the typed text has a non-whitespace character.
                 // For example, "  " is sent as null, while " a " is sent untrimmed.
                 analytics.logAnalyticsEvent(
-                    name = "survey_question",
-                    params = mapOf(
+                    "survey_question",
+                    mapOf(
                         "custom_response" to _uiState.value.otherInputText.text.takeIf { it.trim().isNotBlank() },
                         "question" to question,
                     )
@@ -153,7 +162,7 @@ internal class CancellationReasonViewModel(
                 submitCancellation()
             }
         },
-        onOtherTextInputChanged = { text ->
+        /* onOtherTextInputChanged = */ { text ->
             scope.launch(Dispatchers.Default) {
                 _uiState.update { state -> state.copy(otherInputText = state.otherInputText.copy(text = text)) }
             }
@@ -162,18 +171,19 @@ internal class CancellationReasonViewModel(
 
     /**
      * Closing emits Initialized rather than submitting. onCloseClicked does not await the returned
-     * Job.
+     * Job; every read launches a new close.
      */
-    override fun serialize() = scope.launch(Dispatchers.Default) {
-        events.emit(SubscriptionEvent.Initialized)
-    }
+    override val serializer: Job
+        get() = scope.launch(Dispatchers.Default) {
+            events.emit(SubscriptionEvent.Initialized)
+        }
 
     /**
      * Each fetch result maps to exactly one event. A loaded paywall carries its value, while a
      * failure carries none.
      */
-    private suspend fun submitCancellation() {
-        when (val result = repository.dataSource.fetchPaywall()) {
+    suspend fun submitCancellation() {
+        when (val result = repository.loadPaywall()) {
             is EitherRight -> events.emit(SubscriptionEvent.PaywallLoaded(result.value))
             is EitherLeft -> events.emit(SubscriptionEvent.PaywallError)
         }

@@ -1,17 +1,18 @@
 package app.subscription.cancellation;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
-import jg.N_2;
-import jg.Q_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import app.flow.ForwardingFlow;
-import app.flow.LambdaFlow;
 import app.onboarding.OnboardingInvoker;
 import app.prefs.PreferenceItem;
 import app.viewmodel.ScreenViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class CancellationViewModel extends ScreenViewModel {
@@ -19,22 +20,22 @@ public final class CancellationViewModel extends ScreenViewModel {
   /**
    * Created lazily, but the constructor reads it at once for actions and stateAdapter.
    */
-  public final Lazy viewModelLazy = o3.e_2.z0(new OnboardingInvoker(this, 0x1C));
+  public final Lazy viewModelLazy = LazyKt.lazy(new OnboardingInvoker(this, 0x1C));
   public final CancellationCallbacks state;
   public final StateFlow scope;
 
   public CancellationViewModel() {
     state =
-            ((CancellationReasonViewModel) viewModelLazy.getValue()).actions ;
-    ForwardingFlow stateAdapter = ((CancellationReasonViewModel) viewModelLazy.getValue()).stateAdapter;
-    FlowCollectLambda flowCollectLambda = new FlowCollectLambda(stateAdapter, null);
+            ((CancellationReasonViewModel) viewModelLazy.getValue()).getActions() ;
+    ForwardingFlow stateAdapter = ((CancellationReasonViewModel) viewModelLazy.getValue()).getStateAdapter();
+    FlowCollectLambda flowCollectLambda = new FlowCollectLambda(stateAdapter);
     // Exposes the reason screen's state as a StateFlow. The last argument wraps
     // CancellationReasonUiState.EMPTY, the value shown before the adapter emits.
-    scope = N_2.l(
-        new LambdaFlow(flowCollectLambda),
-            Y_2.i(this),
-            Q_2.b,
-            new ConsentScreen(CancellationReasonUiState.EMPTY)
+    scope = FlowKt.stateIn(
+        FlowKt.flow((Function2) flowCollectLambda),
+            ViewModelKt.getViewModelScope(this),
+            SharingStarted.Companion.getLazily(),
+            new ConsentScreen(CancellationReasonUiState.Companion.getEMPTY())
     );
   }
 

@@ -1,6 +1,9 @@
 package app.subscription.cancellation
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -29,9 +32,15 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import app.ui.components.CloseButton
+import app.ui.components.PrimaryButton
+import app.ui.components.ResizableText
+import app.ui.components.TextInputField
+import app.ui.components.TextSizeConfig
 import app.ui.theme2.AppTypography
 import app.util.AppUtils
+import com.zenladex.pokpok.android.R
+import uikit.isLargeScreen
 
 /**
  * Screen asking for the reason of a cancellation: a list of options, a free-text
@@ -59,7 +68,7 @@ internal class ConsentScreen(
                     .padding(horizontal = dimensionResource(R.dimen.zalviza_area_horizontal_padding)),
             ) {
                 // The extra top space is added only on tablets.
-                if (isTablet()) {
+                if (isLargeScreen()) {
                     Spacer(Modifier.height(80.dp))
                 }
                 // This column takes the height left after the paddings. Inside it, the options get
@@ -70,7 +79,7 @@ internal class ConsentScreen(
                     AnimatedContent(
                         targetState = uiState.options,
                         modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()),
-                        transitionSpec = ContentTransitionLambda(7),
+                        transitionSpec = { fadeIn() togetherWith fadeOut() },
                         label = "",
                     ) { options ->
                         AnimatedOptionsContent(this@ConsentScreen, cancellationCallbacks)(this, options)
@@ -84,7 +93,7 @@ internal class ConsentScreen(
                         val staticText = uiState.staticText
                         // The CTA stays disabled until some option is selected, meaning
                         // selectedOptionId is non-null.
-                        ButtonLabel(
+                        PrimaryButton(
                             text = staticText.ctaText,
                             enabled = uiState.selectedOptionId != null,
                             onClick = remember(cancellationCallbacks) {
@@ -107,21 +116,21 @@ internal class ConsentScreen(
                                     .widthIn(max = 160.dp)
                                     .clickable(
                                         enabled = true,
-                                        onClick = SkipAheadClickLambda(cancellationCallbacks, 0),
+                                        onClick = ThrottledClick(cancellationCallbacks, 0)::invoke,
                                     ),
                                 color = skipAheadColor,
                                 textAlign = TextAlign.Center,
                                 maxLines = 2,
                                 style = skipAheadStyle,
-                                sizing = TextSizing(6, skipAheadStyle.fontSize, 0L),
+                                sizeConfig = TextSizeConfig(6, skipAheadStyle.fontSize, 0L),
                             )
                         }
                     }
                 }
             }
             // Mode 1 calls onCloseClicked. The lambda is remembered per callbacks, like the CTA's.
-            HeaderIcon(
-                onClose = remember(cancellationCallbacks) {
+            CloseButton(
+                onClick = remember(cancellationCallbacks) {
                     CallbackInvokerLambda(cancellationCallbacks, 1)
                 },
             )
@@ -142,16 +151,14 @@ internal class ConsentScreen(
         val onDone: KeyboardActionScope.() -> Unit = remember(keyboardController) {
             { keyboardController?.hide() }
         }
-        InputTextField(
-            Modifier.heightIn(min = 80.dp),
-            uiState.otherText,
-            0,
-            KeyboardOptions(imeAction = ImeAction.Done),
-            KeyboardActions(onDone = onDone),
-            50,
-            false,
-            null,
-            cancellationCallbacks.onOtherTextInputChanged,
+        TextInputField(
+            modifier = Modifier.heightIn(min = 80.dp),
+            inputState = uiState.otherInputText,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = onDone),
+            maxLength = 50,
+            maxLines = Int.MAX_VALUE,
+            onValueChange = cancellationCallbacks.onOtherTextInputChanged,
         )
     }
 }

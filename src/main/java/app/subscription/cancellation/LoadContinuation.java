@@ -21,6 +21,6 @@ public final class LoadContinuation extends ContinuationImpl {
     this.result = result;
     // The top bit marks a resume, so submitCancellation continues from this continuation's fields.
     this.label |= Integer.MIN_VALUE;
-    return CancellationReasonViewModel.submitCancellation(owner, this);
+    return owner.submitCancellation(this);
   }
 }

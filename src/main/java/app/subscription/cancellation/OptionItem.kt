@@ -3,10 +3,10 @@ package app.subscription.cancellation
 /** Data class for a selectable option. */
 data class OptionItem(
     val id: CancellationReason,
-    val title: String
+    val text: String
 ) {
     /**
      * The printed name is Options, not OptionItem, so logs show that prefix.
      */
-    override fun toString(): String = "Options(id=$id, title=$title)"
+    override fun toString(): String = "Options(id=$id, title=$text)"
 }

@@ -1,8 +1,8 @@
 package app.subscription.cancellation;
 
-import M.X_2;
+import androidx.compose.runtime.MutableState;
 
-import actions.ActionCallbacks;
+import account.UserInfoCallbacks;
 
 import feature.subscription.SubscriptionCallbacks;
 
@@ -65,7 +65,7 @@ public final class ThrottledClick implements Function0 {
         long now = System.currentTimeMillis();
         if (now - ClickThrottle.lastClickTime >= 400) {
           ClickThrottle.lastClickTime = now;
-          ((ActionCallbacks) this.target).onActionClicked.invoke();
+          ((UserInfoCallbacks) this.target).onClose();
         }
         return Unit.INSTANCE;
       }
@@ -75,7 +75,7 @@ public final class ThrottledClick implements Function0 {
           ClickThrottle.lastClickTime = now;
           // Kind 4 flips a boolean state instead of calling a callback. The state must hold a
           // non-null Boolean.
-          X_2 mutableState = (X_2) this.target;
+          MutableState mutableState = (MutableState) this.target;
           mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.subscription.cancellation;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Coroutine that writes planId into the other-reason text input of uiState.
  */
-public final class UpdatePlanLambda extends SuspendLambda implements Function2 {
+public final class UpdatePlanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CancellationReasonViewModel viewModel;
   public final String planId;
 
@@ -38,7 +39,7 @@ public final class UpdatePlanLambda extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    s4.b_2.m0(result);
+    ResultKt.throwOnFailure(result);
     MutableStateFlow mutableStateFlow = viewModel.uiState;
     Object value;
     CancellationReasonUiState copy;
@@ -47,9 +48,8 @@ public final class UpdatePlanLambda extends SuspendLambda implements Function2 {
     do {
       value = mutableStateFlow.getValue();
       CancellationReasonUiState cancellationReasonUiState = (CancellationReasonUiState) value;
-      // 0x2F is binary 101111; only bit 4 is clear, so only the fifth argument, the text input,
-      // replaces the current value.
-      copy = CancellationReasonUiState.copy$default(cancellationReasonUiState, null, null, null, null, cancellationReasonUiState.otherInputText.withText(planId), null, 0x2F);
+      // Only the fifth field, the text input, replaces the current value.
+      copy = cancellationReasonUiState.copy(cancellationReasonUiState.getStaticText(), cancellationReasonUiState.getOptions(), cancellationReasonUiState.getNormalOptions(), cancellationReasonUiState.getTextInputOptions(), cancellationReasonUiState.getOtherInputText().withText(planId), cancellationReasonUiState.getSelectedOptionId());
     } while (!mutableStateFlow.compareAndSet(value, copy));
     return Unit.INSTANCE;
   }

@@ -1,5 +1,6 @@
 package app.subscription.cancellation;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class UpdateStepLambda extends SuspendLambda implements Function2 {
+public final class UpdateStepLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CancellationReasonViewModel viewModel;
   public final CancellationReason step;
 
@@ -35,7 +36,7 @@ public final class UpdateStepLambda extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    s4.b_2.m0(result);
+    ResultKt.throwOnFailure(result);
     MutableStateFlow mutableStateFlow = viewModel.uiState;
     // Retries against the latest state until compareAndSet succeeds, so concurrent updates to
     // other fields survive.
@@ -44,9 +45,9 @@ public final class UpdateStepLambda extends SuspendLambda implements Function2 {
       CancellationReasonUiState cancellationReasonUiState = (CancellationReasonUiState) value;
       CancellationReason other = CancellationReason.OTHER;
       CancellationReason selected = this.step;
-      // 0x1D is binary 011101, so only the second (option list) and sixth (selection) arguments
-      // apply. OTHER shows the text input options; SEE_OTHER_OPTIONS is stored as no selection.
-      CancellationReasonUiState updated = CancellationReasonUiState.copy$default(cancellationReasonUiState, null, (selected != other ? cancellationReasonUiState.normalOptions : cancellationReasonUiState.textInputOptions), null, null, null, selected != CancellationReason.SEE_OTHER_OPTIONS ? selected : null, 0x1D);
+      // Only the second (option list) and sixth (selection) fields change. OTHER shows the text
+      // input options; SEE_OTHER_OPTIONS is stored as no selection.
+      CancellationReasonUiState updated = cancellationReasonUiState.copy(cancellationReasonUiState.getStaticText(), (selected != other ? cancellationReasonUiState.getNormalOptions() : cancellationReasonUiState.getTextInputOptions()), cancellationReasonUiState.getNormalOptions(), cancellationReasonUiState.getTextInputOptions(), cancellationReasonUiState.getOtherInputText(), selected != CancellationReason.SEE_OTHER_OPTIONS ? selected : null);
       if (mutableStateFlow.compareAndSet(value, updated)) {
         return Unit.INSTANCE;
       }

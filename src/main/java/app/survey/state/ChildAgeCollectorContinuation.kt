@@ -15,7 +15,7 @@ class ChildAgeCollectorContinuation(
     suspend operator fun FlowCollector<Any?>.invoke() {
 
         flow.collect(
-            FlowCollector { value -> this@invoke.emit(value) }
+            FlowCollector<Any?> { value -> this@invoke.emit(value) }
         )
     }
 }

@@ -20,17 +20,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import buttons.PopupPlacement
-import components.BackgroundDecoration
-import components.TitleSection
-import dividers.SectionDivider
+import app.buttons.BorderedButton
+import app.ui.components.PrimaryButton as PopupPlacement
+import app.ui.auth.BlobBackground as BackgroundDecoration
+import app.ui.components.OnboardingHeader as TitleSection
+import app.ui.components.ColumnGap as SectionDivider
 import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.util.AppUtils
 import app.ui.theme2.AppTypography
 
 class ChildAgeScreen(
-    private val uiState: OnboardingChildAgeUiState
+    val uiState: OnboardingChildAgeUiState
 ) : AppUtils() {
 
     @Composable
@@ -123,7 +124,7 @@ class ChildAgeScreen(
                     text = uiState.staticText.ctaText,
                     // the call to action is enabled once an age is selected
                     enabled = uiState.options.any { it.isSelected },
-                    secondaryContent = {
+                    topContent = {
                         Text(
                             text = uiState.staticText.skipText,
                             modifier = Modifier.clickable(onClick = callbacks.onSkip)

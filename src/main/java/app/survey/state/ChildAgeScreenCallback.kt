@@ -12,25 +12,25 @@ class ChildAgeScreenCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        // 0 is continue, 1 is skip, and any other index clears the survey.
+        // 0 is continue, 1 is close (the holder's back job), and any other index skips the question.
         when (index) {
 
             // This launches and returns at once, without waiting for the report to finish.
             0 -> {
                 (viewModel.scope as CoroutineScope).launch(Dispatchers.Default) {
-                    viewModel.reportChildAge()
+                    reportChildAgeContinuation(viewModel)
                 }
             }
 
             1 -> {
                 // Unlike the other branches, this runs directly on the calling thread.
-                viewModel.skipOnboarding()
+                viewModel.serializer
             }
 
             else -> {
 
                 (viewModel.scope as CoroutineScope).launch(Dispatchers.Default) {
-                    viewModel.clearSurvey()
+                    resetSurveyContinuation(viewModel)
                 }
             }
         }

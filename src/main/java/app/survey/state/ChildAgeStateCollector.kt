@@ -9,14 +9,14 @@ class ChildAgeStateCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         // update retries this lambda if another writer changes the state at the same moment, so it
         // must stay free of side effects. Only staticText and options are replaced.
-        viewModel.uiStateFlow.update { current ->
+        viewModel.state.update { current ->
             current.copy(
                 staticText = StaticText(
-                    headerTitle = viewModel.textProvider.strings.getString("screen_child_age_title", *arrayOf<Any>()),
-                    headerSubtitle = viewModel.textProvider.strings.getString("screen_child_age_subtitle"),
-                    disclaimerText = viewModel.textProvider.strings.getString("information_is_confidential"),
-                    ctaText = viewModel.textProvider.strings.getString("continue_string"),
-                    skipText = viewModel.textProvider.strings.getString("skip_this_question")
+                    headerTitle = viewModel.textProvider.strings.getStringByName("screen_child_age_title", *arrayOf<Any>()),
+                    headerSubtitle = viewModel.textProvider.strings.getStringByName("screen_child_age_subtitle"),
+                    disclaimerText = viewModel.textProvider.strings.getStringByName("information_is_confidential"),
+                    ctaText = viewModel.textProvider.strings.getStringByName("continue_string"),
+                    skipText = viewModel.textProvider.strings.getStringByName("skip_this_question")
                 ),
                 options = listOf(
                     ChildAgeOptions(

@@ -11,7 +11,7 @@ suspend fun reportChildAgeContinuation(viewModel: SurveyViewModel) {
         .map { it.id }
 
     // Tracked before navigating; an empty list is reported when nothing is selected.
-    viewModel.analytics.track("child-age-question", selected)
+    viewModel.analytics.submitOnboardingAnswer("child-age-question", selected)
 
-    viewModel.events.emit(SurveyUiEvent.NavigateNext)
+    viewModel.surveyEvents.emit(SurveyUiEvent.NavigateNext)
 }

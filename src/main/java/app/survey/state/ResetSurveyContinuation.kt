@@ -4,5 +4,5 @@ import app.survey.state.SurveyViewModel
 
 suspend fun resetSurveyContinuation(viewModel: SurveyViewModel) {
     // Only emits NavigateNext, which is the same event the child-age step sends.
-    viewModel.events.emit(SurveyUiEvent.NavigateNext)
+    viewModel.surveyEvents.emit(SurveyUiEvent.NavigateNext)
 }

@@ -6,5 +6,5 @@ import app.survey.state.SurveyViewModel
  * Navigates with the take-over variant rather than the plain next step.
  */
 suspend fun startSurveyContinuation(viewModel: SurveyViewModel) {
-    viewModel.events.emit(SurveyUiEvent.NavigateWithTakeOver)
+    viewModel.surveyEvents.emit(SurveyUiEvent.NavigateWithTakeOver)
 }

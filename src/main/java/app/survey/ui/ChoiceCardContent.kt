@@ -24,13 +24,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.R
-import app.effects.coloredShadow
+import androidx.compose.ui.res.colorResource
+import com.zenladex.pokpok.android.R
 import app.offercard.OfferBadge
 import app.offercard.OfferCardLabel
 import app.feature.paywall.PaywallOffer
-import app.shadow.scaledShadow
-import app.theme.themeColor
+import ui.modifier.coloredShadow
 
 /**
  * Content of a pressable offer card: a raised, bordered base with the
@@ -109,14 +108,14 @@ internal fun choiceCardContent(
                 .heightIn(min = minCardHeight)
                 .fillMaxWidth()
                 .coloredShadow(
-                    color = themeColor(R.color.pokpok_black).copy(alpha = shadowAlpha.value),
+                    color = colorResource(R.color.pokpok_black).copy(alpha = shadowAlpha.value),
                     blurRadius = 15.dp,
                 )
                 .align(Alignment.Center)
                 .padding(top = topPadding)
-                .scaledShadow(
+                .coloredShadow(
                     CircleShape,
-                    themeColor(R.color.pokpok_black).copy(alpha = 0.1f),
+                    colorResource(R.color.pokpok_black).copy(alpha = 0.1f),
                     borderWidth,
                     shadowScaleX,
                     shadowScaleY,
@@ -133,7 +132,7 @@ internal fun choiceCardContent(
                 .padding(top = topPadding)
                 .padding(bottom = bottomPadding)
                 .coloredShadow(
-                    color = themeColor(R.color.pokpok_black).copy(alpha = shadowAlpha.value),
+                    color = colorResource(R.color.pokpok_black).copy(alpha = shadowAlpha.value),
                     blurRadius = borderWidth,
                 )
                 .background(backgroundColor.value, CircleShape)

@@ -5,7 +5,9 @@ import app.keys.AnalyticsTracker
 import app.prefs.PreferenceItem
 import app.serialization3.FirestoreTokenDatasource
 import app.services.TokenStore
-import app.ui2.getShortClassName
+import app.util.getShortClassName
+import app.prefs.write
+import either.getOrNull
 import auth.UserIdToken
 import billing.Logger2
 import com.zenladex.data.user_profile.userid_token.FirestoreTokenUserIdEntity
@@ -20,7 +22,7 @@ class TokenSyncer(
     private val localUserIds: PreferenceItem,
     private val tokenFlow: AccountViewModel,
     private val eventLogger: AnalyticsTracker
-) : BaseSyncer() {
+) {
     /**
      * Ids already in the local list were uploaded under this token and are skipped. Only billing
      * ids missing from it are written to Firestore.
@@ -39,7 +41,7 @@ class TokenSyncer(
                 userId
             )
 
-            when (val firestoreResponse = firestoreRepository.dataSource.setDocument(
+            when (val firestoreResponse = firestoreRepository.firestore.writeDocument(
                 "android-user-ids",
                 userId,
                 firestoreToken

@@ -2,20 +2,20 @@ package app.suspend.loaders
 
 import app.auth.AuthProfile
 import session.AuthRepository
-import reflect.types.SuspendLambdaBase
-import app.either.Either
+import either.Result as Either
+import either.getOrNull
 import either.EitherLeft
 import either.EitherRight
 import app.user.UserProfile
 import app.account.AccountViewModel
-import app.services.NavigationIcon
+import app.user.UnknownUserProfile as NavigationIcon
 import app.services.NoAuthProfile
 import kotlinx.coroutines.flow.first
 
 class UserResolver(
     private val userRepository: AuthRepository,
     private val profileRepository: AccountViewModel
-) : SuspendLambdaBase(0) {
+) {
     suspend fun resolveUserEmail(): Either<*, *> {
         // A missing auth profile or a Left returns Left(NoAuthProfile) before the account profile
         // is read.

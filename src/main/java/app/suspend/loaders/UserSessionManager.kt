@@ -1,22 +1,19 @@
 package app.suspend.loaders
 
-import android.content.SharedPreferences
-import android.os.Message
 import billing.Logger2
 import app.purchases.PurchaseSyncManager
 import app.keys.AnalyticsTracker
-import app.core.Interactor
+import app.keys.MixpanelUserProperties.Companion.registerSuperProperty
 import app.services.EmailCache
 import app.services.UserIdCache
 import com.revenuecat.purchases.Purchases
-import java.util.concurrent.ExecutionException
 
 class UserSessionManager(
     private val cacheUserService: UserIdCache,
     private val cacheStore: EmailCache,
     private val userService: Logger2,
     private val analyticsTracker: AnalyticsTracker
-) : Interactor() {
+) {
     suspend fun updateUser(params: UserParams) {
         // Identity runs first, so the purchases login for a new uid happens before its email is
         // set.
@@ -48,19 +45,20 @@ class UserSessionManager(
         if (uid != null && cachedUserId != uid) {
             (userService as PurchaseSyncManager).logIn(uid)
 
-            val userProps = analyticsTracker.userProps
+            val userProps = analyticsTracker.mixpanel
             userProps
-                .mixpanel()
-                .f(uid, true)
+                .mixpanel
+                .identify(uid, true)
             userProps
-                .mixpanel()
-                .f
-                .v(uid, "\$name")
-            for ((key, value) in userProps.properties) {
-                userProps.putProperty(value, key)
+                .mixpanel
+                .people
+                .set("\$name", uid)
+            // The people properties queued while the profile had no distinct id are set now.
+            for ((key, value) in userProps.pendingUserProperties) {
+                userProps.setUserProperty(value, key)
             }
-            for ((key, _) in userProps.pendingProperties) {
-                userProps.applyPending(key)
+            for ((key, _) in userProps.registeredSuperProperties) {
+                userProps.registerSuperProperty(key)
             }
 
             // NOTE: Only track `user_id_changed` when a previous id exists
@@ -79,32 +77,9 @@ class UserSessionManager(
         if (uid == null && cachedUserId != null) {
             (userService as PurchaseSyncManager).logOut()
 
-            // Reset the stored analytics identity
-            val mixpanel = analyticsTracker.userProps.mixpanel()
-            val identity = mixpanel.g
-            // Holds the identity lock while its stored preferences are cleared and reset.
-            synchronized(identity) {
-                try {
-                    val editor = (identity.a.get() as SharedPreferences).edit()
-                    editor.clear()
-                    editor.apply()
-                    identity.f()
-                    identity.c()
-                } catch (e: ExecutionException) {
-                    // Checked failures from the reset are rethrown as RuntimeException.
-                    throw RuntimeException(e.cause)
-                } catch (e: InterruptedException) {
-                    throw RuntimeException(e.cause)
-                }
-            }
-            val messages = mixpanel.d()
-            val description = e6.b_2(mixpanel.e)
-            val message = Message.obtain()
-            message.what = 7
-            message.obj = description
-            messages.a.b(message)
-            mixpanel.f(identity.b(), false)
-            mixpanel.c()
+            // Reset the stored analytics identity: Mixpanel clears its stored preferences and
+            // starts a new anonymous distinct id.
+            analyticsTracker.mixpanel.mixpanel.reset()
         }
 
         // Always stores uid, even null, so the next call compares against this result.

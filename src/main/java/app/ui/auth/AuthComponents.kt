@@ -1,6 +1,5 @@
 package app.ui.auth
 
-import K1.s_2
 import android.graphics.Bitmap
 import android.view.SoundEffectConstants
 import androidx.compose.foundation.Image
@@ -19,7 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -43,10 +42,13 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
 import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.resources.DrawableResIds
-import app.ui.textfield.InputFieldState
+import app.input.InputFieldState
+import app.ui.components.TextInputField
 import app.ui.theme2.AppTypography
 import app.util.AppUtils
 import io.ktor.client.statement.HttpResponse
@@ -75,7 +77,7 @@ fun AuthInputs(
         val keyboardController = LocalSoftwareKeyboardController.current
         // Email uses the Next action and password uses Done, so the keyboard steps from the first
         // field to the second.
-        InputWithErrorA12Y(
+        TextInputField(
             modifier = Modifier.width(280.dp),
             inputState = email,
             maxLength = 250,
@@ -83,13 +85,13 @@ fun AuthInputs(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions.Default,
             capitalization = KeyboardCapitalization.None,
-            icon = emailIcon,
-            label = emailLabel,
+            leadingIcon = emailIcon,
+            onValueChange = emailLabel,
         )
         // Remembered so visibility survives recomposition. The password starts masked.
         val isPasswordVisible = remember { mutableStateOf(false) }
         // Masking follows isPasswordVisible, and Done hides the software keyboard.
-        InputWithErrorA12Y(
+        TextInputField(
             modifier = Modifier.width(280.dp),
             inputState = password,
             maxLength = 250,
@@ -100,8 +102,8 @@ fun AuthInputs(
             capitalization = KeyboardCapitalization.None,
             autoCorrect = false,
             trailingIcon = { PasswordVisibilityIcon(isPasswordVisible) },
-            icon = passwordIcon,
-            label = passwordLabel,
+            leadingIcon = passwordIcon,
+            onValueChange = passwordLabel,
         )
     }
 }
@@ -109,7 +111,7 @@ fun AuthInputs(
 @Composable
 fun BoxScope.BlobBackground() {
     val (offsetX, offsetY) = AppUtils.rememberFloatingAnimations()
-    val duration = AppUtils.animationDuration()
+    val duration = AppUtils.blobSize().dp
     val blobPainter = painterResource(id = DrawableResIds.blob_blue)
 
     // Sized by duration and shifted left and down by half of it, so the blob is centred on the
@@ -226,10 +228,32 @@ fun bitmapByteSize(bitmap: Bitmap): Int {
 }
 
 /**
- * Returns null when entry or its f_2 is null.
+ * Returns null when entry or its arguments are null.
  */
-fun readStringArgument(argument: ArgumentKey, entry: s_2?): String? =
-    entry?.f_2?.getString(argument.key)
+fun readStringArgument(argument: ArgumentKey, entry: NavBackStackEntry?): String? =
+    entry?.arguments?.getString(argument.key)
+
+/**
+ * Names of the string arguments that the navigation graphs pass to the screens.
+ */
+enum class ArgumentKey(val key: String) {
+    StepId("stepId"),
+    RegisterContext("registerContext"),
+    LoginContext("loginContext"),
+    PaywallConfig("paywallConfig"),
+}
+
+/**
+ * Argument readers for the screens reached through the navigation graphs.
+ */
+object AuthComponents {
+    /**
+     * The fragment's string argument [argument], or null when it has none.
+     */
+    @JvmStatic
+    fun readString(argument: ArgumentKey, fragment: Fragment): String? =
+        fragment.arguments?.getString(argument.key)
+}
 
 /**
  * Reads until the channel closes and holds the whole remainder in memory.

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.event.EventFlow;
+import app.events.EventFlow;
 
 public final class SheetState extends EventFlow {
     /**
@@ -8,5 +8,9 @@ public final class SheetState extends EventFlow {
      */
     public SheetState(byte kind, int index) {
         super(kind, index);
+    }
+
+    public SheetState() {
+        super();
     }
 }

@@ -12,7 +12,12 @@ import app.viewmodel.ScreenViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal abstract class BaseBindingFragment(
+/**
+ * A screen built from a data-binding layout: the binding is inflated from [layoutId], variable
+ * getVariableId() is set to the view model, and the view model's state holder reports the screen
+ * on start and stops with it.
+ */
+abstract class BaseBindingFragment<B : ViewDataBinding, VM : ScreenViewModel>(
     private val layoutId: Int,
 ) : Fragment() {
 
@@ -21,25 +26,33 @@ internal abstract class BaseBindingFragment(
      */
     private val bindingProperties = BindingProperty()
 
-    abstract val viewModel: ScreenViewModel
+    abstract fun getViewModel(): VM
 
     abstract fun getVariableId(): Int
 
-    val binding: ViewDataBinding?
-        get() = bindingProperties.binding
+    @Suppress("UNCHECKED_CAST")
+    @get:JvmName("getBinding2")
+    val binding: B?
+        get() = bindingProperties.binding as B?
+
+    /**
+     * The binding as the layout's binding class T.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> getBinding(): T? = bindingProperties.binding as T?
 
     final override fun onStart() {
         super.onStart()
-        val tracker = viewModel.screenTracker
+        val tracker = getViewModel().screenTracker
         // Tracking runs off the main thread in the tracker's scope, not the fragment's.
-        tracker.scope.launch(Dispatchers.Default) {
+        tracker.screenReport = tracker.scope.launch(Dispatchers.Default) {
             tracker.trackScreen()
         }
     }
 
     final override fun onStop() {
         super.onStop()
-        viewModel.onStop()
+        getViewModel().onStop()
     }
 
     public override fun
@@ -50,7 +63,7 @@ internal abstract class BaseBindingFragment(
         // onCreateView has already stored the binding; the view lifecycle owner ties binding
         // updates to this view.
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.setVariable(getVariableId(), viewModel)
+        binding?.setVariable(getVariableId(), getViewModel())
         // Tied to the view lifecycle, so the callback is dropped with the view and added again
         // when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(this))

@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.event.EventFlow;
+import app.events.EventFlow;
 
 public final class SheetStateCompat extends EventFlow {
     /**
@@ -8,5 +8,9 @@ public final class SheetStateCompat extends EventFlow {
      */
     public SheetStateCompat(byte kind, int index) {
         super(kind, index);
+    }
+
+    public SheetStateCompat() {
+        super();
     }
 }

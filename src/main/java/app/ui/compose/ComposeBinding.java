@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import databinding.NavigationIcon;
+import databinding.LayoutBinding;
 
 /**
  * Binding that exposes the single ComposeView hosting this screen's Compose content.
  */
-public abstract class ComposeBinding extends NavigationIcon {
+public abstract class ComposeBinding extends LayoutBinding {
     public final ComposeView composeView;
 
     public ComposeBinding(View view, ComposeView composeView) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.survey.state.ChildAgeViewModel;
-import app.survey.state.R;
+import com.zenladex.pokpok.android.R;
 import app.viewmodel.ScreenViewModel;
 
 public final class ComposeBindingImpl extends ComposeBinding {
@@ -21,7 +21,15 @@ public final class ComposeBindingImpl extends ComposeBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
         // All reads and writes of mDirtyFlags are guarded by this instance's lock.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -32,7 +40,7 @@ public final class ComposeBindingImpl extends ComposeBinding {
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a rebind is pending, so this returns false right after
-            // invalidateAll clears the flags.
+            // executeBindings clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -41,7 +49,7 @@ public final class ComposeBindingImpl extends ComposeBinding {
     }
 
     @Override
-    public final boolean setVariable(int v, ScreenViewModel viewModel) {
+    public final boolean setVariable(int v, Object viewModel) {
         // Any id other than 1 returns false so the caller knows the variable was not handled here.
         if (1 != v) {
             return false;

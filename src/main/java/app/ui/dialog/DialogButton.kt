@@ -1,8 +1,6 @@
 package app.ui.dialog
 
-import app.ui2.Action
-
 /**
- * onClick may be null, so the button can carry no Action.
+ * onClick may be null, so the button can carry no action.
  */
-data class DialogButton(val text: String, val onClick: Action?)
+data class DialogButton(val text: String, val onClick: (() -> Unit)?)

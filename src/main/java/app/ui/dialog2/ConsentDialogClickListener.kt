@@ -1,20 +1,20 @@
 package app.ui.dialog2
 
 import android.content.DialogInterface
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.navigation.NavigationCallback
-import app.review.FeedbackEnabledCoroutine
-import app.review.FeedbackPrompt
 import app.review.ReviewPrompt
-import app.review.SetFeedbackEnabledCoroutine
+import app.review.feedbackEnabledCoroutine
+import app.review.setFeedbackEnabledCoroutine
+import app.unity.UnityActivity
 import kotlinx.coroutines.launch
 
 /**
  * Click listener shared by several dialogs; [kind] selects the behaviour.
  *
  * kind 0 = item chooser: [arg1] items, [arg2] privacy policy action, [arg3] terms of service action
- * kind 1 = [arg1] scope, [arg2] callback, [arg3] [ReviewPrompt]; launches [SetFeedbackEnabledCoroutine]
- * other  = [arg1] scope, [arg2] callback, [arg3] [FeedbackPrompt]; launches [FeedbackEnabledCoroutine]
+ * kind 1 = [arg1] scope, [arg2] callback, [arg3] [ReviewPrompt]; launches feedbackEnabledCoroutine
+ * other  = [arg1] scope, [arg2] callback, [arg3] [UnityActivity]; launches setFeedbackEnabledCoroutine
  */
 internal class ConsentDialogClickListener(
     private val arg1: Any,
@@ -41,25 +41,21 @@ internal class ConsentDialogClickListener(
                 }
             }
             1 -> {
-                val scope = arg1 as t_2
+                val scope = arg1 as LifecycleCoroutineScope
                 val onNavigate = arg2 as NavigationCallback
                 val viewModel = arg3 as ReviewPrompt
                 // The launched coroutine is not awaited, so navigation and dismissal happen while
                 // it may still be running.
-                scope.launch(
-                        block = SetFeedbackEnabledCoroutine(viewModel = viewModel, executor = null),
-                    )
+                scope.launch { feedbackEnabledCoroutine(viewModel) }
                 onNavigate.invoke()
                 dlg.dismiss()
             }
             else -> {
-                val scope = arg1 as t_2
+                val scope = arg1 as LifecycleCoroutineScope
                 val onNavigate = arg2 as NavigationCallback
-                val viewModel = arg3 as FeedbackPrompt
+                val unityActivity = arg3 as UnityActivity
                 // As in kind 1, the coroutine may still be running after navigation and dismissal.
-                scope.launch(
-                        block = FeedbackEnabledCoroutine(viewModel = viewModel, executor = null),
-                    )
+                scope.launch { setFeedbackEnabledCoroutine(unityActivity) }
                 onNavigate.invoke()
                 dlg.dismiss()
             }

@@ -2,18 +2,14 @@ package app.ui.dialog2;
 
 import android.content.DialogInterface;
 
-import B.B_2;
-
-import K1.x;
-
-import c1.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.resources.ColorResIds;
 import app.resources.ResourceStrings;
 
-import h.b_2;
-
-import h.e_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 
@@ -32,7 +28,7 @@ public final class TermsDialog {
    * ConsentDialogClickListener, which receives both callbacks.
    */
   public final void showTermsDialog(
-      x context,
+      FragmentActivity context,
       Function0 onContinue,
       Function0 onCancel
   ) {
@@ -40,7 +36,7 @@ public final class TermsDialog {
     DialogItem[] items = new DialogItem[]{
         new DialogItem(
             "privacy_policy",
-            stringProvider.formatStringByName("privacy_policy", new Object[0])
+            stringProvider.getStringByName("privacy_policy", new Object[0])
         ),
         new DialogItem(
             "terms_of_service",
@@ -48,11 +44,10 @@ public final class TermsDialog {
         )
     };
 
-    var alertDialog = new B_2(context);
+    var alertDialog = new MaterialAlertDialogBuilder(context);
     var cancelText = stringProvider.getStringByName("cancel");
     var onClickListener = new DismissOnClickListener();
-    ((b_2) alertDialog.c).i = cancelText;
-    ((b_2) alertDialog.c).j = onClickListener;
+    alertDialog.setNegativeButton(cancelText, onClickListener);
 
     // Titles are copied in array order, so list position i matches items[i] in the click listener.
     var itemText = new ArrayList<String>(items.length);
@@ -65,17 +60,16 @@ public final class TermsDialog {
         onCancel,
         0
     );
-    ((b_2) alertDialog.c).m = (CharSequence[]) itemText.toArray(new String[0]);
-    ((b_2) alertDialog.c).o = onItemsClickListener;
-    e_2 create = alertDialog.d();
+    alertDialog.setItems((CharSequence[]) itemText.toArray(new String[0]), onItemsClickListener);
+    AlertDialog create = alertDialog.create();
     create.show();
 
     // Both buttons are recoloured after show(), once the dialog has created them.
-    int pokpok_blue = h_2.getColor(context, ColorResIds.pokpok_blue);
-    create.e(
+    int pokpok_blue = ContextCompat.getColor(context, ColorResIds.pokpok_blue);
+    create.getButton(
         DialogInterface.BUTTON_NEGATIVE).setTextColor(
         pokpok_blue);
-    create.e(
+    create.getButton(
         DialogInterface.BUTTON_POSITIVE).setTextColor(
         pokpok_blue);
   }

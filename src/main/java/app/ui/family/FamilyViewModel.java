@@ -1,6 +1,6 @@
 package app.ui.family;
 
-import app.event.EventFlow;
+import app.events.EventFlow;
 
 /**
  * Passes both arguments straight to EventFlow and adds no state of its own.

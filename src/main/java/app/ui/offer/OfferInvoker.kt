@@ -1,13 +1,17 @@
 package app.ui.offer
 
 import app.billing4.OfferRow
-import app.runtime.Composer
-import app.runtime.ComposerHelper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import paywall5.Offer
 
-class OfferInvoker(private val offer: Offer, private val durationMs: Long, private val flags: Int) :
-    (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
-        OfferRow(offer, durationMs, p1, ComposerHelper.updateChangedFlags(flags or 1))
+/**
+ * Draws OfferRow again with the same arguments when its scope recomposes (flags are the changed
+ * flags of the first call).
+ */
+class OfferInvoker(private val offer: Offer, private val color: Color, private val flags: Int) {
+    @Composable
+    operator fun invoke() {
+        OfferRow(offer, color)
     }
 }

@@ -1,16 +1,18 @@
 package app.ui.theme2;
 
-import app.functions.ComposableFunction;
-import app.input.ThemeRenderer;
-import app.lazy.UnitInstance;
-import app.runtime.Composer;
-import app.runtime.ComposableLambda;
-import app.runtime.ComposerHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import theme.AppThemeKt;
 
 /**
- * Hands the captured theme flag and content to ThemeRenderer.
+ * Hands the captured theme flag and content to AppTheme again when its scope recomposes.
  */
-public final class ThemeContentLambda implements ComposableFunction {
+public final class ThemeContentLambda implements Function2<Object, Object, Object> {
     public final boolean darkTheme;
     public final ComposableLambda content;
     public final int flags;
@@ -21,15 +23,15 @@ public final class ThemeContentLambda implements ComposableFunction {
         this.flags = flags;
     }
 
-    @Override // app.functions.ComposableFunction
+    @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
         ComposableLambda lambda = content;
         // The incoming changed value is only cast and then ignored. The flags passed on come from
         // the captured flags with bit 0 forced on.
-        int changed = ComposerHelper.updateChangedFlags(this.flags | 1);
-        ThemeRenderer.render(darkTheme, lambda, composer, changed);
-        return UnitInstance.INSTANCE;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        AppThemeKt.AppTheme(darkTheme, lambda, composer, changed, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.welcome.personalized
 
-import app.events.NextStepEvent
+import app.navigation.NavigateNext
 
 class EventEmitter(
     private val viewModel: WelcomeStateHolder
 ) {
     /**
-     * Sends NextStepEvent through the repository, so it must be called from a coroutine.
+     * Sends NavigateNext through the repository, so it must be called from a coroutine.
      */
     suspend fun emit() {
-        viewModel.repository.emit(NextStepEvent)
+        viewModel.repository.emit(NavigateNext)
     }
 }

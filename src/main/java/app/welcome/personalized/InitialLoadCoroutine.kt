@@ -1,8 +1,8 @@
 package app.welcome.personalized
 
-import app.welcome.navigation.Back
+import app.navigation.NavigateBack
 
 suspend fun WelcomeStateHolder.InitialLoadCoroutine() {
-    // Passes Back to loadSettings, whereas SaveSelectedOptionCoroutine passes Next.
-    settings.loadSettings(Back)
+    // Sends NavigateBack, whereas SaveSelectedOptionCoroutine sends NavigateNext.
+    repository.emit(NavigateBack)
 }

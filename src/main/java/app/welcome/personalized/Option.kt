@@ -1,12 +1,12 @@
 package app.welcome.personalized
 
-import app.onboarding.OptionId
+import children.FamilySupportOption
 
 /**
  * Field order matters because OptionRow destructures this as id, isSelected, text.
  */
 data class Option(
-    val id: OptionId,
+    val optionId: FamilySupportOption,
     val isSelected: Boolean,
-    val text: String
+    val optionText: String
 )

@@ -1,6 +1,6 @@
 package app.welcome.personalized
 
-import app.family.FamilySupportOption
+import children.FamilySupportOption
 import kotlinx.coroutines.flow.update
 
 class PersonalizedFamilySupportLoader(
@@ -20,14 +20,14 @@ class PersonalizedFamilySupportLoader(
                 // This when has no else branch, so a new FamilySupportOption entry will not
                 // compile until it is given a string key.
                 val text = when (option) {
-                    FamilySupportOption.FAMILY_OPTION_1 ->
-                        strings.get("screen_personalized_family_support_option_1")
-                    FamilySupportOption.FAMILY_OPTION_2 ->
-                        strings.get("screen_personalized_family_support_option_2")
-                    FamilySupportOption.FAMILY_OPTION_3 ->
-                        strings.get("screen_personalized_family_support_option_3")
-                    FamilySupportOption.FAMILY_OPTION_4 ->
-                        strings.get("screen_personalized_family_support_option_4")
+                    FamilySupportOption.LEARNING ->
+                        strings.getStringByName("screen_personalized_family_support_option_1")
+                    FamilySupportOption.SCREEN_TIME ->
+                        strings.getStringByName("screen_personalized_family_support_option_2")
+                    FamilySupportOption.INDEPENDENT_PLAY ->
+                        strings.getStringByName("screen_personalized_family_support_option_3")
+                    FamilySupportOption.OTHER ->
+                        strings.getStringByName("screen_personalized_family_support_option_4")
                 }
 
                 options.add(
@@ -43,10 +43,10 @@ class PersonalizedFamilySupportLoader(
             // isCtaEnabled, keep their values.
             state.copy(
                 staticText = StaticText(
-                    ctaText = strings.get("continue_string"),
-                    skipButtonText = strings.get("skip_this_question"),
-                    title = strings.get("screen_personalized_family_support_title"),
-                    description = strings.get("screen_personalized_family_support_description")
+                    ctaText = strings.getStringByName("continue_string"),
+                    skipText = strings.getStringByName("skip_this_question"),
+                    title = strings.getStringByName("screen_personalized_family_support_title"),
+                    subtitle = strings.getStringByName("screen_personalized_family_support_description")
                 ),
                 options = options
             )

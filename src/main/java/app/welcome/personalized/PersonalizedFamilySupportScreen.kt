@@ -32,14 +32,15 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
-import app.onboarding.OptionId
+import com.zenladex.pokpok.android.R
+import children.FamilySupportOption as OptionId
 import app.ui.components.BackButton
 import app.ui.components.BottomCtaBar
-import app.ui.components.FractionalSpacer
-import app.ui.components.ScreenBackground
+import app.decoration.BlobYellowTopDecoration
+import app.personalized.OnboardingProgress
+import app.personalized.ScreenTitle
 import app.ui.components.SkipButton
-import app.ui.theme.AppDimens
+import app.ui.theme2.ThemeDimens
 import app.ui.theme2.AppTypography
 import app.util.AppUtils
 
@@ -55,7 +56,7 @@ class PersonalizedFamilySupportScreen(val uiState: ScreenPersonalizedFamilySuppo
             contentAlignment = Alignment.Center
         ) {
             // Drawn before the column so it stays underneath all the content.
-            ScreenBackground()
+            BlobYellowTopDecoration()
             Column(
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.screen_default_horizontal_padding)),
                 verticalArrangement = Arrangement.Center,
@@ -73,18 +74,18 @@ class PersonalizedFamilySupportScreen(val uiState: ScreenPersonalizedFamilySuppo
                     horizontalAlignment = Alignment.Start
                 ) {
                     ScreenTitle(staticText.title)
-                    FractionalSpacer(0.1f, 0.3f)
+                    OnboardingProgress(0.1f, 0.3f)
                     Text(
                         staticText.subtitle,
                         color = colorResource(R.color.pokpok_black),
                         textAlign = TextAlign.Center,
-                        style = AppTypography.subtitle
+                        style = AppTypography.headlineSmall
                     )
                     Spacer(Modifier.weight(1f))
                     // Caps the options' height. Each option takes weight(1f), so they share the
                     // width equally with 20 dp gaps.
                     Row(
-                        modifier = Modifier.heightIn(max = AppDimens.optionsMaxHeight),
+                        modifier = Modifier.heightIn(max = ThemeDimens.optionsMaxHeight.dp),
                         horizontalArrangement = Arrangement.spacedBy(20.dp),
                         verticalAlignment = Alignment.Top
                     ) {
@@ -100,8 +101,8 @@ class PersonalizedFamilySupportScreen(val uiState: ScreenPersonalizedFamilySuppo
                 BottomCtaBar(
                     text = staticText.ctaText,
                     enabled = uiState.isCtaEnabled,
-                    startContent = { BackButton(onClick = callbacks.onBackClicked) },
-                    endContent = { SkipButton(text = uiState.staticText.skipText, onClick = callbacks.onSkipClicked) },
+                    leadingContent = { BackButton(onClick = callbacks.onCloseClicked) },
+                    trailingContent = { SkipButton(text = uiState.staticText.skipText, onClick = callbacks.onSkipClicked) },
                     onClick = callbacks.onCtaClicked
                 )
             }
@@ -167,7 +168,7 @@ class PersonalizedFamilySupportScreen(val uiState: ScreenPersonalizedFamilySuppo
                     .padding(horizontal = 12.dp, vertical = 6.dp),
                 color = animatedTextColor,
                 maxLines = 1,
-                style = AppTypography.optionLabel
+                style = AppTypography.titleMedium
             )
         }
     }

@@ -1,14 +1,15 @@
 package app.welcome.personalized
 
-import app.welcome.navigation.Next
+import app.navigation.NavigateNext
 
 suspend fun WelcomeStateHolder.SaveSelectedOptionCoroutine() {
-    // Only the first selected option counts. When none is selected, null is stored and reported.
+    // Only the first selected option counts. When none is selected, null is stored and nothing is
+    // reported.
     val selectedOption = stateFlow.value.options.firstOrNull { it.isSelected }
-    val selectedOptionId = selectedOption?.id
-    preferences.selectedOptionName.set(selectedOptionId?.name)
-    preferences.selectedOption.set(selectedOptionId)
-    analytics.submitOnboardingAnswer("family-support-question", selectedOptionId?.analyticsValue)
+    val selectedOptionId = selectedOption?.optionId
+    analytics.familySupportStorage.save(selectedOptionId)
+    analytics.selectedFamilySupport.value = selectedOptionId
+    selectedOptionId?.analyticsValue?.let { settings.submitOnboardingAnswer("family-support-question", it) }
     // Runs only after the answer has been stored and sent to analytics.
-    settings.loadSettings(Next)
+    repository.emit(NavigateNext)
 }

@@ -10,6 +10,7 @@ data class ScreenPersonalizedFamilySupportUiState(
          * Placeholder until real state arrives. The CTA is disabled and there are no options to
          * select.
          */
+        @JvmField
         val DEFAULT = ScreenPersonalizedFamilySupportUiState(
             StaticText(
                 "",

@@ -7,7 +7,7 @@ class SelectionUpdater(
     private val selection: Option
 ) {
     fun update() {
-        val currentOptions = viewModel.actions.value.options
+        val currentOptions = viewModel.stateFlow.value.options
 
         val updatedOptions = ArrayList<Option>(currentOptions.size)
         for (option in currentOptions) {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collection runs in the caller's coroutine, and invoke suspends until the source flow completes.
  */
-class ShowPaywallCoroutine(private val flow: ForwardingFlow) {
-    // Forwards every value of the source flow to the given collector.
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        flow.collect { value -> collector.emit(value) }
+class ShowPaywallCoroutine(private val flow: ForwardingFlow) : suspend (FlowCollector<Any?>) -> Unit {
+    // Emits the screen built from every value of the source flow to the given collector.
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        flow.collect { value -> collector.emit(PersonalizedFamilySupportScreen(value as ScreenPersonalizedFamilySupportUiState)) }
     }
 }

@@ -43,7 +43,7 @@ public final class WelcomeContentLambda implements Function3 {
                     int textId = isTablet ? this.trueTextId : this.falseTextId;
                     // Default mask 120 sets bits 3 to 6, so alignment, content scale, alpha and
                     // color filter keep their defaults.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(textId, composer2), null, _composerParam, null, null, 0.0f, null, composer2, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(textId, composer2, 0), null, _composerParam, null, null, 0.0f, null, composer2, 440, 120);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class WelcomeContentLambda implements Function3 {
                 int textId = isTablet ? this.trueTextId : this.falseTextId;
                 // Mask 104 is 120 without bit 16, so the FillWidth content scale passed here
                 // replaces the default.
-                ImageKt.Image(PainterResources_androidKt.painterResource(textId, composer2), null, _composerParam2, null, _composerParam, 0.0f, null, composer2, 25016, 104);
+                ImageKt.Image(PainterResources_androidKt.painterResource(textId, composer2, 0), null, _composerParam2, null, _composerParam, 0.0f, null, composer2, 25016, 104);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -70,7 +70,7 @@ public final class WelcomeContentLambda implements Function3 {
         if ((((changedInt & 14) == 0 ? (composer2.changed(isTablet) ? 4 : 2) | changedInt : changedInt) & 91) != 18 || !composer2.getSkipping()) {
             Modifier _composerParam = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             int textId = isTablet ? this.trueTextId : this.falseTextId;
-            ImageKt.Image(PainterResources_androidKt.painterResource(textId, composer2), null, _composerParam, null, null, 0.0f, null, composer2, 440, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(textId, composer2, 0), null, _composerParam, null, null, 0.0f, null, composer2, 440, 120);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -1,15 +1,15 @@
 package app.welcome.personalized;
 
-import app.model.OptionKind;
+import children.FamilySupportOption;
 
-// Maps OptionKind ordinals to switch case numbers.
+// Maps FamilySupportOption ordinals to switch case numbers.
 public abstract class WelcomeScreenSwitchMap {
     public static final int[] $SwitchMap$app$model$OptionKind;
 
     static {
         // Indexed by ordinal. Unlisted ordinals stay 0, which matches no case. Fewer than four
         // constants would make the stores below throw.
-        int[] arr = new int[OptionKind.values().length];
+        int[] arr = new int[FamilySupportOption.values().length];
         try {
             // Ordinal 2 maps to case 1, 0 to 2, 1 to 3, and 3 to 4.
             arr[2] = 1;

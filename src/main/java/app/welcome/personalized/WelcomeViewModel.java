@@ -2,7 +2,6 @@ package app.welcome.personalized;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.flow.FlowNavigator;
 import app.flow.ForwardingFlow;
 import app.onboarding.DeferredAction;
 import app.prefs.PreferenceItem;
@@ -12,6 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
@@ -29,8 +29,8 @@ public final class WelcomeViewModel extends ScreenViewModel {
         this.viewModel = lazyStateHolder;
         this.state = ((WelcomeStateHolder) lazyStateHolder.getValue()).callbacks;
         ForwardingFlow state = ((WelcomeStateHolder) lazyStateHolder.getValue()).actions;
-        ShowPaywallCoroutine extract = new ShowPaywallCoroutine(state, null);
-        FlowNavigator navigator = new FlowNavigator(extract);
+        ShowPaywallCoroutine extract = new ShowPaywallCoroutine(state);
+        Flow navigator = FlowKt.flow(extract);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = SharingStarted.Companion.getLazily();
         ScreenPersonalizedFamilySupportUiState initialState = ScreenPersonalizedFamilySupportUiState.DEFAULT;

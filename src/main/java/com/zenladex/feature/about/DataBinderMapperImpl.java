@@ -6,19 +6,22 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aboutbindings.FragmentAboutBinding;
+import aboutbinding.AboutBinding;
 
-import aboutlayouts.AboutLayoutIds;
+import com.zenladex.pokpok.android.R;
 
 import helpers.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends a_2 {
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(1);
 
   /**
@@ -29,11 +32,11 @@ public class DataBinderMapperImpl extends a_2 {
 
   static {
     // This is the only entry, so every other layout id yields 0 and b returns null.
-    layoutIdLookup.put(AboutLayoutIds.fragment_about, LAYOUT_FRAGMENTABOUT);
+    layoutIdLookup.put(R.layout.fragment_about, LAYOUT_FRAGMENTABOUT);
   }
 
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -48,19 +51,19 @@ public class DataBinderMapperImpl extends a_2 {
             throw new IllegalArgumentException(Helpers.concatObject(tag, "The tag for fragment_about is invalid. Received: "));
           }
           // Map the bound views, then mark the binding dirty and request a rebind.
-          Object[] bindings = e_2.v(view, 2, FragmentAboutBinding.viewsWithIds);
+          Object[] bindings = LayoutBinding.mapBindings(view, 2, AboutBinding.viewsWithIds);
           // bindings[1] is cast to ComposeView and bindings[0] to ConstraintLayout. If the layout
           // changes so these positions hold other types, this throws ClassCastException.
-          FragmentAboutBinding binding = new FragmentAboutBinding(view, (ComposeView) bindings[1]);
+          AboutBinding binding = new AboutBinding(view, (ComposeView) bindings[1]);
           // All bits are set while setup runs. The value is then narrowed to 2 under the binding's
-          // own lock before w() is called.
+          // own lock before requestRebind() is called.
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.x(view);
+          binding.setRootTag(view);
           synchronized (binding) {
             binding.dirtyFlags = 2L;
           }
-          binding.w();
+          binding.requestRebind();
           return binding;
         }
       }
@@ -69,7 +72,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -86,10 +89,10 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List<a_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Unlike the dialog mappers, this lists zalviza_area.common rather than dialog.common.
     // Capacity 3 matches the entries added.
-    ArrayList<a_2> result = new ArrayList<a_2>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.feature.zalviza_area.common.DataBinderMapperImpl());

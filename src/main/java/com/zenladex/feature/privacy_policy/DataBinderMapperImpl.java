@@ -1,8 +1,8 @@
 package com.zenladex.feature.privacy_policy;
 
-import privacyres.LayoutIds;
+import com.zenladex.pokpok.android.R;
 
-import privacybinding.FragmentPrivacyPolicyBinding;
+import privacybinding.PrivacyPolicyBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,18 +16,21 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
  * Builds the binding for fragment_privacy_policy. Every other layout id yields null.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
     // Maps layout resource ids to the index of the binding built for them.
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two mappers added.
         ArrayList result = new ArrayList(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -36,8 +39,8 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
-        FragmentPrivacyPolicyBinding binding;
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        PrivacyPolicyBinding binding;
         lookup: {
             // A missing id reads as 0, so only positive values reach the tag check.
             int localizedLayoutId = layoutIds.get(layoutId);
@@ -61,20 +64,20 @@ public class DataBinderMapperImpl extends a_2 {
 
                 // The count is 3 here: entry 0 is the root ConstraintLayout, 1 the WebView and 2
                 // the ComposeView.
-                bindings = e_2.v(view, 3, FragmentPrivacyPolicyBinding.sIncludes);
+                bindings = LayoutBinding.mapBindings(view, 3, PrivacyPolicyBinding.viewsWithIds);
                 // The constructor takes the ComposeView before the WebView, the reverse of their
                 // array indices.
-                binding = new FragmentPrivacyPolicyBinding(view, (ComposeView)bindings[2], (WebView)bindings[1]);
+                binding = new PrivacyPolicyBinding(view, (ComposeView)bindings[2], (WebView)bindings[1]);
                 // All flag bits are set during wiring, then reduced to 2 under the lock before
-                // w().
-                binding.mDirtyFlags = -1L;
+                // requestRebind().
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout)bindings[0]).setTag((Object)null);
-                binding.x(view);
+                binding.setRootTag(view);
                 synchronized(binding) {
-                    binding.mDirtyFlags = 2L;
+                    binding.dirtyFlags = 2L;
                 }
 
-                binding.w();
+                binding.requestRebind();
                 return binding;
             }
         }
@@ -85,7 +88,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns null in every case. It only rejects a null tag on the first view of a non-empty
         // array.
         if (views.length != 0) {
@@ -102,7 +105,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     static {
-        // Value 1 must match the branch in b(). Zero would read as unregistered.
-        layoutIds.put(LayoutIds.fragment_privacy_policy, 1);
+        // Value 1 must match the branch in getDataBinder(View). Zero would read as unregistered.
+        layoutIds.put(R.layout.fragment_privacy_policy, 1);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenladex.feature.purchase_debug;
 
-import purchasedebugres.LayoutIds;
+import com.zenladex.pokpok.android.R;
 
 import purchasedebugbinding.FragmentAvailablePurchaseBinding;
 import purchasedebugbinding.FragmentCurrentPurchaseDebugBinding;
@@ -16,18 +16,21 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
  * Builds bindings for two layouts, selected by the value 1 or 2 in the table.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
     // Maps layout resource ids to the index of the binding built for them.
     public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 3 matches the three mappers added.
         ArrayList result = new ArrayList(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -37,7 +40,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Value 2 leaves this block by break and is built after it. Every other outcome returns or
         // throws inside.
         currentDebug: {
@@ -60,18 +63,18 @@ public class DataBinderMapperImpl extends a_2 {
 
                     // Entry 0 is the root ConstraintLayout and entry 1 the ComposeView. The count
                     // 2 covers both.
-                    bindings = e_2.v(view, 2, FragmentAvailablePurchaseBinding.sIncludes);
+                    bindings = LayoutBinding.mapBindings(view, 2, FragmentAvailablePurchaseBinding.viewsWithIds);
                     FragmentAvailablePurchaseBinding availableBinding = new FragmentAvailablePurchaseBinding(view, (ComposeView)bindings[1]);
                     // All flag bits are set while wiring, then reduced to 2 under the lock before
-                    // w().
-                    availableBinding.mDirtyFlags = -1L;
+                    // requestRebind().
+                    availableBinding.dirtyFlags = -1L;
                     ((ConstraintLayout)bindings[0]).setTag((Object)null);
-                    availableBinding.x(view);
+                    availableBinding.setRootTag(view);
                     synchronized(availableBinding) {
-                        availableBinding.mDirtyFlags = 2L;
+                        availableBinding.dirtyFlags = 2L;
                     }
 
-                    availableBinding.w();
+                    availableBinding.requestRebind();
                     return availableBinding;
                 }
 
@@ -91,22 +94,22 @@ public class DataBinderMapperImpl extends a_2 {
         }
 
         // Runs only after the tag check for value 2 passed.
-        Object[] bindings = e_2.v(view, 2, FragmentCurrentPurchaseDebugBinding.sIncludes);
+        Object[] bindings = LayoutBinding.mapBindings(view, 2, FragmentCurrentPurchaseDebugBinding.viewsWithIds);
         FragmentCurrentPurchaseDebugBinding currentBinding = new FragmentCurrentPurchaseDebugBinding(view, (ComposeView)bindings[1]);
-        // Same flag sequence as the other binding: all bits during wiring, then 2 before w().
-        currentBinding.mDirtyFlags = -1L;
+        // Same flag sequence as the other binding: all bits during wiring, then 2 before requestRebind().
+        currentBinding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        currentBinding.x(view);
+        currentBinding.setRootTag(view);
         synchronized(currentBinding) {
-            currentBinding.mDirtyFlags = 2L;
+            currentBinding.dirtyFlags = 2L;
         }
 
-        currentBinding.w();
+        currentBinding.requestRebind();
         return currentBinding;
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns null in every case. An empty array skips the lookup, otherwise only the first
         // view's tag is checked.
         if (views.length != 0) {
@@ -123,9 +126,9 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     static {
-        // Values 1 and 2 must match the branches in b(). Neither may be 0, since that means
+        // Values 1 and 2 must match the branches in getDataBinder(View). Neither may be 0, since that means
         // unregistered.
-        layoutIds.put(LayoutIds.fragment_available_purchase, 1);
-        layoutIds.put(LayoutIds.fragment_current_purchase_debug, 2);
+        layoutIds.put(R.layout.fragment_available_purchase, 1);
+        layoutIds.put(R.layout.fragment_current_purchase_debug, 2);
     }
 }

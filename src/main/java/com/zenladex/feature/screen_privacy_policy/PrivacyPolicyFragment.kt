@@ -2,22 +2,25 @@ package com.zenladex.feature.screen_privacy_policy
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.navigation4.PrivacyPolicyScreen
+import app.navigation4.PrivacyPolicyViewModel
 import app.ui.base2.BaseBindingFragment
+import com.zenladex.pokpok.android.R
 import lifecycle.collectFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import privacy.PrivacyPolicyViewModel
 import privacy.handlePrivacyPolicyEffect
 import privacybinding.PrivacyPolicyBinding
-import privacylayout.PrivacyPolicyLayoutIds
 import theme.AppTheme
-import viewmodel.ScreenViewModel
+import app.viewmodel.ScreenViewModel
 
 /**
  * Privacy policy screen.
  */
 class PrivacyPolicyFragment :
-    BaseBindingFragment(PrivacyPolicyLayoutIds.fragment_privacy_policy) {
-    private val privacyPolicyViewModel: PrivacyPolicyViewModel by viewModel()
+    BaseBindingFragment<PrivacyPolicyBinding, ScreenViewModel>(R.layout.fragment_privacy_policy) {
+    val privacyPolicyViewModel: PrivacyPolicyViewModel by viewModel()
 
     override fun onViewCreated(
         view: View,
@@ -31,7 +34,10 @@ class PrivacyPolicyFragment :
         }
 
         getBinding<PrivacyPolicyBinding>()?.composeView?.setContent {
-            AppTheme {}
+            AppTheme {
+                val screen by privacyPolicyViewModel.stateFlow.collectAsState()
+                (screen as PrivacyPolicyScreen).Content(privacyPolicyViewModel.callbacks)
+            }
         }
     }
 

@@ -2,23 +2,32 @@ package com.zenladex.feature.screen_terms_of_service
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import app.ui.base2.BaseBindingFragment
 import com.zenladex.feature.screen_terms_of_service.databinding.FragmentTermsOfServiceBinding
+import com.zenladex.pokpok.android.R
 import extensions.collectIn
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.terms.TermsHost
+import app.terms.TermsOfServiceScreen
+import app.terms.TermsOfServiceViewModel
 import app.terms.TermsWebViewSetup
+import termsevents.CloseEvent
+import theme.AppTheme
 
 class TermsOfServiceFragment :
     BaseBindingFragment<FragmentTermsOfServiceBinding, TermsHost>(
         R.layout.fragment_terms_of_service
     ) {
 
-    override val viewModel: TermsHost by viewModel()
+    private val viewModel: TermsHost by viewModel()
+
+    override fun getViewModel(): TermsHost = viewModel
 
     // Data binding variable id of the view model.
-    override val variableId: Int = 1
+    override fun getVariableId(): Int = 1
 
     override fun onViewCreated(
         view: View,
@@ -28,15 +37,19 @@ class TermsOfServiceFragment :
 
         // Collects the view model's UI state tied to this fragment's lifecycle, started before the
         // Compose content is set.
-        collectIn(this, viewModel.uiState, TermsWebViewSetup(this, null))
+        @Suppress("UNCHECKED_CAST")
+        collectIn(this, viewModel.scope, TermsWebViewSetup(this, null) as suspend (Any?) -> Unit)
         // If the binding or its compose view is null, no content is set.
         binding?.composeView?.setContent {
-            // Back pops this fragment off the navigation back stack.
-            TermsOfServiceScreen(
-                onBack = {
-                    findNavController().popBackStack()
-                },
-            )
+            AppTheme {
+                val screen by viewModel.scope.collectAsState()
+                (screen as TermsOfServiceScreen).Content(viewModel.screenState)
+            }
+        }
+        // Close pops this fragment off the navigation back stack.
+        val holder = viewModel.getStorage() as TermsOfServiceViewModel
+        collectIn(viewLifecycleOwner, holder.repository.channel.receiveAsFlow()) { event ->
+            if (event == CloseEvent) holder.navigator.close(this)
         }
     }
 }

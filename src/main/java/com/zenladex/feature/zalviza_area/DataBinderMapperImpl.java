@@ -1,8 +1,8 @@
 package com.zenladex.feature.zalviza_area;
 
-import app.pelvavan.PelvaVanLayouts;
+import com.zenladex.pokpok.android.R;
 
-import grownupareabinding.PelvaVanBinding;
+import app.compose2.PelvaVanBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,21 +15,24 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends a_2 {
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
 
     private static final int LAYOUT_FRAGMENTGROWNUPAREA = 1;
 
     public static final SparseIntArray layoutIdToIndex = new SparseIntArray(1);
 
     static {
-        layoutIdToIndex.put(PelvaVanLayouts.fragment_zalviza_area, LAYOUT_FRAGMENTGROWNUPAREA);
+        layoutIdToIndex.put(R.layout.fragment_zalviza_area, LAYOUT_FRAGMENTGROWNUPAREA);
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         // An id absent from the map gives 0 from SparseIntArray.get and leads straight to the null
         // return. The only mapped index is therefore 1, not 0.
@@ -45,17 +48,17 @@ public class DataBinderMapperImpl extends a_2 {
                     // throw below.
                     if ("layout/fragment_zalviza_area_0".equals(tag)) {
                         // bindings[0] is the root ConstraintLayout, bindings[1] the ComposeView
-                        Object[] bindings = e_2.v(view, 2, PelvaVanBinding.viewsWithIds);
+                        Object[] bindings = LayoutBinding.mapBindings(view, 2, PelvaVanBinding.viewIdMap);
                         PelvaVanBinding binding = new PelvaVanBinding(view, (ComposeView) bindings[1]);
-                        // dirtyFlags holds -1L (every bit set) during x(view). It drops to 2L
-                        // afterwards, inside a block synchronized on the binding, before w() runs.
+                        // dirtyFlags holds -1L (every bit set) during setRootTag(view). It drops to 2L
+                        // afterwards, inside a block synchronized on the binding, before requestRebind() runs.
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.x(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 2L;
                         }
-                        binding.w();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatObject(tag, "The tag for fragment_zalviza_area is invalid. Received: "));
@@ -66,7 +69,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returning early on an empty array avoids reading views[0].
         if(views.length == 0) {
             return null;
@@ -83,9 +86,9 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 14 equals the fourteen mappers added below.
-        ArrayList<a_2> result = new ArrayList<a_2>(14);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
         result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());

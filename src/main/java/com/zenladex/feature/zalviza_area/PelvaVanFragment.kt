@@ -3,17 +3,17 @@ package com.zenladex.feature.zalviza_area
 import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseBindingFragment
-import app.pelvavan.PelvaVanLayouts
-import pelvavan.PelvaVanViewModel
-import grownupareabinding.PelvaVanLayoutsBinding
+import com.zenladex.pokpok.android.R
+import app.pelvavan.PelvaVanViewModel
+import app.compose2.PelvaVanBinding
 import lifecycle.collectFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PelvaVanFragment : BaseBindingFragment<PelvaVanLayoutsBinding, PelvaVanViewModel>(
-    PelvaVanLayouts.fragment_zalviza_area) {
+class PelvaVanFragment : BaseBindingFragment<PelvaVanBinding, PelvaVanViewModel>(
+    R.layout.fragment_zalviza_area) {
 
-    override val variableId: Int = 1
+    override fun getVariableId(): Int = 1
 
     /**
      * The navigator is passed to both the composable and the navigation handler, so both work on
@@ -22,16 +22,18 @@ class PelvaVanFragment : BaseBindingFragment<PelvaVanLayoutsBinding, PelvaVanVie
     private val embeddedNavigator: ZalviZaEmbeddedNavigator by inject()
 
     private val navigationHandler: ZalviZaNavigationHandler by inject()
-    override val viewModel: PelvaVanViewModel by viewModel()
+    private val pelvaVanViewModel: PelvaVanViewModel by viewModel()
+
+    override fun getViewModel(): PelvaVanViewModel = pelvaVanViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.composeView?.setContent {
-            EmbeddedNavigatorScreen(viewModel, embeddedNavigator)
+            EmbeddedNavigatorScreen(pelvaVanViewModel, embeddedNavigator)
         }
         // Each state emitted by viewModel.flow is passed to navigationHandler, together with this
         // fragment and the shared navigator.
-        collectFlow(this, viewModel.flow) { state ->
+        collectFlow(this, pelvaVanViewModel.flow) { state ->
             navigationHandler.handleNavigation(this, embeddedNavigator, state)
         }
     }

@@ -1,12 +1,13 @@
 package com.zenladex.pokpok.android
 
 import android.app.Application
-import billing.R as BillingR
+import app.billing3.BillingRepository
+import app.purchases.PurchaseSyncManager
+import com.zenladex.pokpok.android.R as BillingR
 import billingstate.BillingStateListener
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
-import common.createDatabase
 import component.AppComponent
 import di.appModule
 import app.services.ServiceFactory
@@ -19,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.parameter.parametersOf
-import app.purchases.RegisterListenerCoroutine
+import app.purchases.registerListenerCoroutine
 import app.startup2.AnalyticsFlushStep
 import app.startup2.BillingRefreshStep
 import app.startup2.CacheWarmupStep
@@ -37,7 +38,7 @@ class AndroidApplication : Application() {
     /**
      * May yield null, in which case onCreate falls back to a main-dispatcher scope.
      */
-    val appScope: CoroutineScope? by lazy(ServiceFactory(4))
+    val appScope: CoroutineScope? by lazy { ServiceFactory(4)() as CoroutineScope? }
 
     val appComponent: AppComponent by inject()
 
@@ -65,44 +66,39 @@ class AndroidApplication : Application() {
 
         // The remote logger is launched first and runs concurrently with the database and billing
         // setup below.
-        startup.scope.launch(Dispatchers.Default, block = RemoteLoggerStep(startup, null))
+        startup.scope.launch(Dispatchers.Default) { RemoteLoggerStep(startup).run() }
 
-        val databaseHolder = startup.databaseHolder
+        val databaseHolder = startup.telemetry
         // The database is created and opened only when the holder has none. Any failure is
         // swallowed so startup goes on. If open() throws, the holder still keeps the unopened
         // database.
         try {
-            if (databaseHolder.database == null) {
-                val database = createDatabase()
-                databaseHolder.database = database
-                database.open()
-            }
+            databaseHolder.database()
         } catch (ignored: Throwable) {
         }
 
-        val purchaseSyncManager = startup.purchaseSyncManager
+        val purchaseSyncManager = startup.remoteConfig as PurchaseSyncManager
         // Set before configure so the level also covers the configure call.
         Purchases.logLevel = LogLevel.INFO
-        val billingRepository = purchaseSyncManager.billingRepository
-        val context = billingRepository.context
+        val billingRepository = purchaseSyncManager.configProvider as BillingRepository
+        val context = billingRepository.application
         val apiKey = context.getString(BillingR.string.revenue_cat_key)
         // Purchases is configured before the billing connection starts and the listener registers.
         Purchases.configure(PurchasesConfiguration.Builder(context, apiKey).build())
-        billingRepository.billingClient.value.startConnection(BillingStateListener(billingRepository))
-        purchaseSyncManager.scope().launch(
-            Dispatchers.Default,
-            block = RegisterListenerCoroutine(purchaseSyncManager, null),
-        )
+        billingRepository.lazyBillingClient.startConnection(BillingStateListener(billingRepository))
+        purchaseSyncManager.scope.launch(Dispatchers.Default) {
+            purchaseSyncManager.registerListenerCoroutine()
+        }
 
         // These steps run concurrently on the default dispatcher, with no order among them.
-        startup.scope.launch(Dispatchers.Default, block = WorkerStartStep(startup, null))
-        startup.scope.launch(Dispatchers.Default, block = ConfigSyncStep(startup, null))
-        startup.scope.launch(Dispatchers.Default, block = BillingRefreshStep(startup, null))
-        startup.scope.launch(Dispatchers.Default, block = CacheWarmupStep(startup, null))
-        startup.scope.launch(Dispatchers.Default, block = PrefetchStep(startup, null))
-        startup.scope.launch(Dispatchers.Default, block = NetworkProbeStep(startup, null))
-        startup.scope.launch(Dispatchers.Default, block = AnalyticsFlushStep(startup, null))
-        startup.scope.launch(Dispatchers.Default, block = FeatureFlagLoadStep(startup, null))
-        startup.scope.launch(Dispatchers.Default, block = SettingsSyncStep(startup, null))
+        startup.scope.launch(Dispatchers.Default) { WorkerStartStep(startup).run() }
+        startup.scope.launch(Dispatchers.Default) { ConfigSyncStep(startup).run() }
+        startup.scope.launch(Dispatchers.Default) { BillingRefreshStep(startup).run() }
+        startup.scope.launch(Dispatchers.Default) { CacheWarmupStep(startup).run() }
+        startup.scope.launch(Dispatchers.Default) { PrefetchStep(startup).run() }
+        startup.scope.launch(Dispatchers.Default) { NetworkProbeStep(startup).run() }
+        startup.scope.launch(Dispatchers.Default) { AnalyticsFlushStep(startup).run() }
+        startup.scope.launch(Dispatchers.Default) { FeatureFlagLoadStep(startup).run() }
+        startup.scope.launch(Dispatchers.Default) { SettingsSyncStep(startup).run() }
     }
 }

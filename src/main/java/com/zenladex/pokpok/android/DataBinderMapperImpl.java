@@ -15,21 +15,22 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resources3.LayoutResources;
-
-import mainbindings.ActivityMainBinding;
-import mainbindings.EmptyFragmentBinding;
+import com.zenladex.pokpok.android.databinding.ActivityMainBinding;
+import com.zenladex.pokpok.android.databinding.EmptyFragmentBinding;
 
 import res.ids.IdResources;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
- * Handles the app module's own two layouts. a() lists every module mapper the app depends on,
+ * Handles the app module's own two layouts. collectDependencies() lists every module mapper the app depends on,
  * including the feature mappers above.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
   /**
    * Capacity 2 covers both entries. Case numbers 1 and 2 must stay above 0, the value get()
    * returns for an unknown id.
@@ -37,15 +38,15 @@ public class DataBinderMapperImpl extends a_2 {
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
-    layoutIds.put(LayoutResources.activity_main, 1);
-    layoutIds.put(LayoutResources.fragment_empty_fragment, 2);
+    layoutIds.put(R.layout.activity_main, 1);
+    layoutIds.put(R.layout.fragment_empty_fragment, 2);
   }
 
   @Override
-  public final List a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 57 equals the number of mappers added below, so keep the two in step when adding or
     // removing a module.
-    var result = new ArrayList<a_2>(57);
+    var result = new ArrayList<DataBinderMapper>(57);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());
@@ -107,7 +108,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Any id not in layoutIds, including layouts owned by the listed module mappers, ends in null
     // here.
     var localizedLayoutId = layoutIds.get(layoutId);
@@ -124,7 +125,7 @@ public class DataBinderMapperImpl extends a_2 {
               Object viewsWithIds = ActivityMainBinding.viewsWithIds;
               // Thirteen slots, indexed 0 to 12, so every index read below must be under that
               // count.
-              Object[] bindings = e_2.v(view, 13, ActivityMainBinding.viewsWithIds);
+              Object[] bindings = LayoutBinding.mapBindings(view, 13, ActivityMainBinding.viewsWithIds);
               View viewAt8 = (View) bindings[8];
               TextView textViewAt12 = (TextView) bindings[12];
               Guideline guidelineAt4 = (Guideline) bindings[4];
@@ -141,21 +142,22 @@ public class DataBinderMapperImpl extends a_2 {
               // Arguments follow the constructor's parameter order, not slot order, and swapping
               // two same-typed View slots would still compile.
               var binding = new ActivityMainBinding(view, viewAt8, textViewAt12, viewAt6, viewAt5, viewAt7,
-                  constraintLayoutAt2, fragmentContainerAt9, frameLayoutAt0, textViewAt11, constraintLayoutAt10, viewAt1);
+                  constraintLayoutAt2, fragmentContainerAt9, frameLayoutAt0, textViewAt11, constraintLayoutAt10, viewAt1,
+                  guidelineAt3, guidelineAt4);
               // Every bit is dirty while the binding is wired up, then narrowed to 2 under the
-              // binding's lock before w().
+              // binding's lock before requestRebind().
               binding.dirtyFlags = -1L;
               // The layout tag has done its job once matched, so it is cleared from the root
               // layout.
               binding.rootLayout.setTag(null);
               // Stored under a keyed tag, apart from the plain tag cleared above. This case
-              // attaches the binding itself instead of calling x(view) as the other cases do.
+              // attaches the binding itself instead of calling setRootTag(view) as the other cases do.
               view.setTag(IdResources.dataBinding, binding);
               // Mark everything dirty and schedule the first rebind.
               synchronized (binding) {
                 binding.dirtyFlags = 2L;
               }
-              binding.w();
+              binding.requestRebind();
               return binding;
             }
             // The received tag goes into the message to show which layout the view actually came
@@ -167,19 +169,19 @@ public class DataBinderMapperImpl extends a_2 {
               Object viewsWithIds = EmptyFragmentBinding.viewsWithIds;
               // Two slots, 0 the root ConstraintLayout and 1 the ComposeView, laid out as in the
               // feature mappers.
-              Object[] bindings = e_2.v(view, 2, EmptyFragmentBinding.viewsWithIds);
+              Object[] bindings = LayoutBinding.mapBindings(view, 2, EmptyFragmentBinding.viewsWithIds);
               ComposeView composeView = (ComposeView) bindings[1];
               // Unlike the other bindings, this one is built from the root view alone; the null
               // and 0 arguments are passed as they stand.
               var binding = new EmptyFragmentBinding(null, view, 0);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.x(view);
+              binding.setRootTag(view);
               // Mark everything dirty and schedule the first rebind.
               synchronized (binding) {
                 binding.dirtyFlags = 2L;
               }
-              binding.w();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(Helpers.concatObject(tag, "The tag for fragment_empty_fragment is invalid. Received: "));
@@ -193,7 +195,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null without touching layoutIds. For a known id only views[0] is
     // checked for a tag, and the method never returns a binding.
     if (views.length == 0) {

@@ -13,16 +13,19 @@ import com.zenladex.pokpok.android.databinding.ActivityMainBinding
 import common.playTransition
 import config.AppConfig
 import config.AppMode
-import deeplink.DeeplinkState
+import app.onboarding.deeplink.DeeplinkScreenState as DeeplinkState
 import app.onboarding.deeplink.DeeplinkViewModel
-import deeplink.HomeState
+import app.onboarding.deeplink.DeeplinkIdle as HomeState
 import extensions.collectIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.resources3.BringToFrontCoroutine
 import app.resources3.ClickHandler
 import app.resources3.InitCoroutine
-import app.resources3.UiStateCoroutine
+import app.resources3.ServiceProvider
+import app.resources3.applyUiState
+import app.analytics.AnalyticsService
+import app.navigation.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import report.ReportResumeCoroutine
 import app.unity.UnityActivity
@@ -33,6 +36,10 @@ class MainActivity : UnityActivity() {
     val viewModel: DeeplinkViewModel by viewModel()
 
     internal var binding: ActivityMainBinding? by BindingDelegate()
+
+    /** The nav layer helper and the handler wiring, resolved from Koin on first use. */
+    val navigationHelper: Lazy<NavigationHelper> = lazy { ServiceProvider(this, 0)() as NavigationHelper }
+    val analytics: Lazy<AnalyticsService> = lazy { ServiceProvider(this, 1)() as AnalyticsService }
 
     /**
      * Looked up again on every access.
@@ -52,19 +59,19 @@ class MainActivity : UnityActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
 
-        collectIn(this, viewModel.uiState, UiStateCoroutine(this, null))
+        collectIn(this, viewModel.navigator) { applyUiState(it, this) }
         // The option buttons get click handlers only in SKIP_OPTION mode. The second ClickHandler
         // argument tells the two buttons apart.
         if (AppConfig.mode == AppMode.SKIP_OPTION) {
             binding?.optionButton?.setOnClickListener(ClickHandler(this, 0))
             binding?.optionCloseButton?.setOnClickListener(ClickHandler(this, 1))
         }
-        lifecycleScope.launch(block = InitCoroutine(this, null))
+        lifecycleScope.launch { InitCoroutine(this@MainActivity)() }
 
         // Handles a deeplink from the launch intent. Intents without data are ignored, and later
         // intents arrive through onNewIntent.
         intent?.dataString?.let { dataString: String ->
-            viewModel.deeplinkHandler.onDeeplink(dataString)
+            viewModel.callbacks.onDeeplinkCaptured.invoke(dataString)
         }
         // Reported at the end of onCreate, without waiting for the launched init coroutine.
         reportFullyDrawn()
@@ -72,16 +79,16 @@ class MainActivity : UnityActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent.dataString?.let { viewModel.deeplinkHandler.onDeeplink(it) }
+        intent.dataString?.let { viewModel.callbacks.onDeeplinkCaptured.invoke(it) }
     }
 
     override fun onResume() {
         super.onResume()
         val resumeReporter = viewModel.resumeReporter()
-        resumeReporter.scope.launch(Dispatchers.Default, block = ReportResumeCoroutine(resumeReporter, null))
+        resumeReporter.scope.launch(Dispatchers.Default) { ReportResumeCoroutine(resumeReporter, null)() }
         // Cleared on every resume so applyState can show the option layout again.
-        viewModel.optionScreen = false
-        lifecycleScope.launch(block = BringToFrontCoroutine(this, null))
+        viewModel.isFirstLaunch = false
+        lifecycleScope.launch { BringToFrontCoroutine(this@MainActivity)() }
         // Any failure while moving the Unity player is swallowed so resume still completes.
         try {
             binding?.unityContainer?.let { container ->
@@ -112,13 +119,13 @@ class MainActivity : UnityActivity() {
 
     override fun onStop() {
         super.onStop()
-        viewModel.onActivityStop()
+        viewModel.onStop()
     }
 
     fun applyState(state: DeeplinkState) {
         // Shown only for the home state, in SKIP_OPTION mode, while the option screen flag is
         // false.
-        val show = state is HomeState && AppConfig.mode == AppMode.SKIP_OPTION && !viewModel.optionScreen
+        val show = state is HomeState && AppConfig.mode == AppMode.SKIP_OPTION && !viewModel.isFirstLaunch
 
         binding?.optionLayout?.isVisible = show
 

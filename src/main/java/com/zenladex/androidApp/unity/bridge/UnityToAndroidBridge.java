@@ -4,10 +4,10 @@ import androidx.annotation.Keep;
 
 import app.dorvebex.DorveBexImpl;
 
-import backend.BackEndConfig;
-import backend.BackEndCredentials;
-import backend.BackEndStore;
-import backend.BackEndTracker;
+import app.dorvebex.callbacks.BearSignifierCallback;
+import app.dorvebex.callbacks.DemoTimerExpiredCallback;
+import app.dorvebex.callbacks.PlayroomCenterShouldUpdateCallback;
+import app.dorvebex.callbacks.ZalviZaControlsVisibleChangedHandler;
 
 /**
  * Bridge functions called from Unity, triggering the code in the Android
@@ -64,10 +64,10 @@ public interface UnityToAndroidBridge {
     String CheckForBackendReceiptType();
 
     /**
-     * All four backend parts arrive together in one call. This interface offers no way to supply
+     * All four Unity callbacks arrive together in one call. This interface offers no way to supply
      * any of them later.
      */
-    void BackEndInit(BackEndConfig cfg, BackEndCredentials creds, BackEndTracker trk, BackEndStore storage);
+    void BackEndInit(ZalviZaControlsVisibleChangedHandler zalviZaControlsVisableChangedHandler, DemoTimerExpiredCallback demoTimerExpiredCallback, PlayroomCenterShouldUpdateCallback playroomCenterShouldUpdateCallback, BearSignifierCallback bearSignifierCallback);
 
     boolean CheckIfPlayerSubscribed();
 }

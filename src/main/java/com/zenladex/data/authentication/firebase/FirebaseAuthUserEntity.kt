@@ -3,7 +3,7 @@ package com.zenladex.data.authentication.firebase
 /**
  * Id is always required; email may be null, so callers must handle its absence.
  */
-internal data class FirebaseAuthUserEntity(
+data class FirebaseAuthUserEntity(
     val id: String,
     val email: String?,
 )

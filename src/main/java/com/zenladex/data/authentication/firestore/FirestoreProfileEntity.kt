@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The null default lets a stored document without an id field still decode.
  */
 @Serializable
-internal data class FirestoreProfileEntity(
+data class FirestoreProfileEntity(
     val id: String? = null,
 )

@@ -7,7 +7,7 @@ import app.localizable.Localizable
  * All fields default to null, so missing keys decode instead of failing.
  */
 @Serializable
-internal data class PelvaVanUpdateEntity(
+data class PelvaVanUpdateEntity(
     val title: Localizable? = null,
     val description: Localizable? = null,
     val releaseDate: String? = null,

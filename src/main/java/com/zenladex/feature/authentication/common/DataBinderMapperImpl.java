@@ -6,17 +6,20 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends a_2 {
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
   /**
    * Capacity 0 and never filled, so get() returns 0. b and c return null for every layout id.
    */
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(0);
 
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -28,7 +31,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Returning here on an empty array keeps views[0] from throwing an index error.
     if(views.length == 0) {
       return null;
@@ -44,10 +47,10 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List<a_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven mappers added. onboarding and onboarding.common are separate
     // packages, so both appear.
-    ArrayList<a_2> result = new ArrayList<a_2>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());

@@ -1,6 +1,6 @@
 package com.zenladex.feature.authentication.login;
 
-import loginbindings.FragmentLoginAuthenticationBinding;
+import loginbinding.LoginBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,10 +15,13 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends a_2 {
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(1);
 
   /**
@@ -33,7 +36,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -49,22 +52,22 @@ public class DataBinderMapperImpl extends a_2 {
                 "The tag for fragment_login_authentication is invalid. Received: "));
           }
           // Map the bound views, then mark the binding dirty and request a rebind.
-          Object[] bindings = e_2.v(view, 2, FragmentLoginAuthenticationBinding.viewsWithIds);
+          Object[] bindings = LayoutBinding.mapBindings(view, 2, LoginBinding.viewsWithIds);
           // The size argument of 2 gives two slots: index 0 is cast to ConstraintLayout and index
           // 1 to ComposeView. A layout change that alters either type throws ClassCastException.
-          FragmentLoginAuthenticationBinding binding =
-              new FragmentLoginAuthenticationBinding(view, (ComposeView) bindings[1]);
-          // Set to all bits during setup. It is replaced by 2 under the binding's lock before w()
+          LoginBinding binding =
+              new LoginBinding(view, (ComposeView) bindings[1]);
+          // Set to all bits during setup. It is replaced by 2 under the binding's lock before requestRebind()
           // is called.
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.x(view);
+          binding.setRootTag(view);
           // The flag write happens while holding the binding's own monitor, the same object
           // returned to the caller.
           synchronized (binding) {
             binding.dirtyFlags = 2L;
           }
-          binding.w();
+          binding.requestRebind();
           return binding;
         }
       }
@@ -73,7 +76,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -90,10 +93,10 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List<a_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven entries. authentication.common is listed here, but
     // privacy_terms_policy is not.
-    ArrayList<a_2> result = new ArrayList<a_2>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());

@@ -1,8 +1,8 @@
 package com.zenladex.feature.authentication.register;
 
-import registerlayout.LayoutIds;
+import com.zenladex.pokpok.android.R;
 
-import registerbinding.RegisterAuthenticationBinding;
+import registerbinding.RegisterBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,21 +15,24 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends a_2 {
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
 
     private static final int LAYOUT_FRAGMENTREGISTERAUTHENTICATION = 1;
 
     public static final SparseIntArray layoutIdToIndex = new SparseIntArray(1);
 
     static {
-        layoutIdToIndex.put(LayoutIds.fragment_register_authentication, LAYOUT_FRAGMENTREGISTERAUTHENTICATION);
+        layoutIdToIndex.put(R.layout.fragment_register_authentication, LAYOUT_FRAGMENTREGISTERAUTHENTICATION);
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         // SparseIntArray.get returns 0 for an id that was never put, so every unmapped layout
         // falls through to the null return. That is why the index constants start at 1.
@@ -44,18 +47,18 @@ public class DataBinderMapperImpl extends a_2 {
                     // IllegalArgumentException below.
                     if ("layout/fragment_register_authentication_0".equals(tag)) {
                         // bindings[0] is the root ConstraintLayout, bindings[1] the ComposeView
-                        Object[] bindings = e_2.v(view, 2, RegisterAuthenticationBinding.viewsWithIds);
-                        RegisterAuthenticationBinding binding = new RegisterAuthenticationBinding(view, (ComposeView) bindings[1]);
-                        // dirtyFlags is set to -1L (all 64 bits) before x(view) runs. It is
+                        Object[] bindings = LayoutBinding.mapBindings(view, 2, RegisterBinding.viewsWithIds);
+                        RegisterBinding binding = new RegisterBinding(view, (ComposeView) bindings[1]);
+                        // dirtyFlags is set to -1L (all 64 bits) before setRootTag(view) runs. It is
                         // lowered to 2L only afterwards, inside a block synchronized on the
                         // binding.
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.x(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 2L;
                         }
-                        binding.w();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatObject(tag, "The tag for fragment_register_authentication is invalid. Received: "));
@@ -66,7 +69,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns here before views[0] is read, so it can never throw.
         if(views.length == 0) {
             return null;
@@ -83,9 +86,9 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 8 equals the number of mappers added below, so the list never grows.
-        ArrayList<a_2> result = new ArrayList<a_2>(8);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
         result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());

@@ -1,8 +1,8 @@
 package com.zenladex.feature.authentication.screen_change_password;
 
-import changepasswordlayout.LayoutIds;
+import com.zenladex.pokpok.android.R;
 
-import changepasswordbinding.ChangePasswordScreenBinding;
+import changepasswordbinding.FragmentChangePasswordScreenBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,21 +15,24 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends a_2 {
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
 
     private static final int LAYOUT_FRAGMENTCHANGEPASSWORDSCREEN = 1;
 
     public static final SparseIntArray layoutIdToIndex = new SparseIntArray(1);
 
     static {
-        layoutIdToIndex.put(LayoutIds.fragment_change_password_screen, LAYOUT_FRAGMENTCHANGEPASSWORDSCREEN);
+        layoutIdToIndex.put(R.layout.fragment_change_password_screen, LAYOUT_FRAGMENTCHANGEPASSWORDSCREEN);
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         // SparseIntArray.get yields 0 for an unknown id, so only ids put in the static block pass.
         // Index 1 is the lowest usable value.
@@ -43,17 +46,17 @@ public class DataBinderMapperImpl extends a_2 {
                     // Only this exact tag string is accepted. Any other non-null tag throws below.
                     if ("layout/fragment_change_password_screen_0".equals(tag)) {
                         // bindings[0] is the root ConstraintLayout, bindings[1] the ComposeView
-                        Object[] bindings = e_2.v(view, 2, ChangePasswordScreenBinding.viewsWithIds);
-                        ChangePasswordScreenBinding binding = new ChangePasswordScreenBinding(view, (ComposeView) bindings[1]);
-                        // dirtyFlags starts at -1L (all bits set) while x(view) runs. It then
-                        // becomes 2L under a lock on the binding, just before w() is called.
+                        Object[] bindings = LayoutBinding.mapBindings(view, 2, FragmentChangePasswordScreenBinding.viewsWithIds);
+                        FragmentChangePasswordScreenBinding binding = new FragmentChangePasswordScreenBinding(view, (ComposeView) bindings[1]);
+                        // dirtyFlags starts at -1L (all bits set) while setRootTag(view) runs. It then
+                        // becomes 2L under a lock on the binding, just before requestRebind() is called.
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.x(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 2L;
                         }
-                        binding.w();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatObject(tag, "The tag for fragment_change_password_screen is invalid. Received: "));
@@ -64,7 +67,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returning here keeps views[0] from being read on an empty array.
         if(views.length == 0) {
             return null;
@@ -82,9 +85,9 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 7 matches the seven mappers added below.
-        ArrayList<a_2> result = new ArrayList<a_2>(7);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
         result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());

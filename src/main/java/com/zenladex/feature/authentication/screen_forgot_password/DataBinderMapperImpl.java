@@ -1,8 +1,8 @@
 package com.zenladex.feature.authentication.screen_forgot_password;
 
-import app.forgotpassword.ForgotPasswordLayouts;
+import com.zenladex.pokpok.android.R;
 
-import forgotpasswordbinding.ForgotPasswordScreenBinding;
+import app.binding.composeview.ForgotPasswordScreenBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,21 +15,24 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends a_2 {
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
 
     private static final int LAYOUT_FRAGMENTSCREENFORGOTPASSWORD = 1;
 
     public static final SparseIntArray layoutIdToIndex = new SparseIntArray(1);
 
     static {
-        layoutIdToIndex.put(ForgotPasswordLayouts.fragment_screen_forgot_password, LAYOUT_FRAGMENTSCREENFORGOTPASSWORD);
+        layoutIdToIndex.put(R.layout.fragment_screen_forgot_password, LAYOUT_FRAGMENTSCREENFORGOTPASSWORD);
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         // get returns 0 for any id missing from the map, so such ids skip to the null return. The
         // constant is 1 so that it differs from that default.
@@ -44,17 +47,17 @@ public class DataBinderMapperImpl extends a_2 {
                     // the IllegalArgumentException.
                     if ("layout/fragment_screen_forgot_password_0".equals(tag)) {
                         // bindings[0] is the root ConstraintLayout, bindings[1] the ComposeView
-                        Object[] bindings = e_2.v(view, 2, ForgotPasswordScreenBinding.viewsWithIds);
+                        Object[] bindings = LayoutBinding.mapBindings(view, 2, ForgotPasswordScreenBinding.viewIds);
                         ForgotPasswordScreenBinding binding = new ForgotPasswordScreenBinding(view, (ComposeView) bindings[1]);
-                        // All bits of dirtyFlags are set before x(view) runs. They are reduced to
+                        // All bits of dirtyFlags are set before setRootTag(view) runs. They are reduced to
                         // 2L afterwards, under a lock on the binding.
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.x(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 2L;
                         }
-                        binding.w();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException(Helpers.concatObject(tag, "The tag for fragment_screen_forgot_password is invalid. Received: "));
@@ -65,7 +68,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns before views[0] is touched.
         if(views.length == 0) {
             return null;
@@ -82,9 +85,9 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Seven mappers are added, matching the initial capacity.
-        ArrayList<a_2> result = new ArrayList<a_2>(7);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
         result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());

@@ -8,32 +8,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.compose.ComposeBindingImpl;
 
-import app.survey.state.ChildAgeLayout;
+import com.zenladex.pokpok.android.R;
 
 import helpers.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
  * Maps fragment_onboarding_child_age to a ComposeBindingImpl. Every other layout id returns null
- * from b() and c().
+ * from getDataBinder(View) and getDataBinder(View[]).
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
 
   public static final SparseIntArray layoutCodes;
 
   static {
     final SparseIntArray tempids = new SparseIntArray(1);
-    tempids.put(ChildAgeLayout.fragment_onboarding_child_age, 1);
+    tempids.put(R.layout.fragment_onboarding_child_age, 1);
     layoutCodes = tempids;
   }
 
   @Override
-  public final e_2 b(View view, int viewId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int viewId) {
     int layoutId =layoutCodes.get(viewId);
     if (layoutId > 0) {
       Object tagObj = view.getTag();
@@ -42,16 +45,16 @@ public class DataBinderMapperImpl extends a_2 {
         switch(layoutId) {
           case  1: {
             if ("layout/fragment_onboarding_child_age_0".equals(tagObj)) {
-              Object[] bindings = e_2.v(view, 2, ComposeBindingImpl.viewIdMap);
+              Object[] bindings = LayoutBinding.mapBindings(view, 2, ComposeBindingImpl.viewIdMap);
               ComposeBindingImpl binding = new ComposeBindingImpl(view, (ComposeView) bindings[1]);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.x(view);
+              binding.setRootTag(view);
               // mark every binding dirty and schedule the first rebind
               synchronized (binding) {
-                binding.dirtyFlags = 2L;
+                binding.mDirtyFlags = 2L;
               }
-              binding.w();
+              binding.requestRebind();
               return binding;
             }
             // Reached only when the tag is non-null but differs from the expected string.
@@ -64,7 +67,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] view, int viewIds) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] view, int viewIds) {
     // An empty array returns null before view[0] is read, which would otherwise throw
     // ArrayIndexOutOfBoundsException.
     if (view.length == 0) { return null; }
@@ -77,7 +80,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The baseAdapters mapper comes first, then this app's shared, dialog and onboarding mappers.
     // The six entries match the initial capacity.
     List depClasses = new ArrayList(6);

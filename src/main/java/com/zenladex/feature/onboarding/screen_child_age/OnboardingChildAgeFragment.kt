@@ -3,26 +3,27 @@ package com.zenladex.feature.onboarding.screen_child_age
 import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseBindingFragment
-import app.survey.state.ChildAgeLayout
+import com.zenladex.pokpok.android.R
 import app.survey.state.ChildAgeViewModel
 import app.ui.compose.ComposeBinding
-import app.ui.functions.ScreenBindingLambda
-import onboarding.FragmentContentLambda
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import app.onboarding.FragmentContentLambda
 import app.preferences.ThunkDispatcher
-import feature.subscription.DashboardDependencyLambda
 import app.viewmodel.ScreenViewModel
 
 /**
  * The cast in onViewCreated throws if the binding is a different non-null type, so this layout
  * must produce a ComposeBinding.
  */
-class OnboardingChildAgeFragment : BaseBindingFragment(ChildAgeLayout.fragment_onboarding_child_age) {
+class OnboardingChildAgeFragment : BaseBindingFragment<ComposeBinding, ScreenViewModel>(R.layout.fragment_onboarding_child_age) {
 
    /**
     * NONE mode takes no lock, so reads must stay on one thread, as fragment callbacks on the main
     * thread do.
     */
-   private val viewModelLazy: Lazy<ChildAgeViewModel> = lazy(LazyThreadSafetyMode.NONE, ScreenBindingLambda(this, DashboardDependencyLambda(this, 11), ThunkDispatcher(this, 12), 15))
+   @Suppress("UNCHECKED_CAST")
+   private val viewModelLazy: Lazy<ChildAgeViewModel> = viewModel(parameters = ThunkDispatcher(this, 12) as () -> ParametersHolder)
 
    override fun getVariableId(): Int = 1
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import downloadreasonbinding.DownloadReasonBinding2;
+import downloadreasonbinding.DownloadReasonBinding;
 
 import app.onboarding11.OnboardingResourceIds;
 
@@ -15,23 +15,26 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends a_2 {
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
 
   public static final SparseIntArray layoutCodes;
 
   static {
     final SparseIntArray tempids = new SparseIntArray(1);
-    // The value 1 is the case label used in b(). Adding a layout needs a new code here and a
+    // The value 1 is the case label used in getDataBinder(View). Adding a layout needs a new code here and a
     // matching case.
     tempids.put(OnboardingResourceIds.fragment_onboarding_download_reason, 1);
     layoutCodes = tempids;
   }
 
   @Override
-  public final e_2 b(View view, int viewId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int viewId) {
     int layoutId =layoutCodes.get(viewId);
     // Zero means no entry, so foreign layout ids are passed over with a null result.
     if (layoutId > 0) {
@@ -40,18 +43,18 @@ public class DataBinderMapperImpl extends a_2 {
         switch(layoutId) {
           case  1: {
             if ("layout/fragment_onboarding_download_reason_0".equals(tagObj)) {
-              Object[] bindings = e_2.v(view, 2, DownloadReasonBinding2.viewIdMap);
+              Object[] bindings = LayoutBinding.mapBindings(view, 2, DownloadReasonBinding.viewsWithIds);
               // bindings[1] must be a ComposeView and bindings[0] a ConstraintLayout, matching the
               // count of 2 passed above.
-              DownloadReasonBinding2 binding = new DownloadReasonBinding2(view, (ComposeView) bindings[1]);
+              DownloadReasonBinding binding = new DownloadReasonBinding(view, (ComposeView) bindings[1]);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.x(view);
+              binding.setRootTag(view);
               // mark every binding dirty and schedule the first rebind
               synchronized (binding) {
                 binding.dirtyFlags = 2L;
               }
-              binding.w();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(Helpers.concatObject(tagObj, "The tag for fragment_onboarding_download_reason is invalid. Received: "));
@@ -63,7 +66,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] view, int viewIds) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] view, int viewIds) {
     if (view.length == 0) { return null; }
     int layoutId = layoutCodes.get(viewIds);
     if (layoutId > 0) {
@@ -75,7 +78,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Six dependent mappers, matching the initial capacity.
     List depClasses = new ArrayList(6);
     depClasses.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

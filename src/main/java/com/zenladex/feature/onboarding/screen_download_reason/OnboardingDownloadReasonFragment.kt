@@ -6,19 +6,20 @@ import app.ui.base2.BaseBindingFragment
 import app.onboarding11.OnboardingResourceIds
 import app.onboarding11.OnboardingViewModel
 import downloadreasonbinding.DownloadReasonBinding
-import app.ui.functions.ScreenBindingLambda
-import onboarding.FragmentContentLambda
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import app.onboarding.FragmentContentLambda
 import app.preferences.ThunkDispatcher
-import feature.subscription.DashboardDependencyLambda
 import app.viewmodel.ScreenViewModel
 
-class OnboardingDownloadReasonFragment : BaseBindingFragment(OnboardingResourceIds.fragment_onboarding_download_reason) {
+class OnboardingDownloadReasonFragment : BaseBindingFragment<DownloadReasonBinding, ScreenViewModel>(OnboardingResourceIds.fragment_onboarding_download_reason) {
 
     /**
      * Built on first read with no lock; keep access on the main thread, since two concurrent first
      * reads could each run the initializer.
      */
-    private val viewModelLazy: Lazy<OnboardingViewModel> = lazy(LazyThreadSafetyMode.NONE, ScreenBindingLambda(this, DashboardDependencyLambda(this, 21), ThunkDispatcher(this, 17), 18))
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelLazy: Lazy<OnboardingViewModel> = viewModel(parameters = ThunkDispatcher(this, 17) as () -> ParametersHolder)
 
     override fun getVariableId(): Int = 1
 

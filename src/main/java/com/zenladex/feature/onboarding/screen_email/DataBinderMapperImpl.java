@@ -6,34 +6,37 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import emailbinding.EmailBinding2;
+import emailbinding.EmailBinding;
 
-import app.emailsetup.OnboardingLayoutIds;
+import com.zenladex.pokpok.android.R;
 
 import helpers.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
- * Unlike the sibling onboarding mappers, a() here lists seven dependencies, adding the
+ * Unlike the sibling onboarding mappers, collectDependencies() here lists seven dependencies, adding the
  * privacy_terms_policy dialog mapper.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
 
   public static final SparseIntArray layoutCodes;
 
   static {
     final SparseIntArray tempids = new SparseIntArray(1);
-    tempids.put(OnboardingLayoutIds.fragment_onboarding_email, 1);
+    tempids.put(R.layout.fragment_onboarding_email, 1);
     layoutCodes = tempids;
   }
 
   @Override
-  public final e_2 b(View view, int viewId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int viewId) {
     // Missing keys read as 0, which the check below treats as not handled here.
     int layoutId =layoutCodes.get(viewId);
     if (layoutId > 0) {
@@ -44,17 +47,17 @@ public class DataBinderMapperImpl extends a_2 {
             // Exact match on the tag string; a non-null tag of any other value throws
             // IllegalArgumentException.
             if ("layout/fragment_onboarding_email_0".equals(tagObj)) {
-              Object[] bindings = e_2.v(view, 2, EmailBinding2.viewIdMap);
-              EmailBinding2 binding = new EmailBinding2(view, (ComposeView) bindings[1]);
+              Object[] bindings = LayoutBinding.mapBindings(view, 2, EmailBinding.viewsWithIds);
+              EmailBinding binding = new EmailBinding(view, (ComposeView) bindings[1]);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.x(view);
+              binding.setRootTag(view);
               // mark every binding dirty and schedule the first rebind
               synchronized (binding) {
                 binding.dirtyFlags = 2L;
               }
-              // w() is called after the lock on binding is released.
-              binding.w();
+              // requestRebind() is called after the lock on binding is released.
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(Helpers.concatObject(tagObj, "The tag for fragment_onboarding_email is invalid. Received: "));
@@ -66,7 +69,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] view, int viewIds) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] view, int viewIds) {
     // Guards view[0] against an empty array. With views present, a known layout only checks the
     // first view's tag and still returns null.
     if (view.length == 0) { return null; }
@@ -79,7 +82,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
+  public final List<DataBinderMapper> collectDependencies() {
     List depClasses = new ArrayList(7);
     depClasses.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     depClasses.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());

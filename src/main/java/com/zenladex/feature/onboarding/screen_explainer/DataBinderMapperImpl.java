@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import explainerbinding.ExplainerBinding2;
+import explainerbinding.ExplainerBinding;
 
 import app.onboarding.LayoutIds;
 
@@ -15,13 +15,16 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
  * Binds fragment_onboarding_explainer only; other ids return null.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
 
   public static final SparseIntArray layoutCodes;
 
@@ -33,7 +36,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(View view, int viewId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int viewId) {
     int layoutId =layoutCodes.get(viewId);
     if (layoutId > 0) {
       Object tagObj = view.getTag();
@@ -42,18 +45,18 @@ public class DataBinderMapperImpl extends a_2 {
         switch(layoutId) {
           case  1: {
             if ("layout/fragment_onboarding_explainer_0".equals(tagObj)) {
-              Object[] bindings = e_2.v(view, 2, ExplainerBinding2.viewIdMap);
+              Object[] bindings = LayoutBinding.mapBindings(view, 2, ExplainerBinding.viewsWithIds);
               // The casts fail with ClassCastException if slot 1 is not a ComposeView or slot 0 is
               // not a ConstraintLayout.
-              ExplainerBinding2 binding = new ExplainerBinding2(view, (ComposeView) bindings[1]);
+              ExplainerBinding binding = new ExplainerBinding(view, (ComposeView) bindings[1]);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.x(view);
+              binding.setRootTag(view);
               // mark every binding dirty and schedule the first rebind
               synchronized (binding) {
                 binding.dirtyFlags = 2L;
               }
-              binding.w();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(Helpers.concatObject(tagObj, "The tag for fragment_onboarding_explainer is invalid. Received: "));
@@ -65,7 +68,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] view, int viewIds) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] view, int viewIds) {
     if (view.length == 0) { return null; }
     int layoutId = layoutCodes.get(viewIds);
     if (layoutId > 0) {
@@ -76,7 +79,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 6 equals the number of mappers added.
     List depClasses = new ArrayList(6);
     depClasses.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

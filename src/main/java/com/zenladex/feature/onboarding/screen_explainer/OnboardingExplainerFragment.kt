@@ -4,20 +4,22 @@ import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseBindingFragment
 import explainerbinding.ExplainerBinding
-import app.ui.functions.ScreenBindingLambda
-import onboarding.ExplainerLayoutIds
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import app.onboarding.LayoutIds as ExplainerLayoutIds
 import app.onboarding.ExplainerStateHolder
-import onboarding.FragmentContentLambda
+import app.onboarding.FragmentContentLambda
 import app.onboarding.OnboardingInvoker
 import app.onboarding.ServiceProvider
 import app.viewmodel.ScreenViewModel
 
-class OnboardingExplainerFragment : BaseBindingFragment(ExplainerLayoutIds.fragment_onboarding_explainer) {
+class OnboardingExplainerFragment : BaseBindingFragment<ExplainerBinding, ScreenViewModel>(ExplainerLayoutIds.fragment_onboarding_explainer) {
     /**
      * NONE mode takes no lock; the initializer runs on the first read, so keep every read on the
      * main thread.
      */
-    private val viewModelLazy: Lazy<ExplainerStateHolder> = lazy(LazyThreadSafetyMode.NONE, ScreenBindingLambda(this, ServiceProvider(this, 0), OnboardingInvoker(this, 0), 1))
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelLazy: Lazy<ExplainerStateHolder> = viewModel(parameters = OnboardingInvoker(this, 0) as () -> ParametersHolder)
     override fun getVariableId(): Int = 1
     override fun getViewModel(): ScreenViewModel = viewModelLazy.value
 

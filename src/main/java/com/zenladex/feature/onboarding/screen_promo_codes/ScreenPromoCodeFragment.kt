@@ -3,28 +3,28 @@ package com.zenladex.feature.onboarding.screen_promo_codes
 import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseBindingFragment
-import app.ui.functions.ScreenBindingLambda
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import lifecycle.collectFlow
-import onboarding.FragmentContentLambda
+import app.onboarding.FragmentContentLambda
 import app.onboarding.OnboardingInvoker
 import app.feature.promo.FragmentEventCollector
-import promo.PromoCodeLayoutIds
+import app.feature.promo.LayoutIds as PromoCodeLayoutIds
 import app.feature.promo.PromoCodeLazyProvider
 import app.feature.promo.PromoCodeViewModel
 import promocodebinding.PromoCodeBinding
 import app.viewmodel.ScreenViewModel
 
-class ScreenPromoCodeFragment : BaseBindingFragment(PromoCodeLayoutIds.fragment_screen_promo_code) {
+class ScreenPromoCodeFragment : BaseBindingFragment<PromoCodeBinding, ScreenViewModel>(PromoCodeLayoutIds.fragment_screen_promo_code) {
 
    private var extraState: Any? = null
    /**
     * Built on first read with no lock; getViewModel and onViewCreated both read it on the main
     * thread, so it is built once.
     */
-   private val viewModelLazy: Lazy<PromoCodeViewModel> = lazy(
-      LazyThreadSafetyMode.NONE, ScreenBindingLambda(
-         this, PromoCodeLazyProvider(this, 1), OnboardingInvoker(this, 9), 5
-      )
+   @Suppress("UNCHECKED_CAST")
+   private val viewModelLazy: Lazy<PromoCodeViewModel> = viewModel(
+      parameters = OnboardingInvoker(this, 9) as () -> ParametersHolder
    )
 
    init {
@@ -46,7 +46,8 @@ class ScreenPromoCodeFragment : BaseBindingFragment(PromoCodeLayoutIds.fragment_
       }
       // Collection starts after the content is set, on every view creation.
       val viewModel = viewModelLazy.value
-      collectFlow(this, viewModel.events, FragmentEventCollector(this, null))
+      @Suppress("UNCHECKED_CAST")
+      collectFlow(this, viewModel.events, FragmentEventCollector(this, null) as suspend (Any?) -> Unit)
    }
    private companion object {
       private val defaultZero: Int = 0

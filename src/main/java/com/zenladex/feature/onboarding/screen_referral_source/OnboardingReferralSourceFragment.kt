@@ -3,21 +3,22 @@ package com.zenladex.feature.onboarding.screen_referral_source
 import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseBindingFragment
-import app.ui.functions.ScreenBindingLambda
-import app.navigation4.ServiceLocatorLambda
-import onboarding.FragmentContentLambda
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import app.onboarding.FragmentContentLambda
 import app.onboarding.OnboardingInvoker
 import app.onboarding2.HearAboutUsViewModelBase
-import referral.ReferralSourceLayoutIds
+import app.onboarding2.OnboardingLayoutIds as ReferralSourceLayoutIds
 import referralsourcebinding.ReferralSourceBinding
 import app.viewmodel.ScreenViewModel
 
-class OnboardingReferralSourceFragment : BaseBindingFragment(ReferralSourceLayoutIds.fragment_onboarding_referral_source) {
+class OnboardingReferralSourceFragment : BaseBindingFragment<ReferralSourceBinding, ScreenViewModel>(ReferralSourceLayoutIds.fragment_onboarding_referral_source) {
    /**
     * No lock on this lazy: the first read, on the main thread, builds the view model, and later
     * reads return the same instance.
     */
-   private val viewModelLazy: Lazy<HearAboutUsViewModelBase> = lazy(LazyThreadSafetyMode.NONE, ScreenBindingLambda(this, ServiceLocatorLambda(this, 5), OnboardingInvoker(this, 20), 7))
+   @Suppress("UNCHECKED_CAST")
+   private val viewModelLazy: Lazy<HearAboutUsViewModelBase> = viewModel(parameters = OnboardingInvoker(this, 20) as () -> ParametersHolder)
    override fun getVariableId(): Int = 1
    override fun getViewModel(): ScreenViewModel = viewModelLazy.value
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

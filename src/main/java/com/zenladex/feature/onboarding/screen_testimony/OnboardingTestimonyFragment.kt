@@ -3,21 +3,22 @@ package com.zenladex.feature.onboarding.screen_testimony
 import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseBindingFragment
-import app.ui.functions.ScreenBindingLambda
-import app.navigation4.ServiceLocatorLambda
-import onboarding.FragmentContentLambda
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import app.onboarding.FragmentContentLambda
 import app.onboarding.OnboardingInvoker
-import app.onboarding.testimony.TestimonyLayout
+import com.zenladex.pokpok.android.R
 import app.onboarding.testimony.TestimonyViewModel
-import testimonybinding.TestimonyBinding
+import app.binding.profile.TestimonyBinding
 import app.viewmodel.ScreenViewModel
 
-class OnboardingTestimonyFragment : BaseBindingFragment(TestimonyLayout.fragment_onboarding_testimony) {
+class OnboardingTestimonyFragment : BaseBindingFragment<TestimonyBinding, ScreenViewModel>(R.layout.fragment_onboarding_testimony) {
     /**
      * Cached after the first read; NONE mode takes no lock, so concurrent first reads from two
      * threads could each run the initializer.
      */
-    private val viewModelLazy: Lazy<TestimonyViewModel> = lazy(LazyThreadSafetyMode.NONE, ScreenBindingLambda(this, ServiceLocatorLambda(this, 18), OnboardingInvoker(this, 27), 9))
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelLazy: Lazy<TestimonyViewModel> = viewModel(parameters = OnboardingInvoker(this, 27) as () -> ParametersHolder)
 
    override fun getVariableId(): Int = 1
 

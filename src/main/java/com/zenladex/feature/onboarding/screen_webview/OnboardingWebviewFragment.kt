@@ -3,29 +3,30 @@ package com.zenladex.feature.onboarding.screen_webview
 import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseBindingFragment
-import app.ui.functions.ScreenBindingLambda
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.lambdas.SwitchLambda
+import kotlinx.coroutines.flow.Flow
 import lifecycle.collectFlow
 import app.viewmodel.ScreenViewModel
 import app.onboarding.webview.FragmentInjectProvider
 import app.onboarding.webview.OnboardingWebviewCollector
 import app.onboarding.webview.OpenPageCoroutine
-import webview.WebviewLayoutIds
+import app.onboarding.webview.OnboardingLayoutIds as WebviewLayoutIds
+import app.webview.WebViewBinding
 import app.onboarding.webview.WebviewLazyProvider
 import app.onboarding.webview.WebviewStateHolder
 
-class OnboardingWebviewFragment : BaseBindingFragment(WebviewLayoutIds.fragment_onboarding_webview) {
-    private val viewModelLazy: Lazy<WebviewStateHolder> = lazy(
-        LazyThreadSafetyMode.NONE, ScreenBindingLambda(
-            this, FragmentInjectProvider(this, 1), WebviewLazyProvider(this, 0), 11
-        )
+class OnboardingWebviewFragment : BaseBindingFragment<WebViewBinding, ScreenViewModel>(WebviewLayoutIds.fragment_onboarding_webview) {
+    internal val viewModelLazy: Lazy<WebviewStateHolder> = viewModel(
+        ownerProducer = FragmentInjectProvider(this, 1),
+        parameters = WebviewLazyProvider(this, 0),
     )
 
     /**
      * SYNCHRONIZED mode: the initializer runs at most once, even if several threads make the first
      * read at the same time.
      */
-    private val helperLazy = lazy(
+    internal val helperLazy = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         SwitchLambda(20, this, WebviewLazyProvider(this, 1))
     )
@@ -46,11 +47,12 @@ class OnboardingWebviewFragment : BaseBindingFragment(WebviewLayoutIds.fragment_
         super.onViewCreated(view, savedInstanceState)
         // Reading value builds the view model if needed, so both collectors share one instance.
         val stateHolder = viewModelLazy.value
-        collectFlow(this, stateHolder.config, OpenPageCoroutine(this, null))
-        collectFlow(this, stateHolder.analytics, OnboardingWebviewCollector(this, null))
+        collectFlow(this, stateHolder.config, OpenPageCoroutine(this))
+        @Suppress("UNCHECKED_CAST")
+        collectFlow(this, stateHolder.analytics as Flow<Any?>, OnboardingWebviewCollector(this, null) as suspend (Any?) -> Unit)
     }
 
-    private companion object {
-        private val defaultZero: Int = 0
+    companion object {
+        @JvmField val defaultZero: Int = 0
     }
 }

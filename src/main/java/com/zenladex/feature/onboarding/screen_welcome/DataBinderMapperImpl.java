@@ -6,26 +6,29 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import welcomelayout.WelcomeLayoutIds;
+import com.zenladex.pokpok.android.R;
 
-import welcomebinding.WelcomeBinding;
+import welcomebinding.FragmentOnboardingWelcomeBinding;
 
 import helpers.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
  * Handles only the layout fragment_onboarding_welcome; any other layout id makes b and c return
  * null.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
   @Override
-  public final List<a_2> a() {
-    ArrayList<a_2> result = new ArrayList<a_2>(6);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());
@@ -42,11 +45,11 @@ public class DataBinderMapperImpl extends a_2 {
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(1);
 
   static {
-    layoutIdLookup.put(WelcomeLayoutIds.fragment_onboarding_welcome, 1);
+    layoutIdLookup.put(R.layout.fragment_onboarding_welcome, 1);
   }
 
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int tag = layoutIdLookup.get(layoutId);
     if (tag <= 0) {
       return null;
@@ -62,17 +65,17 @@ public class DataBinderMapperImpl extends a_2 {
         if ("layout/fragment_onboarding_welcome_0".equals(tagObj)) {
           // Index 0 must be a ConstraintLayout and index 1 a ComposeView, or the casts throw
           // ClassCastException.
-          Object[] bindings = e_2.v(view, 2, WelcomeBinding.viewsWithIds);
-          WelcomeBinding binding = new WelcomeBinding(view, (ComposeView) bindings[1]);
+          Object[] bindings = LayoutBinding.mapBindings(view, 2, FragmentOnboardingWelcomeBinding.viewsWithIds);
+          FragmentOnboardingWelcomeBinding binding = new FragmentOnboardingWelcomeBinding(view, (ComposeView) bindings[1]);
           // -1L sets all 64 bits; the synchronized block below replaces it with 2L.
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.x(view);
+          binding.setRootTag(view);
           // Invalidates all bindings and schedules the first rebind.
           synchronized (binding) {
             binding.dirtyFlags = 2L;
           }
-          binding.w();
+          binding.requestRebind();
           return binding;
         }
         throw new IllegalArgumentException(Helpers.concat(tagObj, "The tag for fragment_onboarding_welcome is invalid. Received: "));
@@ -82,7 +85,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

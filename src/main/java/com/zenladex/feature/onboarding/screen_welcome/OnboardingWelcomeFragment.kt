@@ -2,27 +2,39 @@ package com.zenladex.feature.onboarding.screen_welcome
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.feature.welcome.WelcomeEventCollector
+import app.onboarding.welcome.FragmentServiceProvider
+import app.onboarding.welcome.OnboardingWelcomeContent
+import app.session.SessionEvent
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import app.ui.base2.BaseBindingFragment
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import lifecycle.collectFlow
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.viewmodel.ScreenViewModel
-import welcome.OnboardingWelcomeViewModel
-import welcome.R
+import app.feature.welcome.WelcomeScreenViewModel
+import com.zenladex.pokpok.android.R
+import theme.AppTheme
 import welcomebinding.FragmentOnboardingWelcomeBinding
 
-class OnboardingWelcomeFragment : BaseBindingFragment(R.layout.fragment_onboarding_welcome) {
+class OnboardingWelcomeFragment : BaseBindingFragment<FragmentOnboardingWelcomeBinding, ScreenViewModel>(R.layout.fragment_onboarding_welcome) {
 
-    private val analyticsHelper: AnalyticsHelper by inject()
-    private val authRepository: AuthRepository by inject()
+    // The message presenter and the log-out confirmation dialog (WelcomeEventCollector).
+    @JvmField val firstViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentServiceProvider(this, 0))
+    @JvmField val secondViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentServiceProvider(this, 1))
 
     /**
      * Scoped to this fragment rather than the activity, so this view model and its state are
      * dropped when this fragment's view-model store is cleared.
      */
-    private val viewModel: OnboardingWelcomeViewModel by viewModel(
-        ownerProducer = { this }
+    private val viewModel: WelcomeScreenViewModel by viewModel(
+        ownerProducer = { this },
+        parameters = { parametersOf(AuthComponents.readString(ArgumentKey.StepId, this)) }
     )
 
     private val variableId = 1
@@ -35,31 +47,16 @@ class OnboardingWelcomeFragment : BaseBindingFragment(R.layout.fragment_onboardi
         super.onViewCreated(view, savedInstanceState)
 
         (binding as FragmentOnboardingWelcomeBinding?)?.composeView?.setContent {
-            WelcomeScreen(
-                uiState = viewModel.uiState,
-                onEvent = viewModel::onEvent,
-            )
-        }
-
-        // Events are handled as they arrive, and any event not listed is ignored. Only
-        // NavigateToTalsaTra navigates inside this fragment's graph; the others are handed
-        // to the activity.
-        collectFlow(viewModel.events) { event ->
-            when (event) {
-                NavigateToTalsaTra -> findNavController().navigate(
-                    OnboardingWelcomeFragmentDirections
-                        .actionOnboardingWelcomeFragmentToPersonalizedSpeedRunnerIntroFragment()
-                )
-
-                InviteFriends -> activityCallback().onInviteFriendsRequest()
-                is ReviewUs -> {
-                    activityCallback().reviewUsAction(event)
-                }
-
-                ShowAboutDialog -> activityCallback().showAboutPokPokDialog()
-                else -> Unit
+            AppTheme {
+                val screen by viewModel.stateFlow.collectAsState()
+                (screen as OnboardingWelcomeContent).WelcomeContent(viewModel.callbacks)
             }
         }
+
+        // Session events (logged-out message, log-out confirmation) are handled as they arrive
+        // by WelcomeEventCollector.
+        @Suppress("UNCHECKED_CAST")
+        collectFlow((viewModel.eventChannel as Channel<SessionEvent>).receiveAsFlow(), WelcomeEventCollector(this, null) as suspend (SessionEvent) -> Unit)
 
     }
 

@@ -1,13 +1,17 @@
 package com.zenladex.feature.onboarding_personalized.screen_personalized_child_age
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.childage.ChildAgeScreen
 import app.ui.base2.BaseBindingFragment
-import childage.R
+import com.zenladex.pokpok.android.R
 import childagebinding.FragmentScreenPersonalizedChildAgeBinding
 import app.childage.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.ScreenViewModel
+import theme.AppTheme
 
-class ScreenPersonalizedChildAgeFragment : BaseBindingFragment(R.layout.fragment_screen_personalized_child_age) {
+class ScreenPersonalizedChildAgeFragment : BaseBindingFragment<FragmentScreenPersonalizedChildAgeBinding, ScreenViewModel>(R.layout.fragment_screen_personalized_child_age) {
 
     private val viewModel: OnboardingViewModel by viewModel()
 
@@ -24,27 +28,12 @@ class ScreenPersonalizedChildAgeFragment : BaseBindingFragment(R.layout.fragment
         super.onViewCreated(view, savedInstanceState)
 
         (binding as FragmentScreenPersonalizedChildAgeBinding?)?.composeView?.setContent {
-            // Years and months go to separate handlers, so each picker can change without the
-            // other.
-            AgeScreenContent(
-                uiState = viewModel.uiState,
-                onYearsChanged = { viewModel.onYearsChanged(it) },
-                onMonthsChanged = { viewModel.onMonthsChanged(it) },
-                onTrackProgress = { viewModel.onTrackProgress() },
-                onNavigate = {
-                    viewModel.setState {
-                        // navigateToNext runs inside setState. Its callback applies newVisits to
-                        // the state first and then forwards them, so the view model already holds
-                        // the new values when the callback runs.
-                        navigateToNext(
-                            updatePersonalizedVisitCallback = { newVisits ->
-                                viewModel.setState { newVisits.component() }
-                                viewModel.updatePersonalizedVisitCallback(newVisits)
-                            }
-                        )
-                    }
-                },
-            )
+            AppTheme {
+                // The age cards are drawn from the latest screen state; taps go to the view
+                // model's callbacks.
+                val screen by viewModel.uiState.collectAsState()
+                (screen as ChildAgeScreen).Content(viewModel.callbacks)
+            }
         }
 
 

@@ -1,16 +1,20 @@
 package com.zenladex.feature.onboarding_personalized.screen_personalized_child_explainer
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import app.ui.base2.BaseBindingFragment
-import talsatra.R
-import childexplainerbinding.FragmentScreenPersonalizedTalsaTraBinding
-import childexplainermodel.OnboardingTalsaTraViewModel
+import com.zenladex.pokpok.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.ScreenViewModel
+import talsatra.TalsaTraContent
+import talsatra.TalsaTraScreen
+import theme.AppTheme
+import ui.binding.OnboardingWebviewBinding
 
 class ScreenPersonalizedTalsaTraFragment :
-    BaseBindingFragment(R.layout.fragment_screen_personalized_child_explainer) {
+    BaseBindingFragment<OnboardingWebviewBinding, ScreenViewModel>(R.layout.fragment_screen_personalized_child_explainer) {
 
-    private val viewModel: OnboardingTalsaTraViewModel by viewModel()
+    private val viewModel: TalsaTraScreen by viewModel()
 
     private val variableId = 1
 
@@ -23,53 +27,13 @@ class ScreenPersonalizedTalsaTraFragment :
         savedInstanceState: android.os.Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentScreenPersonalizedTalsaTraBinding?)?.composeView?.setContent {
-            // Every screen change replaces the whole state with it.component().
-            TalsaTraScreenContent(
-                uiState = viewModel.uiState,
-                onEvent = { viewModel.setState { it.component() } },
-                onExit = {
-                    viewModel.onExit { finalState ->
-                        viewModel.updatePersonalizedTalsaTraCallback(
-                            child1Name = finalState.getChild1Name(),
-                            child2Name = finalState.getChild2Name(),
-                            updateHasTwoChildren = { hasTwoChildren ->
-                                viewModel.updateUserHasTwoChildren(hasTwoChildren)
-                            }
-                        )
-                    }
-                },
-                onFinish = {
-                    viewModel.onFinish { finalState ->
-                        val registeredIncludesTwoChildren = if (finalState.child2Name.isBlank()) {
-                            // A blank second name, whether empty or only spaces such as "  ",
-                            // counts as one child. The flag is stored here, and the same value is
-                            // then passed as includesTwoChildren.
-                            viewModel.updateUserHasTwoChildren(false)
-                            false
-                        } else {
-                            viewModel.updateUserHasTwoChildren(true)
-                            true
-                        }
-                        viewModel.setState {
-                            // The third callback argument is ignored. Whether there are two
-                            // children is reported through updateHasTwoChildren instead.
-                            navigateToNext(
-                                includesTwoChildren = registeredIncludesTwoChildren,
-                                updatePersonalizedTalsaTraCallback = { child1Name, child2Name, _ ->
-                                    viewModel.updatePersonalizedTalsaTraCallback(
-                                        child1Name = child1Name,
-                                        child2Name = child2Name,
-                                        updateHasTwoChildren = { hasTwoChildren ->
-                                            viewModel.updateUserHasTwoChildren(hasTwoChildren)
-                                        }
-                                    )
-                                }
-                            )
-                        }
-                    }
-                },
-            )
+        (binding as OnboardingWebviewBinding?)?.composeView?.setContent {
+            AppTheme {
+                // The explainer is drawn from the latest screen state; its buttons go to the view
+                // model's callbacks.
+                val screen by viewModel.screenState.collectAsState()
+                (screen as TalsaTraContent).Content(viewModel.callbacks)
+            }
         }
     }
 

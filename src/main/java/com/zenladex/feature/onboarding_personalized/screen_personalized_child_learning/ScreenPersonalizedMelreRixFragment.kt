@@ -1,14 +1,18 @@
 package com.zenladex.feature.onboarding_personalized.screen_personalized_child_learning
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.melrerix.LessonController
+import app.melrerix.PersonalizedMelreRixScreen
 import app.ui.base2.BaseBindingFragment
-import melrerix.R
+import com.zenladex.pokpok.android.R
 import childlearningbinding.FragmentScreenPersonalizedMelreRixBinding
-import childlearningmodel.PersonalizedLearningViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.ScreenViewModel
+import theme.AppTheme
 
 class ScreenPersonalizedMelreRixFragment :
-    BaseBindingFragment(R.layout.fragment_screen_personalized_child_learning) {
+    BaseBindingFragment<FragmentScreenPersonalizedMelreRixBinding, ScreenViewModel>(R.layout.fragment_screen_personalized_child_learning) {
 
     override fun getViewModel(): ScreenViewModel {
         return viewModel
@@ -18,7 +22,7 @@ class ScreenPersonalizedMelreRixFragment :
         return variableId
     }
 
-    private val viewModel: PersonalizedLearningViewModel by viewModel()
+    private val viewModel: LessonController by viewModel()
 
     private val variableId = 1
 
@@ -28,31 +32,12 @@ class ScreenPersonalizedMelreRixFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         (binding as FragmentScreenPersonalizedMelreRixBinding?)?.composeView?.setContent {
-            // Only isDarkMode is passed on. It is read from the state the screen hands over, not
-            // from viewModel.uiState.
-            val onNavigateAction: (PersonalizedLearningUiState) -> Unit = {
-                viewModel.onEvent(PersonalizedLearningEvent.NavigateToNextFlow(it.isDarkMode))
+            AppTheme {
+                // The learning tiles are drawn from the latest screen state; taps go to the view
+                // model's callbacks.
+                val screen by viewModel.scope.collectAsState()
+                (screen as PersonalizedMelreRixScreen).Content(viewModel.callbacks)
             }
-
-            // Each data change from the screen replaces the whole state with state.component().
-            LessonContent(
-                uiState = viewModel.uiState,
-                onDataAction = { state ->
-                    viewModel.setState { state.component() }
-                },
-                onClickAction = { event ->
-                    when (event) {
-                        is DarkModeClosed -> {
-                            // The screen's DarkModeClosed is mapped to the view model's own event
-                            // type. Every other event is forwarded unchanged.
-                            viewModel.onEvent(PersonalizedLearningEvent.DarkModeClosed)
-                        }
-
-                        else -> viewModel.onEvent(event)
-                    }
-                },
-                onNavigation = { onNavigateAction(it) }
-            )
         }
     }
 }

@@ -1,14 +1,18 @@
 package com.zenladex.feature.onboarding_personalized.screen_personalized_child_name
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.childname.ChildNameScreen
+import app.childname.OnboardingChildNameViewModel
 import app.ui.base2.BaseBindingFragment
-import childname.R
+import com.zenladex.pokpok.android.R
 import childnamebinding.FragmentScreenPersonalizedChildNameBinding
-import childnamemodel.OnboardingChildNameViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.ScreenViewModel
+import theme.AppTheme
 
 class ScreenPersonalizedChildNameFragment :
-    BaseBindingFragment(R.layout.fragment_screen_personalized_child_name) {
+    BaseBindingFragment<FragmentScreenPersonalizedChildNameBinding, ScreenViewModel>(R.layout.fragment_screen_personalized_child_name) {
 
     override fun getViewModel(): ScreenViewModel = viewModel
 
@@ -25,38 +29,12 @@ class ScreenPersonalizedChildNameFragment :
         super.onViewCreated(view, savedInstanceState)
 
         (binding as FragmentScreenPersonalizedChildNameBinding?)?.composeView?.setContent {
-            // onSwipe copies the name and the five learning fields onto the view model. onFinish
-            // then reads childUserName back from there, not from uiState, so finishing without a
-            // swipe uses whatever the view model already holds.
-            ChildNameScreenContent(
-                uiState = viewModel.uiState,
-                onEvent = { viewModel.onEvent(it) },
-                onSwipe = {
-                    viewModel.childUserName = it.getChildUserName()
-                    viewModel.childUserLearning1 = it.childUserLearning1
-                    viewModel.childUserLearning2 = it.childUserLearning2
-                    viewModel.childUserLearning3 = it.childUserLearning3
-                    viewModel.childUserLearning4 = it.childUserLearning4
-                    viewModel.childUserLearning5 = it.childUserLearning5
-                },
-                onFinish = {
-                    viewModel.setState {
-                        // Runs inside setState. The names reach
-                        // updatePersonalizedChildNameCallback only through the callback arguments
-                        // supplied by navigateToNext.
-                        navigateToNext(
-                            childName = viewModel.childUserName,
-                            child2Name = viewModel.registeredLearning1(),
-                            updatePersonalizedChildNameCallback = { child1Name, child2Name ->
-                                viewModel.updatePersonalizedChildNameCallback(
-                                    child1Name = child1Name,
-                                    child2Name = child2Name
-                                )
-                            }
-                        )
-                    }
-                },
-            )
+            AppTheme {
+                // The name field is drawn from the latest screen state; input and buttons go to
+                // the view model's callbacks.
+                val screen by viewModel.screenState.collectAsState()
+                (screen as ChildNameScreen).Content(viewModel.callbacks)
+            }
         }
 
     }

@@ -1,16 +1,20 @@
 package com.zenladex.feature.onboarding_personalized.screen_personalized_family_support
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import app.ui.base2.BaseBindingFragment
-import familysupport.R
+import app.welcome.personalized.PersonalizedFamilySupportScreen
+import app.welcome.personalized.WelcomeViewModel
+import com.zenladex.pokpok.android.R
 import familysupportbinding.FragmentScreenPersonalizedFamilySupportBinding
-import familysupportmodel.OnboardingFamilySupportViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.ScreenViewModel
+import theme.AppTheme
 
 class ScreenPersonalizedFamilySupportFragment :
-    BaseBindingFragment(R.layout.fragment_screen_personalized_family_support) {
+    BaseBindingFragment<FragmentScreenPersonalizedFamilySupportBinding, ScreenViewModel>(R.layout.fragment_screen_personalized_family_support) {
 
-    private val viewModel: OnboardingFamilySupportViewModel by viewModel()
+    private val viewModel: WelcomeViewModel by viewModel()
 
     private val variableId = 1
 
@@ -24,18 +28,12 @@ class ScreenPersonalizedFamilySupportFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         (binding as FragmentScreenPersonalizedFamilySupportBinding?)?.composeView?.setContent {
-            // descriptionList is passed beside uiState, not inside it. Navigation ignores anything
-            // the screen passes and always sends NavigateToMainActivity.
-            PersonalizedFinalLoadingScreen(
-                uiState = viewModel.uiState,
-                descriptionList = viewModel.descriptionList,
-                onEvent = {
-                    viewModel.onEvent(it)
-                },
-                onNavigation = {
-                    viewModel.onEvent(WelcomeEvent.NavigateToMainActivity)
-                }
-            )
+            AppTheme {
+                // The options are drawn from the latest screen state; taps go to the view model's
+                // callbacks.
+                val screen by viewModel.events.collectAsState()
+                (screen as PersonalizedFamilySupportScreen).ScreenContent(viewModel.state)
+            }
         }
     }
 

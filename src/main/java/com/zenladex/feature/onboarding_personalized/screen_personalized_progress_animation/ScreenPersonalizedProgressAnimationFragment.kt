@@ -1,20 +1,24 @@
 package com.zenladex.feature.onboarding_personalized.screen_personalized_progress_animation
 
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.onboarding4.OnboardingHost
+import app.onboarding4.PersonalizedProgressViewModel
 import app.ui.base2.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import progressanimation.R
+import com.zenladex.pokpok.android.R
 import progressanimationbinding.FragmentScreenPersonalizedProgressAnimationBinding
-import progressanimationmodel.OnboardingProgressAnimationViewModel
 import app.viewmodel.ScreenViewModel
+import theme.AppTheme
 
 class ScreenPersonalizedProgressAnimationFragment :
-    BaseBindingFragment(R.layout.fragment_screen_personalized_progress_animation) {
+    BaseBindingFragment<FragmentScreenPersonalizedProgressAnimationBinding, ScreenViewModel>(R.layout.fragment_screen_personalized_progress_animation) {
 
     override fun getViewModel(): ScreenViewModel = viewModel
 
     override fun getVariableId(): Int = variableId
 
-    private val viewModel: OnboardingProgressAnimationViewModel by viewModel()
+    private val viewModel: OnboardingHost by viewModel()
 
     private val variableId = 1
 
@@ -25,9 +29,12 @@ class ScreenPersonalizedProgressAnimationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         (binding as FragmentScreenPersonalizedProgressAnimationBinding?)?.composeView?.setContent {
-            // This screen reads no uiState. The animation's only output is its finish, which
-            // becomes ProgressAnimationFinished, and the view model decides what follows.
-            AnimatedViewWrapper(onNavigationAction = { viewModel.onEvent(ProgressAnimationFinished) })
+            AppTheme {
+                // The rocket animation is drawn from the latest screen state. When it finishes,
+                // the view model moves on by itself.
+                val screen by viewModel.scope.collectAsState()
+                (screen as PersonalizedProgressViewModel).PersonalizedProgressContent(viewModel.callbacks)
+            }
         }
 
     }

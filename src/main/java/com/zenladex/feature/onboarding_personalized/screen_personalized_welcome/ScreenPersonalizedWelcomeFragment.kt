@@ -3,11 +3,13 @@ package com.zenladex.feature.onboarding_personalized.screen_personalized_welcome
 import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseBindingFragment
+import app.ui.message.MessagePresenter
 import lifecycle.collectFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.AppTheme
-import viewmodel.ScreenViewModel
+import app.viewmodel.ScreenViewModel
+import logout.ConfirmationDialog
 import welcome.PersonalizedWelcomeViewModel
 import welcome.handlePersonalizedWelcomeEffect
 import welcomebinding.ScreenPersonalizedWelcomeBinding
@@ -17,9 +19,9 @@ import app.resources.ids.FragmentIds
  * Personalized welcome screen in onboarding. Its layout id is passed to the base class.
  */
 class ScreenPersonalizedWelcomeFragment :
-    BaseBindingFragment(FragmentIds.fragment_screen_personalized_welcome) {
-    private val onboardingViewModel: OnboardingViewModel by inject()
-    private val personalizationViewModel: PersonalizationViewModel by inject()
+    BaseBindingFragment<ScreenPersonalizedWelcomeBinding, ScreenViewModel>(FragmentIds.fragment_screen_personalized_welcome) {
+    val onboardingViewModel: MessagePresenter by inject()
+    val personalizationViewModel: ConfirmationDialog by inject()
     /**
      * Koin's viewModel() delegate scopes this instance to the fragment, so it survives
      * configuration changes.

@@ -2,23 +2,27 @@ package com.zenladex.feature.parental_gate.birthday
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import app.ui.base2.BaseBindingFragment
-import birthday.ParentalGateBirthdayViewModel
+import app.settings2.ParentalGateScreen
+import app.settings2.ParentalGateScreenViewModel
 import app.settings2.ParentalGateIds
 import birthdaybinding.ParentalGateBirthdayBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.AppTheme
-import viewmodel.ScreenViewModel
+import app.viewmodel.ScreenViewModel
 
 /**
  * Birthday step of the parental gate. The base class receives its layout id.
  */
 class ParentalGateBirthdayFragment :
-    BaseBindingFragment(ParentalGateIds.fragment_parental_gate_birthday) {
+    BaseBindingFragment<ParentalGateBirthdayBinding, ScreenViewModel>(ParentalGateIds.fragment_parental_gate_birthday) {
     /**
      * Koin scopes this to the fragment, so it survives configuration changes.
      */
-    private val screenViewModel: ParentalGateBirthdayViewModel by viewModel()
+    private val screenViewModel: ParentalGateScreenViewModel by viewModel()
 
     override fun getViewModel(): ScreenViewModel = screenViewModel
 
@@ -32,7 +36,11 @@ class ParentalGateBirthdayFragment :
 
         // Nothing is set if getBinding returns null or the binding has no composeView.
         getBinding<ParentalGateBirthdayBinding>()?.composeView?.setContent {
-            AppTheme {}
+            AppTheme {
+                // The state flow holds the screen built from the latest gate state.
+                val screen by screenViewModel.stateFlow.collectAsState()
+                (screen as ParentalGateScreen).Screen(Modifier, screenViewModel.eventsFlow)
+            }
         }
     }
 }

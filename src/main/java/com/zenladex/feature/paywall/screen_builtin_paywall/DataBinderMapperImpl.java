@@ -13,20 +13,23 @@ import app.feature.paywall.PaywallFragmentIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import builtinbinding.FragmentDefaultPaywallBinding;
+import defaultpaywallbinding.DefaultPaywallBinding;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
  * Builds the binding for fragment_default_paywall. Every other layout id yields null.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
     // Maps layout resource ids to the index of the binding built for them.
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 8 matches the eight mappers added, including the shared paywall common mapper.
         ArrayList result = new ArrayList(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -41,8 +44,8 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
-        FragmentDefaultPaywallBinding binding;
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        DefaultPaywallBinding binding;
         lookup: {
             // An unregistered id reads as 0 and skips to null. This is why no layout may be
             // registered with value 0.
@@ -69,19 +72,19 @@ public class DataBinderMapperImpl extends a_2 {
 
                 // The binding reads entry 0 as the root ConstraintLayout and entry 1 as the
                 // ComposeView. The count 2 must cover both indices.
-                bindings = e_2.v(view, 2, FragmentDefaultPaywallBinding.sIncludes);
-                binding = new FragmentDefaultPaywallBinding(view, (ComposeView)bindings[1]);
+                bindings = LayoutBinding.mapBindings(view, 2, DefaultPaywallBinding.viewsWithIds);
+                binding = new DefaultPaywallBinding(view, (ComposeView)bindings[1]);
                 // Every flag bit is set while the binding is wired to the view. It is then reduced
-                // to 2 before w() runs.
-                binding.mDirtyFlags = -1L;
+                // to 2 before requestRebind() runs.
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout)bindings[0]).setTag((Object)null);
-                binding.x(view);
+                binding.setRootTag(view);
                 // The flag write happens under the binding's own lock.
                 synchronized(binding) {
-                    binding.mDirtyFlags = 2L;
+                    binding.dirtyFlags = 2L;
                 }
 
-                binding.w();
+                binding.requestRebind();
                 return binding;
             }
         }
@@ -92,7 +95,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // This path never builds a binding. It only rejects a null tag on the first view and
         // returns null.
         if (views.length != 0) {
@@ -109,7 +112,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     static {
-        // Value 1 selects the branch in b(). It must stay positive, since 0 means unregistered.
+        // Value 1 selects the branch in getDataBinder(View). It must stay positive, since 0 means unregistered.
         layoutIds.put(PaywallFragmentIds.fragment_default_paywall, 1);
     }
 }

@@ -11,22 +11,25 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import offerres.LayoutIds;
+import com.zenladex.pokpok.android.R;
 
-import offerbinding.FragmentOfferAnnualPaywallBinding;
+import annualpaywallbinding.OfferAnnualPaywallBinding;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
  * Builds the binding for fragment_offer_annual_paywall. Every other layout id yields null.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
     // Maps layout resource ids to the index of the binding built for them.
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 8 matches the eight mappers added, including the shared paywall common mapper.
         ArrayList result = new ArrayList(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -41,8 +44,8 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
-        FragmentOfferAnnualPaywallBinding binding;
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        OfferAnnualPaywallBinding binding;
         lookup: {
             // A missing id reads as 0, so only positive values mark a layout owned by this mapper.
             int localizedLayoutId = layoutIds.get(layoutId);
@@ -68,17 +71,17 @@ public class DataBinderMapperImpl extends a_2 {
 
                 // Entry 0 is cast to the root ConstraintLayout and entry 1 to the ComposeView. The
                 // count 2 covers both.
-                bindings = e_2.v(view, 2, FragmentOfferAnnualPaywallBinding.sIncludes);
-                binding = new FragmentOfferAnnualPaywallBinding(view, (ComposeView)bindings[1]);
-                // All flag bits stay set during wiring, then drop to 2 under the lock before w().
-                binding.mDirtyFlags = -1L;
+                bindings = LayoutBinding.mapBindings(view, 2, OfferAnnualPaywallBinding.viewsWithIds);
+                binding = new OfferAnnualPaywallBinding(view, (ComposeView)bindings[1]);
+                // All flag bits stay set during wiring, then drop to 2 under the lock before requestRebind().
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout)bindings[0]).setTag((Object)null);
-                binding.x(view);
+                binding.setRootTag(view);
                 synchronized(binding) {
-                    binding.mDirtyFlags = 2L;
+                    binding.dirtyFlags = 2L;
                 }
 
-                binding.w();
+                binding.requestRebind();
                 return binding;
             }
         }
@@ -89,7 +92,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null. Otherwise only views[0] must carry a tag, and nothing is
         // built.
         if (views.length != 0) {
@@ -106,7 +109,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     static {
-        // Must stay 1 to match the branch in b(). A value of 0 would be read as absent.
-        layoutIds.put(LayoutIds.fragment_offer_annual_paywall, 1);
+        // Must stay 1 to match the branch in getDataBinder(View). A value of 0 would be read as absent.
+        layoutIds.put(R.layout.fragment_offer_annual_paywall, 1);
     }
 }

@@ -13,20 +13,23 @@ import java.util.List;
 
 import paywall5.LayoutRes;
 
-import sevenstepsbinding.FragmentScreenSevenStepsPaywallBinding;
+import sevenstepsbinding.ScreenSevenStepsPaywallBinding;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
  * Builds the binding for fragment_screen_seven_steps_paywall. Every other layout id yields null.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
     // Maps layout resource ids to the index of the binding built for them.
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 8 matches the eight mappers added, including the shared paywall common mapper.
         ArrayList result = new ArrayList(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -41,8 +44,8 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
-        FragmentScreenSevenStepsPaywallBinding binding;
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        ScreenSevenStepsPaywallBinding binding;
         lookup: {
             // SparseIntArray.get gives 0 for an unknown id, which fails the positive check and
             // returns null.
@@ -69,18 +72,18 @@ public class DataBinderMapperImpl extends a_2 {
 
                 // Index 0 is cast to the root ConstraintLayout and index 1 to the ComposeView. The
                 // count of 2 must keep both in range.
-                bindings = e_2.v(view, 2, FragmentScreenSevenStepsPaywallBinding.sIncludes);
-                binding = new FragmentScreenSevenStepsPaywallBinding(view, (ComposeView)bindings[1]);
+                bindings = LayoutBinding.mapBindings(view, 2, ScreenSevenStepsPaywallBinding.viewsWithIds);
+                binding = new ScreenSevenStepsPaywallBinding(view, (ComposeView)bindings[1]);
                 // Flags are all set while the root is attached, then set to 2 inside the binding's
-                // lock before w().
-                binding.mDirtyFlags = -1L;
+                // lock before requestRebind().
+                binding.dirtyFlags = -1L;
                 ((ConstraintLayout)bindings[0]).setTag((Object)null);
-                binding.x(view);
+                binding.setRootTag(view);
                 synchronized(binding) {
-                    binding.mDirtyFlags = 2L;
+                    binding.dirtyFlags = 2L;
                 }
 
-                binding.w();
+                binding.requestRebind();
                 return binding;
             }
         }
@@ -91,7 +94,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null without a lookup. A non-empty one only has its first view's
         // tag checked.
         if (views.length != 0) {
@@ -108,7 +111,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     static {
-        // Value 1 must match the check in b(). Zero cannot be used, since get() returns 0 for
+        // Value 1 must match the check in getDataBinder(View). Zero cannot be used, since get() returns 0 for
         // missing ids.
         layoutIds.put(LayoutRes.fragment_screen_seven_steps_paywall, 1);
     }

@@ -2,16 +2,21 @@ package com.zenladex.feature.paywall.screen_seven_steps_paywall
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import lifecycle.collectFlow
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.paywall.PaywallFragment
+import app.paywall.PaywallState
+import paywall5.FragmentLookup
 import paywall5.LayoutRes
+import paywall5.PaywallEffectCollector
 import paywall5.PaywallViewModelHolder
-import sevensteps.handleSevenStepsPaywallEffect
 import sevenstepsbinding.ScreenSevenStepsPaywallBinding
 import theme.AppTheme
-import viewmodel.ScreenViewModel
 
 /**
  * Seven-step paywall. Its view model is a PaywallViewModelHolder, exposed as the ScreenViewModel.
@@ -21,13 +26,16 @@ class ScreenSevenStepsPaywallFragment :
     /**
      * Koin's viewModel() ties this holder to the fragment so it outlives configuration changes.
      */
-    private val sevenStepsViewModel: PaywallViewModelHolder by viewModel()
-    private val stepViewModel: StepViewModel by inject()
-    private val paywallStepViewModel: PaywallStepViewModel by inject()
+    private val sevenStepsViewModel: PaywallViewModelHolder by viewModel {
+        parametersOf(AuthComponents.readString(ArgumentKey.StepId, this), loadPaywallConfig())
+    }
+    // The message presenter and the log-out confirmation dialog (PaywallEffectCollector).
+    @JvmField val stepViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentLookup(this, 0))
+    @JvmField val paywallStepViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentLookup(this, 1))
 
     override fun getVariableId(): Int = 1
 
-    override fun getViewModel(): ScreenViewModel = sevenStepsViewModel
+    override fun getViewModel(): PaywallState = sevenStepsViewModel
 
     override fun onViewCreated(
         view: View,
@@ -36,12 +44,14 @@ class ScreenSevenStepsPaywallFragment :
         super.onViewCreated(view, savedInstanceState)
 
         getBinding<ScreenSevenStepsPaywallBinding>()?.composeView?.setContent {
-            AppTheme {}
+            AppTheme {
+                val screen by sevenStepsViewModel.stateFlow.collectAsState()
+                screen.Content(sevenStepsViewModel.state)
+            }
         }
-        // Every value from repository is forwarded to handleSevenStepsPaywallEffect. Collection
+        // Every value from repository is forwarded to PaywallEffectCollector. Collection
         // starts after the content is set.
-        collectFlow(sevenStepsViewModel.repository) { effect ->
-            handleSevenStepsPaywallEffect(effect)
-        }
+        @Suppress("UNCHECKED_CAST")
+        collectFlow(sevenStepsViewModel.repository, PaywallEffectCollector(this, null) as suspend (Any?) -> Unit)
     }
 }

@@ -2,22 +2,25 @@ package com.zenladex.feature.purchase_debug.available_purchase
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.coroutines2.PurchaseProcessor
 import app.purchase.debug.AvailablePurchaseViewModel
 import availablepurchase.handleAvailablePurchaseEffect
 import app.ui.base2.BaseBindingFragment
 import lifecycle.collectFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import purchasedebugbinding.AvailablePurchaseBinding
-import purchasedebuglayout.LayoutIds
+import com.zenladex.pokpok.android.R
+import purchasedebugbinding.FragmentAvailablePurchaseBinding
 import theme.AppTheme
-import viewmodel.ScreenViewModel
+import app.viewmodel.ScreenViewModel
 
 /**
  * Debug screen listing available purchases, built on BaseBindingFragment.
  */
-class AvailablePurchaseFragment : BaseBindingFragment(LayoutIds.fragment_available_purchase) {
-    private val debugViewModel: DebugViewModel by inject()
+class AvailablePurchaseFragment : BaseBindingFragment<FragmentAvailablePurchaseBinding, ScreenViewModel>(R.layout.fragment_available_purchase) {
+    val debugViewModel: PurchaseProcessor by inject()
     /**
      * Fragment-scoped via Koin. This is the instance returned by getViewModel.
      */
@@ -33,8 +36,11 @@ class AvailablePurchaseFragment : BaseBindingFragment(LayoutIds.fragment_availab
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding<AvailablePurchaseBinding>()?.composeView?.setContent {
-            AppTheme {}
+        getBinding<FragmentAvailablePurchaseBinding>()?.composeView?.setContent {
+            AppTheme {
+                val screen by availablePurchaseViewModel.uiState.collectAsState()
+                screen.render(availablePurchaseViewModel.callbacks)
+            }
         }
         // Emissions from effects go to handleAvailablePurchaseEffect. The collector is registered
         // each time onViewCreated runs.

@@ -5,15 +5,15 @@ import android.view.View
 import app.ui.base2.BaseBindingFragment
 import currentpurchase.CurrentPurchaseDebugViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import purchasedebugbinding.CurrentPurchaseDebugBinding
-import purchasedebuglayout.LayoutIds
+import com.zenladex.pokpok.android.R
+import purchasedebugbinding.FragmentCurrentPurchaseDebugBinding
 import theme.AppTheme
-import viewmodel.ScreenViewModel
+import app.viewmodel.ScreenViewModel
 
 /**
  * Debug screen for the current purchase. It collects no effects.
  */
-class CurrentPurchaseDebugFragment : BaseBindingFragment(LayoutIds.fragment_current_purchase_debug) {
+class CurrentPurchaseDebugFragment : BaseBindingFragment<FragmentCurrentPurchaseDebugBinding, ScreenViewModel>(R.layout.fragment_current_purchase_debug) {
     /**
      * Koin scopes this to the fragment, so it survives configuration changes.
      */
@@ -30,7 +30,7 @@ class CurrentPurchaseDebugFragment : BaseBindingFragment(LayoutIds.fragment_curr
         super.onViewCreated(view, savedInstanceState)
 
         // Content is set only when a CurrentPurchaseDebugBinding with a composeView is available.
-        getBinding<CurrentPurchaseDebugBinding>()?.composeView?.setContent {
+        getBinding<FragmentCurrentPurchaseDebugBinding>()?.composeView?.setContent {
             AppTheme {}
         }
     }

@@ -2,7 +2,7 @@ package com.zenladex.feature.subscription_management.cancellation_reason;
 
 import app.subscription.cancellation.CancellationLayoutIds;
 
-import cancellationbindings.CancellationReasonBinding;
+import app.binding.checkout.CancellationReasonBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,14 +15,17 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
  * Binds this module's single layout to its binding class and lists the mappers of the modules it
  * builds on.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
   /**
    * Maps a resource id to a local case number. Numbering starts at 1 because SparseIntArray.get
    * returns 0 for an unknown id.
@@ -34,8 +37,8 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
-    var result = new ArrayList<a_2>(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    var result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.feature.zalviza_area.common.DataBinderMapperImpl());
@@ -43,7 +46,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     var localizedLayoutId = layoutIds.get(layoutId);
     // Layouts from other modules fall through to null here.
     if (localizedLayoutId > 0) {
@@ -58,16 +61,16 @@ public class DataBinderMapperImpl extends a_2 {
             if ("layout/fragment_subscription_management_cancellation_reason_0".equals(tag)) {
               // Slot 0 is the root ConstraintLayout and slot 1 the ComposeView, so the count of 2
               // must cover every index read below.
-              var bindings = e_2.v(view, 2, CancellationReasonBinding.viewsWithIds);
+              var bindings = LayoutBinding.mapBindings(view, 2, CancellationReasonBinding.viewIds);
               var binding = new CancellationReasonBinding(view, (ComposeView) bindings[1]);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.x(view);
+              binding.setRootTag(view);
               // Mark everything dirty and schedule the first rebind.
               synchronized (binding) {
                 binding.dirtyFlags = 2L;
               }
-              binding.w();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(Helpers.concatObject(tag, "The tag for fragment_subscription_management_cancellation_reason is invalid. Received: "));
@@ -81,7 +84,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array yields null; otherwise every path ends in null or the missing-tag exception.
     if (views.length == 0) {
       return null;

@@ -2,14 +2,19 @@ package com.zenladex.feature.subscription_management.cancellation_reason
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.binding.checkout.CancellationReasonBinding
 import app.ui.base2.BaseBindingFragment
 import app.subscription.cancellation.CancellationViewModel
-import com.zenladex.feature.subscription_management.cancellation_reason.databinding.FragmentSubscriptionManagementCancellationReasonBinding
+import app.subscription.cancellation.ConsentScreen
+import com.zenladex.pokpok.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import theme.AppTheme
 
 class SubscriptionManagementCancellationReasonFragment :
     BaseBindingFragment<
-        FragmentSubscriptionManagementCancellationReasonBinding,
+        CancellationReasonBinding,
         CancellationViewModel,
     >(
         R.layout.fragment_subscription_management_cancellation_reason
@@ -18,10 +23,12 @@ class SubscriptionManagementCancellationReasonFragment :
     /**
      * Koin supplies this view model, scoped to the fragment.
      */
-    override val viewModel: CancellationViewModel by viewModel()
+    private val viewModel: CancellationViewModel by viewModel()
+
+    override fun getViewModel(): CancellationViewModel = viewModel
 
     // Data binding variable id of the view model.
-    override val variableId: Int = 1
+    override fun getVariableId(): Int = 1
 
     override fun onViewCreated(
         view: View,
@@ -32,7 +39,10 @@ class SubscriptionManagementCancellationReasonFragment :
         // If the binding or compose view is null, no content is set and the screen stays empty.
         binding?.composeView?.setContent {
             // This fragment passes no back callback here, unlike the dashboard screen.
-            CancellationRoot()
+            AppTheme(false) {
+                val screen by viewModel.scope.collectAsState()
+                (screen as ConsentScreen).renderContent(viewModel.state)
+            }
         }
     }
 }

@@ -15,10 +15,13 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends a_2 {
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
   /**
    * Local case numbers start at 1, since a missing key reads back as 0 and the > 0 checks reject
    * it.
@@ -30,8 +33,8 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
-    var result = new ArrayList<a_2>(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    var result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.feature.zalviza_area.common.DataBinderMapperImpl());
@@ -39,7 +42,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     var localizedLayoutId = layoutIds.get(layoutId);
     if (localizedLayoutId > 0) {
       var tag = view.getTag();
@@ -53,16 +56,16 @@ public class DataBinderMapperImpl extends a_2 {
             if ("layout/fragment_subscription_management_dashboard_0".equals(tag)) {
               // Slot 0 holds the root ConstraintLayout and slot 1 the ComposeView, so the count of
               // 2 must cover both.
-              var bindings = e_2.v(view, 2, ComposeViewBinding.viewsWithIds);
+              var bindings = LayoutBinding.mapBindings(view, 2, ComposeViewBinding.sViewsWithIds);
               var binding = new ComposeViewBinding(view, (ComposeView) bindings[1]);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.x(view);
+              binding.setRootTag(view);
               // Mark everything dirty and schedule the first rebind.
               synchronized (binding) {
-                binding.dirtyFlags = 2L;
+                binding.mDirtyFlags = 2L;
               }
-              binding.w();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(Helpers.concatObject(tag, "The tag for fragment_subscription_management_dashboard is invalid. Received: "));
@@ -76,7 +79,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Only the first view's tag is checked, and no path here returns a binding.
     if (views.length == 0) {
       return null;

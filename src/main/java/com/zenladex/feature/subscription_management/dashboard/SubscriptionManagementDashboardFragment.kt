@@ -2,15 +2,19 @@ package com.zenladex.feature.subscription_management.dashboard
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.compose.ComposeViewBinding
 import app.ui.base2.BaseBindingFragment
-import com.zenladex.feature.subscription_management.dashboard.databinding.FragmentSubscriptionManagementDashboardBinding
+import com.zenladex.pokpok.android.R
+import feature.subscription.OnboardingScreenContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import feature.subscription.SubscriptionManagementViewModel
+import theme.AppTheme
 
 class SubscriptionManagementDashboardFragment :
     BaseBindingFragment<
-        FragmentSubscriptionManagementDashboardBinding,
+        ComposeViewBinding,
         SubscriptionManagementViewModel,
     >(
         R.layout.fragment_subscription_management_dashboard
@@ -19,10 +23,12 @@ class SubscriptionManagementDashboardFragment :
     /**
      * Koin supplies this view model, scoped to the fragment.
      */
-    override val viewModel: SubscriptionManagementViewModel by viewModel()
+    private val viewModel: SubscriptionManagementViewModel by viewModel()
+
+    override fun getViewModel(): SubscriptionManagementViewModel = viewModel
 
     // Data binding variable id of the view model.
-    override val variableId: Int = 1
+    override fun getVariableId(): Int = 1
 
     override fun onViewCreated(
         view: View,
@@ -32,12 +38,12 @@ class SubscriptionManagementDashboardFragment :
 
         // Safe calls: with no binding or compose view, nothing is shown.
         binding?.composeView?.setContent {
-            // Back pops the navigation back stack instead of finishing the activity.
-            SubscriptionManagementRoot(
-                onBack = {
-                    findNavController().popBackStack()
-                },
-            )
+            // Close goes through the view model's event bus (SubscriptionNavigationEvent), which
+            // subscription.navigation.CancellationNavigator turns into a back navigation.
+            AppTheme(false) {
+                val screen by viewModel.stateFlow.collectAsState()
+                (screen as OnboardingScreenContent).Content(viewModel.callbacks3)
+            }
         }
     }
 }

@@ -6,21 +6,24 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
- * Mapper with no layouts of its own; a() lists three mappers and does not include this package's
+ * Mapper with no layouts of its own; collectDependencies() lists three mappers and does not include this package's
  * own mapper.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
   public DataBinderMapperImpl() {
   }
 
   @Override
-  public final List<a_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity matches the three entries added, so keep the two in step when the list changes.
-    List<a_2> result = new ArrayList<a_2>(3);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.feature.zalviza_area.common.DataBinderMapperImpl());
@@ -28,7 +31,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // layoutIds is empty, so get() falls back to 0 and this always returns null without touching
     // the tag.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -44,7 +47,7 @@ public class DataBinderMapperImpl extends a_2 {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Guards the views[0] read below; an empty array returns null instead of throwing.
     if (views.length == 0) {
       return null;

@@ -6,20 +6,23 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
- * Mapper with no layouts of its own; a() returns four other mappers, newly built on every call.
+ * Mapper with no layouts of its own; collectDependencies() returns four other mappers, newly built on every call.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
   public DataBinderMapperImpl() {
   }
 
   @Override
-  public final List<a_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity matches the four entries added, so keep the two in step when the list changes.
-    List<a_2> result = new ArrayList<a_2>(4);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.feature.zalviza_area.common.DataBinderMapperImpl());
@@ -28,7 +31,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // layoutIds is empty, so get() returns SparseIntArray's default 0 and this method always
     // returns null without reading the tag.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -44,7 +47,7 @@ public class DataBinderMapperImpl extends a_2 {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Checked first because views[0] is read below and would throw on an empty array.
     if (views.length == 0) {
       return null;

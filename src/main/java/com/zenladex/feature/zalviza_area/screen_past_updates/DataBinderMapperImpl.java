@@ -11,24 +11,27 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.news2.LayoutIds;
+import com.zenladex.pokpok.android.R;
 
-import bindings.FragmentPastUpdatesBinding;
+import pastupdatesbinding.FragmentPastUpdatesBinding;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
- * Maps only fragment_past_updates; unlike the component mappers, a() leaves out the
+ * Maps only fragment_past_updates; unlike the component mappers, collectDependencies() leaves out the
  * component_common mapper.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
   public DataBinderMapperImpl() {
   }
 
   @Override
-  public final List<a_2> a() {
-    List<a_2> result = new ArrayList<a_2>(3);
+  public final List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.feature.zalviza_area.common.DataBinderMapperImpl());
@@ -36,7 +39,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id missing from layoutIds reads as 0, skips every check and returns null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -56,14 +59,14 @@ public class DataBinderMapperImpl extends a_2 {
         // Index 0 is cast to ConstraintLayout and index 1 to ComposeView, so the 2 passed to v
         // must cover both indices.
         FragmentPastUpdatesBinding binding = new FragmentPastUpdatesBinding(view,
-            (ComposeView) (boundViews = e_2.v(view, 2, FragmentPastUpdatesBinding.viewsWithIds))[1]);
+            (ComposeView) (boundViews = LayoutBinding.mapBindings(view, 2, FragmentPastUpdatesBinding.viewsWithIds))[1]);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.x(view);
+        binding.setRootTag(view);
         synchronized (binding) {
           binding.dirtyFlags = 2L;
         }
-        binding.w();
+        binding.requestRebind();
         return binding;
       }
     }
@@ -73,17 +76,17 @@ public class DataBinderMapperImpl extends a_2 {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    // The value 1 is what b() compares against; changing it here means changing that check too.
-    layoutIds.put(LayoutIds.fragment_past_updates, 1);
+    // The value 1 is what getDataBinder(View) compares against; changing it here means changing that check too.
+    layoutIds.put(R.layout.fragment_past_updates, 1);
   }
 
   @Override
-  public final e_2 c(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views.length == 0) {
       return null;
     }
     int localizedLayoutId = layoutIds.get(layoutId);
-    // For fragment_past_updates this only rejects a missing tag; c() never builds a binding and
+    // For fragment_past_updates this only rejects a missing tag; getDataBinder(View[]) never builds a binding and
     // always returns null.
     if(localizedLayoutId > 0) {
       Object tag = views[0].getTag();

@@ -4,21 +4,24 @@ import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pastupdates.PastUpdatesLayouts
+import com.zenladex.pokpok.android.R
+import app.news2.PastUpdatesScreen
 import app.news2.PastUpdatesViewModelHost
 import pastupdatesbinding.FragmentPastUpdatesBinding
 
 class PastUpdatesFragment : BaseBindingFragment<FragmentPastUpdatesBinding, PastUpdatesViewModelHost>(
-    PastUpdatesLayouts.fragment_past_updates) {
+    R.layout.fragment_past_updates) {
 
-    override val variableId: Int = 1
+    override fun getVariableId(): Int = 1
 
-    override val viewModel: PastUpdatesViewModelHost by viewModel()
+    private val pastUpdatesViewModel: PastUpdatesViewModelHost by viewModel()
+
+    override fun getViewModel(): PastUpdatesViewModelHost = pastUpdatesViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A null binding or composeView leaves the screen without content. PastUpdatesScreen reads
         // from this fragment's viewModel instance.
-        binding?.composeView?.setContent { PastUpdatesScreen(viewModel) }
+        binding?.composeView?.setContent { PastUpdatesScreen(pastUpdatesViewModel) }
     }
 }

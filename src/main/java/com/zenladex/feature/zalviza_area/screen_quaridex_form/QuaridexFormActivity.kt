@@ -3,25 +3,25 @@ package com.zenladex.feature.zalviza_area.screen_quaridex_form
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import base.BaseBindingDelegate
-import com.zenladex.feature.zalviza_area.screen_quaridex_form.databinding.ActivityQuaridexFormBinding
-import container.DependencyContainer
-import di.ContainerOwner
+import app.databinding.FragmentContainerBinding as ActivityQuaridexFormBinding
+import app.util.AppUtils
+import base.BindingDelegate
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import app.feature.quaridex.QuaridexLayoutIds
 import app.feature.quaridex.QuaridexViewIds
 import app.resources.AnimationResIds
-import util.defaultContainer
-import util.switchToFullScreen
 
-class QuaridexFormActivity : AppCompatActivity(), ContainerOwner {
+class QuaridexFormActivity : AppCompatActivity(), KoinComponent {
 
-    private var binding: ActivityQuaridexFormBinding by BaseBindingDelegate()
+    private var binding: ActivityQuaridexFormBinding? by BindingDelegate()
 
-    override fun getContainer(): DependencyContainer = defaultContainer()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Full-screen mode is switched on before super.onCreate and before the layout is inflated.
-        switchToFullScreen()
+        AppUtils.beforeCreate(this)
 
 
         super.onCreate(savedInstanceState)

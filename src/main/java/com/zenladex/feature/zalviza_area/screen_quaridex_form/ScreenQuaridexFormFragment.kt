@@ -3,39 +3,52 @@ package com.zenladex.feature.zalviza_area.screen_quaridex_form
 import android.os.Bundle
 import android.view.View
 import app.ui.base2.BaseBindingFragment
-import com.zenladex.feature.zalviza_area.screen_quaridex_form.databinding.QuaridexFormComposeWebBinding
+import app.databinding.ComposeWebViewBinding
 import lifecycle.collectFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.feature.quaridex.EmailJsBridge
+import app.feature.quaridex.FormEventHandler
+import app.feature.quaridex.QuaridexFormScreen
+import app.feature.quaridex.QuaridexFormScreenContent
 import app.feature.quaridex.QuaridexFormViewModel
 import app.feature.quaridex.QuaridexLayoutIds
+import app.feature.quaridex.QuaridexOpenUrlCollector
 
-class ScreenQuaridexFormFragment : BaseBindingFragment<QuaridexFormComposeWebBinding, QuaridexFormViewModel>(
+class ScreenQuaridexFormFragment : BaseBindingFragment<ComposeWebViewBinding, QuaridexFormViewModel>(
     QuaridexLayoutIds.fragment_screen_quaridex_form) {
 
-    override val variableId: Int = 1
+    override fun getVariableId(): Int = 1
 
     /**
      * If the fragment has no arguments, the flag falls back to false. It is true only when the
      * fragment is added by QuaridexFormActivity.
      */
-    override val viewModel: QuaridexFormViewModel by viewModel {
+    private val formViewModel: QuaridexFormViewModel by viewModel {
         parametersOf(arguments?.getBoolean("PARAMS_IS_FROM_ACTIVITY") ?: false)
     }
 
+    override fun getViewModel(): QuaridexFormViewModel = formViewModel
+
     /**
-     * parametersOf(this) passes the fragment itself to the handler when it is created.
+     * The "pokpok" JavaScript bridge of the form page; it calls the view model's callbacks.
      */
-    private val formEventHandler: FormEventHandler by inject { parametersOf(this) }
+    @JvmField
+    val secondViewModel: Lazy<EmailJsBridge> = inject { parametersOf(formViewModel.callbacks) }
+
+    /**
+     * Handles the form's events for this fragment.
+     */
+    private val formEventHandler = FormEventHandler(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        super.onViewCreated(view, savedInstanceState)
-        // State collection starts before the content is set. Events are collected afterwards, and
-        // both go to formEventHandler.
-        collectFlow(this, viewModel.stateFlow) { state -> formEventHandler.handleState(state) }
-        binding?.composeView?.setContent { QuaridexFormScreen(viewModel) }
-        collectFlow(this, viewModel.eventFlow) { event -> formEventHandler.handleEvent(event) }
+        // State collection starts before the content is set: each screen content loads its page
+        // into the web view. Events are collected afterwards and go to formEventHandler.
+        @Suppress("UNCHECKED_CAST")
+        collectFlow(this, formViewModel.screenContent, QuaridexOpenUrlCollector(this, null) as suspend (QuaridexFormScreenContent) -> Unit)
+        binding?.composeView?.setContent { QuaridexFormScreen(formViewModel) }
+        collectFlow(this, formViewModel.eventSource, formEventHandler)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenladex.feature.onboarding.personalized.screen_personalized_child_age;
 
-import childageids.ChildAgeLayoutIds;
+import com.zenladex.pokpok.android.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,6 +15,9 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
 import databinding.BinderMapper;
 import databinding.LayoutBinding;
 
@@ -27,16 +30,16 @@ public class DataBinderMapperImpl extends BinderMapper {
   static {
     // Value 1 picks the switch case below. It must stay above 0, since SparseIntArray returns 0
     // for missing keys.
-    layoutIds.put(ChildAgeLayoutIds.fragment_screen_personalized_child_age, 1);
+    layoutIds.put(R.layout.fragment_screen_personalized_child_age, 1);
   }
 
   public DataBinderMapperImpl() {
   }
 
   @Override
-  public final List<BinderMapper> getDependencyMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven mappers added below.
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());
@@ -48,7 +51,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -81,7 +84,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

@@ -1,6 +1,6 @@
 package com.zenladex.feature.onboarding.personalized.screen_personalized_child_explainer;
 
-import childexplainerids.TalsaTraLayoutIds;
+import com.zenladex.pokpok.android.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,6 +15,9 @@ import java.util.List;
 
 import ui.binding.OnboardingWebviewBinding;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
 import databinding.BinderMapper;
 import databinding.LayoutBinding;
 
@@ -26,17 +29,17 @@ public class DataBinderMapperImpl extends BinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(TalsaTraLayoutIds.fragment_screen_personalized_child_explainer, 1);
+    layoutIds.put(R.layout.fragment_screen_personalized_child_explainer, 1);
   }
 
   public DataBinderMapperImpl() {
   }
 
   @Override
-  public final List<BinderMapper> getDependencyMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Six mappers, one fewer than the other personalized screens: the personalized components
     // mapper is not listed.
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());
@@ -47,7 +50,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // A missing key reads as 0 from SparseIntArray, so this test skips layouts not registered
     // here.
@@ -60,7 +63,7 @@ public class DataBinderMapperImpl extends BinderMapper {
         case  1: {
           // The tag must match exactly; a different non-null tag throws instead of returning null.
           if ("layout/fragment_screen_personalized_child_explainer_0".equals(tag)) {
-            Object[] bindings = LayoutBinding.mapBindings(view, 2, OnboardingWebviewBinding.viewsWithIds);
+            Object[] bindings = LayoutBinding.mapBindings(view, 2, OnboardingWebviewBinding.sViewsWithIds);
             OnboardingWebviewBinding binding = new OnboardingWebviewBinding(view, (ComposeView) bindings[1]);
             // Every dirty bit is set while the views are wired, then narrowed to 2 under the lock
             // before rebinding.
@@ -81,7 +84,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] is never read out of range.
     if(views.length == 0) {
       return null;

@@ -15,6 +15,9 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
 import databinding.BinderMapper;
 import databinding.LayoutBinding;
 
@@ -33,8 +36,8 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final List<BinderMapper> getDependencyMappers() {
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(7);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());
@@ -46,7 +49,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -79,7 +82,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

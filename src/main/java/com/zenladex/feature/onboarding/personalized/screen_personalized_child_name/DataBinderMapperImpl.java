@@ -1,6 +1,6 @@
 package com.zenladex.feature.onboarding.personalized.screen_personalized_child_name;
 
-import childnameids.ChildNameLayoutIds;
+import com.zenladex.pokpok.android.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,6 +15,9 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
 import databinding.BinderMapper;
 import databinding.LayoutBinding;
 
@@ -26,16 +29,16 @@ public class DataBinderMapperImpl extends BinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(ChildNameLayoutIds.fragment_screen_personalized_child_name, 1);
+    layoutIds.put(R.layout.fragment_screen_personalized_child_name, 1);
   }
 
   public DataBinderMapperImpl() {
   }
 
   @Override
-  public final List<BinderMapper> getDependencyMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Seven dependency mappers, created fresh on every call.
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());
@@ -47,7 +50,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray yields 0 for ids not put in the static block, which the next test treats as
     // not handled here.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -82,7 +85,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Empty input returns null without consulting layoutIds.
     if(views.length == 0) {
       return null;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import familysupportids.FamilySupportLayoutIds;
+import com.zenladex.pokpok.android.R;
 
 import familysupportbinding.FragmentScreenPersonalizedFamilySupportBinding;
 
@@ -14,6 +14,9 @@ import helpers.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import databinding.BinderMapper;
 import databinding.LayoutBinding;
@@ -25,16 +28,16 @@ public class DataBinderMapperImpl extends BinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(FamilySupportLayoutIds.fragment_screen_personalized_family_support, 1);
+    layoutIds.put(R.layout.fragment_screen_personalized_family_support, 1);
   }
 
   public DataBinderMapperImpl() {
   }
 
   @Override
-  public final List<BinderMapper> getDependencyMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Seven mappers, including the personalized components one, added in a fixed order.
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());
     result.add(new com.zenladex.dialog.common.DataBinderMapperImpl());
@@ -46,7 +49,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View view, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // Unknown layout ids read as 0 and fall through to return null.
     if(localizedLayoutId > 0) {
@@ -81,7 +84,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

@@ -11,31 +11,34 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import progressbinding.PersonalizedProgressAnimationBinding;
+import progressanimationbinding.FragmentScreenPersonalizedProgressAnimationBinding;
 
-import progresslayouts.PersonalizedProgressAnimationLayouts;
+import com.zenladex.pokpok.android.R;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
- * Turns the one layout of this module into its binding. Any other layout id yields null from b()
- * and c().
+ * Turns the one layout of this module into its binding. Any other layout id yields null from getDataBinder(View)
+ * and getDataBinder(View[]).
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
 
   public static final SparseIntArray layoutCodes;
 
   static {
     final SparseIntArray tempids = new SparseIntArray(1);
-    // Code 1 must match case 1 in b(). SparseIntArray.get returns 0 for a missing key, so 0 cannot
+    // Code 1 must match case 1 in getDataBinder(View). SparseIntArray.get returns 0 for a missing key, so 0 cannot
     // serve as a code.
-    tempids.put(PersonalizedProgressAnimationLayouts.fragment_screen_personalized_progress_animation, 1);
+    tempids.put(R.layout.fragment_screen_personalized_progress_animation, 1);
     layoutCodes = tempids;
   }
 
   @Override
-  public final e_2 b(View view, int viewId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int viewId) {
     int layoutId =layoutCodes.get(viewId);
     if (layoutId > 0) {
       Object tagObj = view.getTag();
@@ -45,16 +48,16 @@ public class DataBinderMapperImpl extends a_2 {
             if ("layout/fragment_screen_personalized_progress_animation_0".equals(tagObj)) {
               // The count of 2 covers slot 0, cast to ConstraintLayout, and slot 1, cast to
               // ComposeView. A layout with other types in those slots fails the cast.
-              Object[] bindings = e_2.v(view, 2, PersonalizedProgressAnimationBinding.viewIdMap);
-              PersonalizedProgressAnimationBinding binding = new PersonalizedProgressAnimationBinding(view, (ComposeView) bindings[1]);
+              Object[] bindings = LayoutBinding.mapBindings(view, 2, FragmentScreenPersonalizedProgressAnimationBinding.viewsWithIds);
+              FragmentScreenPersonalizedProgressAnimationBinding binding = new FragmentScreenPersonalizedProgressAnimationBinding(view, (ComposeView) bindings[1]);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.x(view);
+              binding.setRootTag(view);
               // mark every binding dirty and schedule the first rebind
               synchronized (binding) {
                 binding.dirtyFlags = 2L;
               }
-              binding.w();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(Helpers.concatObject(tagObj, "The tag for fragment_screen_personalized_progress_animation is invalid. Received: "));
@@ -66,7 +69,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] view, int viewIds) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] view, int viewIds) {
     // Empty input yields null. This method never builds a binding; it only throws when a known
     // layout's first view has no tag.
     if (view.length == 0) { return null; }
@@ -79,7 +82,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
+  public final List<DataBinderMapper> collectDependencies() {
     List depClasses = new ArrayList(6);
     depClasses.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     depClasses.add(new com.zenladex.core.feature_common.DataBinderMapperImpl());

@@ -11,14 +11,17 @@ import helpers.Helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import welcomebinding.PersonalizedWelcomeBinding;
+import welcomebinding.ScreenPersonalizedWelcomeBinding;
 
 import app.resources.ids.FragmentIds;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends a_2 {
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
+
+public class DataBinderMapperImpl extends BinderMapper {
 
   public static final SparseIntArray layoutCodes;
 
@@ -29,7 +32,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 b(View view, int viewId) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int viewId) {
     // An id absent from layoutCodes reads as 0, so the method falls through to null instead of
     // throwing.
     int layoutId =layoutCodes.get(viewId);
@@ -41,16 +44,16 @@ public class DataBinderMapperImpl extends a_2 {
             // The tag must match this string exactly, including the _0 suffix. Any other non-null
             // tag throws IllegalArgumentException with the received tag in the message.
             if ("layout/fragment_screen_personalized_welcome_0".equals(tagObj)) {
-              Object[] bindings = e_2.v(view, 2, PersonalizedWelcomeBinding.viewIdMap);
-              PersonalizedWelcomeBinding binding = new PersonalizedWelcomeBinding(view, (ComposeView) bindings[1]);
+              Object[] bindings = LayoutBinding.mapBindings(view, 2, ScreenPersonalizedWelcomeBinding.viewsWithIds);
+              ScreenPersonalizedWelcomeBinding binding = new ScreenPersonalizedWelcomeBinding(view, (ComposeView) bindings[1]);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.x(view);
+              binding.setRootTag(view);
               // mark every binding dirty and schedule the first rebind
               synchronized (binding) {
                 binding.dirtyFlags = 2L;
               }
-              binding.w();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(Helpers.concatObject(tagObj, "The tag for fragment_screen_personalized_welcome is invalid. Received: "));
@@ -62,7 +65,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final e_2 c(View[] view, int viewIds) {
+  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] view, int viewIds) {
     if (view.length == 0) { return null; }
     int layoutId = layoutCodes.get(viewIds);
     if (layoutId > 0) {
@@ -73,7 +76,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 6 matches the six mappers added below; keep it in step when the list changes.
     List depClasses = new ArrayList(6);
     depClasses.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -6,19 +6,22 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import z1.a_2;
-import z1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import databinding.BinderMapper;
+import databinding.LayoutBinding;
 
 /**
- * Mapper for this module's layouts. a() returns other modules' mappers, and b() and c() build
+ * Mapper for this module's layouts. collectDependencies() returns other modules' mappers, and getDataBinder(View) and getDataBinder(View[]) build
  * nothing here.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends BinderMapper {
     // Maps layout resource ids to the index of the binding built for them.
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 7 matches the seven mappers added below.
         ArrayList result = new ArrayList(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -32,7 +35,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 b(View view, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an id not in the table. This table has no entries, so
         // the lookup always yields 0.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -49,7 +52,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null without a lookup. Only the first view's tag is checked.
         if (views.length != 0) {
             int localizedLayoutId = layoutIds.get(layoutId);

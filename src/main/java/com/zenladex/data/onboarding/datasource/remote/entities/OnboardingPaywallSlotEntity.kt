@@ -1,12 +1,13 @@
 package com.zenladex.data.onboarding.datasource.remote.entities
 
 import kotlinx.serialization.Serializable
+import onboarding.serializers.OnboardingPaywallSlotSerializer
 
 /**
  * Each id defaults to null, so payloads omitting keys still decode; callers must null-check every
  * id.
  */
-@Serializable
+@Serializable(with = OnboardingPaywallSlotSerializer::class)
 data class OnboardingPaywallSlotEntity(
     val annualProductOfferId: String? = null,
     val monthlyProductOfferId: String? = null,

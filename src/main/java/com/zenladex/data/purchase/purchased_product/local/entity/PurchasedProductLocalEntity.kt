@@ -2,7 +2,7 @@ package com.zenladex.data.purchase.purchased_product.local.entity
 
 import billing2.PurchasedProduct
 import kotlinx.serialization.Serializable
-import rg.w_2
+import kotlinx.datetime.Instant
 
 /**
  * Every field but uuid has a default, so stored records missing a field still decode; a missing
@@ -16,7 +16,7 @@ data class PurchasedProductLocalEntity(
     val basePlanId: String? = null,
     val offerId: String? = null,
     val isSubscription: Boolean = true,
-    val purchasedDate: w_2? = null,
+    val purchasedDate: Instant? = null,
     val isPromotionOffer: Boolean = false
 ) {
     /**

@@ -1,12 +1,13 @@
 package com.zenladex.data.purchase.usecase.product_info.amazon
 
 import kotlinx.serialization.Serializable
+import amazon.AmazonSubscriptionJsonEntitySerializer
 import amazon.Promotion
 
 /**
  * Every field accepts JSON null, and the promotions list may contain null entries.
  */
-@Serializable
+@Serializable(with = AmazonSubscriptionJsonEntitySerializer::class)
 data class AmazonSubscriptionJsonEntity(
     val sku: String?,
     val productType: String?,

@@ -1,0 +1,8 @@
+package account
+
+/**
+ * Actions of the account (current purchase) debug screen: its close button.
+ */
+fun interface UserInfoCallbacks {
+    fun onClose()
+}

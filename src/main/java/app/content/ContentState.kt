@@ -1,0 +1,7 @@
+package app.content
+
+/**
+ * Content of the recent drawings section: the drawings (app.drawings.Drawings) or the empty-state
+ * message (app.drawings.EmptyState).
+ */
+abstract class ContentState

@@ -1,0 +1,6 @@
+package app.dorvebex.callbacks
+
+/**
+ * Unity's callback for the end of the demo timer. Unity hands it to BackEndInit (UnityToAndroidBridge); the app calls nothing on it.
+ */
+interface DemoTimerExpiredCallback

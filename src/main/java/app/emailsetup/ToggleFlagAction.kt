@@ -1,0 +1,24 @@
+package app.emailsetup
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Ticks or unticks the policy-and-terms checkbox, then re-validates so the continue button follows.
+ */
+class ToggleFlagAction(private val owner: OnboardingEmailModel) {
+    suspend fun run() {
+        owner.stateFlow.update { it.copy(isPolicyAndTermsChecked = !it.isPolicyAndTermsChecked) }
+        UpdateEmailState(owner).run()
+    }
+}
+
+/**
+ * Ticks or unticks the promotion-consent checkbox, then re-validates so the continue button
+ * follows.
+ */
+class ToggleSecondFlagAction(private val owner: OnboardingEmailModel) {
+    suspend fun run() {
+        owner.stateFlow.update { it.copy(isPromotionConsentChecked = !it.isPromotionConsentChecked) }
+        UpdateEmailState(owner).run()
+    }
+}

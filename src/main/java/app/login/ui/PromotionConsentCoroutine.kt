@@ -1,0 +1,29 @@
+package app.login.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Password focus change of the register screen: once the field is left, the inputs are checked
+ * again with the stored email.
+ */
+class PromotionConsentCoroutine(
+    private val skip: Boolean,
+    private val registerViewModel: RegisterViewModel,
+    private val password: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // While the field keeps the focus nothing is checked.
+        if (!skip) {
+            val email = registerViewModel.readEmail()
+            registerViewModel.remoteFirst = true
+            // These flags are only ever set to true here, never reset.
+            if (email.isNotEmpty()) {
+                registerViewModel.cacheAllowed = true
+            }
+            if (password.isNotEmpty()) {
+                registerViewModel.remoteAllowed = true
+            }
+            registerViewModel.collectProducts(email, password)
+        }
+    }
+}

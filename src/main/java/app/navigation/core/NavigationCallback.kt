@@ -1,0 +1,4 @@
+package app.navigation.core
+
+/** The callback handed to NavigationHandler.attach; the same type as app.navigation.NavigationCallback. */
+typealias NavigationCallback = app.navigation.NavigationCallback

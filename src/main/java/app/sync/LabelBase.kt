@@ -1,0 +1,6 @@
+package app.sync
+
+/**
+ * Base of the onboarding's button-label resolvers (OnboardingButtonLabel).
+ */
+abstract class LabelBase

@@ -1,0 +1,7 @@
+package billing2
+
+import app.billing.EligibilityResult
+
+typealias ProductAvailability = EligibilityResult
+typealias AvailableProduct = EligibilityResult.Eligible
+typealias UnavailableProduct = EligibilityResult.NotEligible

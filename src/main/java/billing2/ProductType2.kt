@@ -1,0 +1,3 @@
+package billing2
+
+enum class ProductType2 { SUBSCRIPTION, IN_APP_PURCHASE }

@@ -1,0 +1,10 @@
+package evvania
+
+/**
+ * Colour a learning prompt is shown in.
+ */
+enum class PromptColor {
+    RED,
+    BLUE,
+    YELLOW,
+}

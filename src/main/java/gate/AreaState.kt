@@ -1,0 +1,4 @@
+package gate
+
+/** The area currently in front; the Kotlin name of NavigationIcon. */
+typealias AreaState = NavigationIcon

@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * Sent by the email screen when email setup is skipped.
+ */
+object EmailSetupSkippedEvent

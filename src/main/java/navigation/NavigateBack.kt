@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * Sent by a screen to go back one step.
+ */
+object NavigateBack

@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * Sent by a screen to open the terms of service.
+ */
+object OpenTermsOfService

@@ -1,0 +1,6 @@
+package subscriptionnavigation
+
+/**
+ * The subscription management dashboard was closed.
+ */
+object SubscriptionNavigationEvent
