@@ -1,6 +1,10 @@
 package databinding;
 
+import android.view.View;
+
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zenladex.pokpok.android.R;
 
@@ -39,5 +43,28 @@ public abstract class BinderMapper extends DataBinderMapper {
             default:
                 return null;
         }
+    }
+
+    /**
+     * Mappers that take no binding component build their bindings here; the runtime's look-ups
+     * with a component come through the two overrides below. A mapper that overrides those itself
+     * never reaches these, which know no layout.
+     */
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        return null;
+    }
+
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return getDataBinder(view, layoutId);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return getDataBinder(views, layoutId);
     }
 }

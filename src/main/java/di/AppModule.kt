@@ -2,6 +2,7 @@ package di
 
 import app.config2.DefaultSettings
 import app.di.appModuleDeclaration
+import app.di.navigationModuleDeclaration
 import app.profile.ProfileModules
 import app.session.SessionConfigurer
 import app.session.SessionModule
@@ -16,6 +17,7 @@ import org.koin.dsl.module
  */
 val appModule: List<Module> = buildList {
     add(module(moduleDeclaration = appModuleDeclaration))
+    add(module(moduleDeclaration = navigationModuleDeclaration))
     add(app.di5.dependencyModule)
     add(app.di4.AppModules.module)
     add(app.di7.AppModules.module)

@@ -24,8 +24,8 @@ class ModuleDefinition(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
                 scope.get()
             )
             // Stores for kinds 1, 10, 22 and 28 are all built with the same fixed arguments.
-            1 -> onboardingstore.OnboardingWelcomeStore(0.toByte(), 4)
-            2 -> onboardingresources.OnboardingWelcomeResources(
+            1 -> app.repository.WelcomeRepository(0.toByte(), 4)
+            2 -> ui.typography.TypefaceHolder(
                 scope.get()
             )
             3 -> onboarding.OnboardingWelcomeState(params.elementAt(0, String::class))

@@ -6,6 +6,9 @@ fun <R> Result<*, R>.getOrNull(): R? = (this as? EitherRight<R>)?.value
 /** Same as [getOrNull]. */
 fun <R> Result<*, R>.valueOrNull(): R? = getOrNull()
 
+/** Same as [getOrNull]. */
+fun <R> Result<*, R>.value(): R? = getOrNull()
+
 /** The right value, or [default] applied to the left value. */
 inline fun <L, R> Result<L, R>.getOrElse(default: (L) -> R): R = when (this) {
     is EitherRight -> value

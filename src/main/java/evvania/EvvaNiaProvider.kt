@@ -1,7 +1,7 @@
 package evvania
 
 import app.resources.ResourceStrings
-import banner.BannerContent
+import content.BannerContent
 import banner.BannerProvider
 import banner.NoBanner
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package evvania
 
-import banner.BannerContent
+import content.BannerContent
 
 /**
  * Banner content with the heading, description and prompts in display order.

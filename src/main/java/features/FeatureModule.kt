@@ -1,7 +1,6 @@
 package features
 
 import app.session.SessionConfigurer
-import app.session.SessionModuleFunction
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import ui.textfield.StepRunner
@@ -35,8 +34,9 @@ val featureModule: List<Module> = buildList {
     addAll(modules2.ModuleRegistry.modules)
     addAll(modules3.AppModules.modules)
     addAll(onboarding.modules.OnboardingModuleRegistry.modules)
-    // Personalized welcome, privacy policy and onboarding welcome screens.
+    // Personalized welcome and privacy policy screens. The onboarding welcome screen's four
+    // definitions come from di2.AppModules above; SessionModuleFunction(18) declares the same four
+    // (app.koin.definitions kinds 18-21) and is not added, so each is registered once.
     add(module(moduleDeclaration = SessionConfigurer(3)))
     add(module(moduleDeclaration = SessionConfigurer(4)))
-    add(module(moduleDeclaration = SessionModuleFunction(18)))
 }

@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.core.content.ContextCompat
 import app.resources.ColorResIds
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
-
+import app.ui.lambdas.DialogBuilder
 object ConfirmationDialog {
     /**
      * Returns null and shows nothing when context is null. Otherwise args must be a non-null

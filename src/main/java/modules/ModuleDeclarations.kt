@@ -4,8 +4,8 @@ import di2.ModuleDefinition
 import koin.factoryBy
 import koin.singleBy
 import onboarding.OnboardingWelcomeState
-import onboardingresources.OnboardingWelcomeResources
-import onboardingstore.OnboardingWelcomeStore
+import ui.typography.TypefaceHolder
+import app.repository.WelcomeRepository
 import org.koin.core.module.Module
 import app.onboarding.welcome.OnboardingWelcomeViewModel
 
@@ -21,8 +21,8 @@ class ModuleDeclarations(private val kind: Int) : (Module) -> Unit {
             // the store and resources are shared.
             else -> {
                 module.factoryBy(OnboardingWelcomeViewModel::class, ModuleDefinition(0))
-                module.singleBy(OnboardingWelcomeStore::class, ModuleDefinition(1))
-                module.singleBy(OnboardingWelcomeResources::class, ModuleDefinition(2))
+                module.singleBy(WelcomeRepository::class, ModuleDefinition(1))
+                module.singleBy(TypefaceHolder::class, ModuleDefinition(2))
             }
         }
     }

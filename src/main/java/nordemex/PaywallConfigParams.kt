@@ -8,3 +8,6 @@ import app.paywall2.PaywallConfig
 public data class Params(
     val paywallConfig: PaywallConfig?,
 )
+
+/** The params under the name its callers import (the file's name). */
+typealias PaywallConfigParams = Params

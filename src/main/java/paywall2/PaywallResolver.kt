@@ -8,19 +8,22 @@ import app.paywall2.BuiltIn
 import app.paywall2.BuiltInAnnualOffer
 import app.paywall2.BuiltInPaywallId
 import app.paywall2.BuiltInSevenSteps
-import app.paywall2.PaywallConfig
+// The document under paywalls/google/0/<paywallId> is a webview paywall's config (manifest, name,
+// parental gate settings, type), which fetchPaywall decodes.
+import app.paywall2.WebviewPaywallConfig as PaywallConfig
 import app.paywall2.PaywallSetting
 import app.paywall2.PokPokPaywallWebview
 import app.resources3.StringResources
-import app.session.flow.FireDatabaseParsingFailure as ParsingFailure
-import app.session.flow.FirebaseDatabaseException as DatabaseException
+import app.session.flow.ParsingFailure
+import app.session.flow.DatabaseException
 import app.session.flow.TimeoutRunner
-import com.google.firebase.database.DataSnapshot as DocumentResponse
+import app.remote.DocumentResponse
 import either.EitherLeft
 import either.EitherRight
 import either.Result
 import paywall3.NoPaywallConfigFound
 import paywall3.PaywallException
+import app.session.flow.eventLogger
 
 class PaywallResolver(
     private val remoteClient: TimeoutRunner,
@@ -88,8 +91,8 @@ class PaywallResolver(
     private suspend fun handleFailure(consume: Exception): EitherLeft<ParsingFailure> {
         val message = consume.message ?: "Unknown error"
         val parsingFailure = ParsingFailure(message = message)
-        remoteClient.config.logNonFatalException(
-            remoteClient.logTag(),
+        remoteClient.eventLogger.logNonFatalException(
+            tag = remoteClient.logTag(),
             DatabaseException(message)
         )
         return EitherLeft(parsingFailure)
@@ -100,7 +103,7 @@ class PaywallResolver(
     ): EitherLeft<NoPaywallConfigFound> {
         val parsingFailure = NoPaywallConfigFound(message = "paywall with id $paywallId not supported")
         eventLogger.logNonFatalException(
-            this.logTag(),
+            tag = this.logTag(),
             PaywallException(parsingFailure.message)
         )
         return EitherLeft(parsingFailure)

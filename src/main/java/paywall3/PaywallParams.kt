@@ -9,3 +9,6 @@ public data class Params(
     val paywallConfig: PaywallConfig?,
     val ignorePreviousOffers: Boolean,
 )
+
+/** The params of [PaywallEligibilityUseCase] under the name its callers import. */
+typealias PaywallParams = Params

@@ -1,6 +1,6 @@
 package paywall5
 
-import app.paywall5.Params as PaywallParams
+import app.paywall5.PaywallParams
 import either.EitherRight
 import kotlinx.coroutines.flow.update
 

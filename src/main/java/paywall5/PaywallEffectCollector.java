@@ -63,14 +63,14 @@ public final class PaywallEffectCollector extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(object);
         SessionEvent loginUiState = (SessionEvent) result;
         if (loginUiState instanceof ShowLoggedOutMessage) {
-            ((MessagePresenter) ((Lazy) fragment.stepViewModel).getValue()).show(fragment.requireContext(), ((ShowLoggedOutMessage) loginUiState).getMessage());
+            ((MessagePresenter) ((Lazy) fragment.stepViewModel).getValue()).show(fragment.requireContext(), ((ShowLoggedOutMessage) loginUiState).message);
         } else {
             // Only these two event types are handled. Any other SessionEvent subtype throws
             // NoWhenBranchError, so each new subtype needs a branch here.
             if (!(loginUiState instanceof ShowLogOutConfirmationDialog)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ConfirmationDialogParams confirmationDialogParams = ((ShowLogOutConfirmationDialog) loginUiState).getDialogParams();
+            ConfirmationDialogParams confirmationDialogParams = ((ShowLogOutConfirmationDialog) loginUiState).dialogParams;
             // paywallStepViewModel lazily holds the confirmation dialog; stepViewModel holds the
             // message presenter.
             ConfirmationDialog confirmationDialog = (ConfirmationDialog) ((Lazy) fragment.paywallStepViewModel).getValue();

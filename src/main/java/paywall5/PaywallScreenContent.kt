@@ -128,14 +128,14 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
                     Box(
                         modifier = Modifier
                             .height(32.dp)
-                            .clickable(enabled = true, onClick = { callbacks.onRestorePurchasesClicked() }),
+                            .clickable(enabled = true, onClick = { callbacks.onRestoreClicked() }),
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
-                            text = highlightedText(staticText.restorePurchases, staticText.restorePurchases),
+                            text = highlightedText(staticText.restoreText, staticText.restoreHighlight),
                             modifier = Modifier.padding(horizontal = 8.dp),
                             color = colorResource(ColorResIds.pokpok_black),
-                            style = AppTypography.bodySmall,
+                            style = AppTypography.small,
                         )
                     }
 
@@ -146,11 +146,11 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
                     } else {
                         staticText.annualCtaText
                     }
-                    // Offers and the CTA are disabled and the skip button hidden while a purchase
-                    // runs, so none of them can start another action until it ends.
+                    // Offers and the CTA are disabled and the skip button hidden while isLoading,
+                    // so none of them can start another action until loading ends.
                     CtaButton(
                         text = cta,
-                        enabled = !uiState.isInPurchaseFlow,
+                        enabled = !uiState.isLoading,
                         topContent = courseButton(this@PaywallScreenContent, callbacks),
                         bottomContent = actionButtons(this@PaywallScreenContent, callbacks),
                         onClick = callbacks.onCtaClicked,
@@ -161,7 +161,7 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
             if (!uiState.isInPurchaseFlow) CloseButton(
                 onClick = callbacks.onSkipClicked,
             )
-            LoadingOverlay(uiState.isInPurchaseFlow)
+            LoadingOverlay(uiState.isLoading)
         }
     }
 
@@ -178,7 +178,7 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
             Box(contentAlignment = Alignment.CenterEnd) {
                 OfferCard(
                     offer = uiState.annualOffer,
-                    enabled = !uiState.isInPurchaseFlow,
+                    enabled = !uiState.isLoading,
                     onClick = callbacks.onAnnualPlanClicked,
                 )
             }
@@ -188,7 +188,7 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
             Box(contentAlignment = Alignment.CenterStart) {
                 OfferCard(
                     offer = uiState.monthlyOffer,
-                    enabled = !uiState.isInPurchaseFlow,
+                    enabled = !uiState.isLoading,
                     onClick = callbacks.onMonthlyPlanClicked,
                 )
             }
@@ -216,7 +216,7 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
             ) {
                 val titleStyle = AppTypography.titleLarge
                 AutoSizeText(
-                    text = uiState.staticText.freeTrialTitle,
+                    text = uiState.staticText.title,
                     modifier = Modifier.fillMaxWidth().padding(end = 4.dp),
                     color = colorResource(ColorResIds.pokpok_blue),
                     textAlign = TextAlign.Start,
@@ -230,7 +230,7 @@ internal class PaywallScreenContent(val uiState: ScreenSevenStepsPaywallUiState)
 
             // Exactly one step takes First and one takes Last. The third step changes with the
             // selected offer but always keeps the Last position.
-            val step = uiState.staticText.fistStep
+            val step = uiState.staticText.firstStep
             StepItem(
                 title = step.title,
                 description = step.description,

@@ -5,7 +5,7 @@ import app.onboarding10.PaywallScreen
 import app.paywall.PaywallViewModel as BasePaywallViewModel
 import app.paywall2.PaywallConfig
 import events.ContinueEvent
-import paywallstore.PaywallStore as EventChannel
+import events.EventChannel
 import events.FetchOfferingsEvent
 import events.FinishEvent
 import events.PaywallConfigEvent
@@ -19,8 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.paywall5.PaywallViewModel as PaywallRouter
-
+import navigation.PaywallRouter
 class PaywallViewModel(
     scope: CoroutineScope,
     templateId: String,

@@ -3,16 +3,15 @@ package promo
 import banner.BannerContent
 import banner.BannerProvider
 import banner.NoBanner
-import either.Result as Either
-import either.EitherLeft as Left
-import either.EitherRight as Right
+import either.Either
+import either.Left
+import either.Right
 import app.onboarding.collect.Failure as BannerHost
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import promocard.PromoCard
-import app.purchase.flow.PurchaseController as PromoRepository
-
+import repository.PromoRepository
 class PromoViewModel(
     val source: PromoRepository,
 ) : BannerProvider {

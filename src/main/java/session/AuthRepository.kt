@@ -12,12 +12,14 @@ import app.auth.AuthenticationException
 import app.auth.AuthTimeout
 import app.logging.Logger
 import app.time.plus
-import app.util.getShortClassName
+import app.ui2.getShortClassName
 import either.EitherLeft
 import either.EitherRight
 import either.Result
 import either.valueOrNull
 import com.zenladex.data.authentication.firestore.FirestoreProfileEntity
+import app.auth.AuthEvent
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -38,6 +40,14 @@ class AuthRepository(
      * auth error replaces it.
      */
     val stateFlow = MutableStateFlow<Result<Failure, AuthProfile>>(EitherLeft(Idle))
+
+    /**
+     * Auth events for AuthResultHandler (receiveAsFlow, each event once). signIn/signUp send none:
+     * the login and register screens already go on themselves after a sign-in (AuthNavigator:
+     * onboarding check, or back to the area they were opened from), so a LoginSucceeded here
+     * would advance the onboarding a second time.
+     */
+    val eventChannel: Channel<AuthEvent> = Channel(Channel.UNLIMITED)
 
     suspend fun signIn(email: String, password: String, region: String): Result<Failure, AuthProfile> {
         return when (val result = service.signInWithEmail(email, password, region)) {
@@ -96,10 +106,10 @@ class AuthRepository(
             .toInstant(timeZone)
         val count =
             attempts.count { it.attempt > oneHourAgo }
-        Logger.debug(getShortClassName(), "Attempting to send reset password email. Attempts within our: $count")
+        Logger.debug(getShortClassName(this), "Attempting to send reset password email. Attempts within our: $count")
         // A refused request is not recorded, so repeated refusals do not extend the block.
         if (count >= 5) {
-            val tag = getShortClassName()
+            val tag = getShortClassName(this)
             emailSender.logNonFatalException(tag, AuthenticationException())
             return EitherLeft(AuthTimeout)
         }

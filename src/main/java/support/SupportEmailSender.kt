@@ -5,9 +5,9 @@ import android.net.Uri
 import android.os.Build
 import app.account.AccountViewModel
 import app.keys.AnalyticsTracker
-import app.util.getShortClassName
+import app.ui2.UiHelpers
 import app.appinfo.AppInfoProvider
-import app.appinfo.AppInfoProvider as VersionProvider
+import appinfo.VersionProvider
 import billing.Logger2
 import billing2.Purchase
 import device.DeviceInfo
@@ -94,7 +94,7 @@ class SupportEmailSender(
                 }
             )
         } catch (e: Exception) {
-            val cause = getShortClassName()
+            val cause = UiHelpers.getShortClassName(this)
             analytics.logNonFatalException(cause, e)
         }
     }

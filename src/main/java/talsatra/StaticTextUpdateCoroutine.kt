@@ -1,5 +1,6 @@
 package talsatra
 
+import app.resources.getString
 import kotlinx.coroutines.CoroutineScope
 
 class StaticTextUpdateCoroutine(private val viewModel: TalsaTraViewModel) : suspend (CoroutineScope) -> Unit {
@@ -12,9 +13,9 @@ class StaticTextUpdateCoroutine(private val viewModel: TalsaTraViewModel) : susp
 		do {
 			value = flow.value
 			val strings = viewModel.textRepository.strings
-			val ctaText = strings.getStringByName("continue_string")
-			val headerSubtitle = strings.getStringByName("screen_personalized_child_explainer_description")
-			val headerTitle = strings.getStringByName("screen_personalized_child_explainer_title")
+			val ctaText = strings.getString("continue_string", emptyArray<Any>())
+			val headerSubtitle = strings.getString("screen_personalized_child_explainer_description")
+			val headerTitle = strings.getString("screen_personalized_child_explainer_title")
 			updated = value.copy(staticText = StaticText(headerTitle, headerSubtitle, ctaText))
 		} while (!flow.compareAndSet(value, updated))
 	}

@@ -23,10 +23,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.zenladex.pokpok.android.R
-import app.decoration.BlobYellowTopDecoration
+import ui.ScreenDecoration
+import androidx.compose.material3.Text as HeaderText
 import app.ui.components.BackButton
 import app.ui.components.BottomCtaBar
-import app.util.AppUtils
+import screens.ScreenContent
 import app.ui.theme2.AppTypography
 import uikit.isLargeScreen
 
@@ -34,14 +35,14 @@ import uikit.isLargeScreen
  * Shows a title, subtitle and image above a continue button. All text comes from
  * uiState.staticText.
  */
-class TalsaTraContent(val uiState: UiState) : AppUtils() {
+class TalsaTraContent(val uiState: UiState) : ScreenContent() {
 	@Composable
 	fun Content(callbacks: Callbacks) {
 		Box(
 			modifier = Modifier.background(colorResource(R.color.pokpok_white)),
 			contentAlignment = Alignment.Center
 		) {
-			BlobYellowTopDecoration()
+			ScreenDecoration()
 			Column(
 				modifier = Modifier.padding(
 					horizontal = dimensionResource(R.dimen.screen_default_horizontal_padding)
@@ -66,7 +67,7 @@ class TalsaTraContent(val uiState: UiState) : AppUtils() {
 						val staticText = uiState.staticText
 						// Capped at 450dp and two lines so the title doesn't stretch on wide
 						// screens.
-						Text(
+						HeaderText(
 							text = staticText.headerTitle,
 							modifier = Modifier.widthIn(max = 450.dp),
 							color = colorResource(R.color.pokpok_blue),

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Kind 0 calls onContinueClick. Any other kind launches a NavigateBack send.
+ * Kind 0 calls onContinueClick. Any other kind launches an OtherExplainerEvent send.
  */
 class TalsaTraLaunchThunk(val viewModel: TalsaTraViewModel, val kind: Int) : () -> Unit {
 	override fun invoke() {

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.stateIn
  * view model's scope and [stepId] (TalsaTraThunk kind 0); [screenState] holds the screen built from
  * the holder's latest state.
  */
-class TalsaTraScreen(stepId: String) : ScreenViewModel() {
+class TalsaTraScreen(stepId: String) : ScreenViewModel(), TalsaTraHost {
 
     val viewModelLazy: Lazy<TalsaTraViewModel> = lazy { TalsaTraThunk(0, this, stepId)() as TalsaTraViewModel }
 
-    val callbacks: Callbacks = viewModelLazy.value.callbacks
+    override val callbacks: Callbacks = viewModelLazy.value.callbacks
 
     val screenState: StateFlow<Any?> = flow(StaticTextCollector(viewModelLazy.value.stateHolder))
         .stateIn(viewModelScope, SharingStarted.Lazily, TalsaTraContent(UiState.EMPTY))

@@ -7,7 +7,8 @@ import host.HostBinder
 import app.melrerix.LessonController
 import app.melrerix.LessonState
 import app.melrerix.Option
-import app.melrerix.Callbacks as OptionCallbacks
+import lesson.OptionCallbacks
+import app.melrerix.onOptionSelected
 import kotlinx.serialization.SealedClassSerializer
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -47,7 +48,7 @@ class TalsaTraThunk : () -> Any {
 		}
 
 		else -> {
-			(receiver as OptionCallbacks).onOptionClicked(payload as Option)
+			(receiver as OptionCallbacks).onOptionSelected(payload as Option)
 			Unit
 		}
 	}

@@ -3,17 +3,17 @@ package zalviza
 import app.localizable.ColorPalette
 import app.location.LocationProvider
 import app.resources3.StringResources
-import app.session.flow.FirebaseDatabaseException as DatabaseException
-import app.session.flow.FireDatabaseParsingFailure as ParsingFailure
+import app.session.flow.DatabaseException
+import app.session.flow.ParsingFailure
 import app.session.flow.TimeoutRunner
-import app.util.getShortClassName
+import app.ui2.UiHelpers
 import app.update.PelvaVanUpdate
 import app.update.NoUpdatesFound
 import com.zenladex.data.zalviza_area_updates.entity.PelvaVanUpdateEntity
 import timeutils.now
-import either.Result as Either
-import either.EitherLeft as Left
-import either.EitherRight as Right
+import either.Either
+import either.Left
+import either.Right
 import either.getOrNull
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -26,6 +26,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import app.json.JsonConvert
+import app.session.flow.logger
 
 class PelvaVanUpdateRepository(
     val api: TimeoutRunner,
@@ -100,8 +101,8 @@ class PelvaVanUpdateRepository(
             val failure = ParsingFailure(message)
             // Exceptions from fetching or decoding are logged and turned into a failure instead of
             // propagating.
-            api.config.logNonFatalException(
-                api.getShortClassName(),
+            api.logger.logNonFatalException(
+                UiHelpers.getShortClassName(api),
                 DatabaseException(message)
             )
             Left<Any>(failure)

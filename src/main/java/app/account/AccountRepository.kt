@@ -9,7 +9,7 @@ import app.purchases.PurchaseSyncManager
 import app.purchases.UserSettingsRepository
 import app.user.UnknownUserProfile
 import either.getOrNull
-import either.isRight
+import app.util.isSuccess
 import billing.Logger2
 import either.EitherLeft
 import either.EitherRight
@@ -48,7 +48,7 @@ class AccountRepository(
     suspend fun refreshUserId() {
         // Without a successful auth state nothing is refreshed, and userIdFlow keeps its previous
         // value.
-        if (!store.stateFlow.first().isRight()) return
+        if (!store.stateFlow.first().isSuccess()) return
         val transform = when (val c = session.getUserId()) {
             is EitherRight<*> -> {
                 val key = c.value as String

@@ -6,7 +6,7 @@ import app.onboarding.collect.ErrorResource
 import app.onboarding.collect.NoErrorResource
 import app.user.UserProfile
 import either.getOrNull
-import either.isRight
+import app.util.isSuccess
 import either.EitherLeft
 import either.EitherRight
 import either.Result
@@ -35,8 +35,8 @@ class AccountViewModel(
 
         // Both the user id and the auth state must be successful, or profile keeps its previous
         // value.
-        if (!userIdFlow.first().isRight()) return
-        if (!api.stateFlow.first().isRight()) return
+        if (!userIdFlow.first().isSuccess()) return
+        if (!api.stateFlow.first().isSuccess()) return
         val authFlow = api.stateFlow
         val profileData = userIdFlow.first().getOrNull()
         val refreshedUserId: String? = profileData?.userId

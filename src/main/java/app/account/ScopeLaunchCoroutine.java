@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts three child jobs in the given scope and returns at once. The body never suspends, so each
  * child runs on its own.
  */
-public final class ScopeLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScopeLaunchCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final AccountRepository owner;
 

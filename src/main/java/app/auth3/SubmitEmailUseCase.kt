@@ -12,6 +12,8 @@ class SubmitEmailUseCase(
     private val repository: AccountViewModel
 ) {
 
+    // JVM name of the call LoadContinuation (its Java state machine) re-enters.
+    @JvmName("submitEmail")
     suspend operator fun invoke(
         params: EmailParams
     ): Result<Failure, Unit> {

@@ -1,7 +1,7 @@
 package app.billing4
 
-import app.purchase.offers.PokPokFirebaseSubscription as FirebaseSubscriptionProduct
-import app.purchase.offers.PokPokProduct as FirebaseProduct
+import app.purchase.offers.FirebaseSubscriptionProduct
+import app.purchase.offers.FirebaseProduct
 import app.purchase.offers.PokPokProductType
 import app.purchase.offers.ProductRepositoryImpl
 import billing2.BillingPeriod
@@ -20,7 +20,11 @@ class BillingPeriodResolver(repository: ProductRepositoryImpl) : UseCase() {
     private val productRepository = repository
 
 
-    suspend fun findBillingPeriod(
+    /** [findBillingPeriod], under the name its continuation frame (ProductFetchContinuation) calls. */
+    suspend fun findPlanByType(params: ProductPlanParams, planId: String?): BillingPeriod? =
+        findBillingPeriod(params, planId)
+
+    private suspend fun findBillingPeriod(
         params: ProductPlanParams,
         planId: String?,
     ): BillingPeriod? {

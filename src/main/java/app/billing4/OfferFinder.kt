@@ -5,7 +5,7 @@ import app.purchase.offers.RevenueCatPokPokSubscription
 import app.purchase.offers.RevenueCatProduct
 import app.purchase.offers.RevenueCatProductType
 import app.purchase.offers.RevenueCatSubscriptionProduct
-import app.util.getShortClassName
+import app.ui2.UiHelpers
 import billing.ProductNotEligibleForUser
 import com.revenuecat.purchases.ProductType
 import com.revenuecat.purchases.models.GoogleStoreProduct
@@ -45,7 +45,7 @@ class OfferFinder {
     var offer: RevenueCatProduct? = null
     // For example, offer o1, sku s, plan b and no offer id give "o1-s:b:null".
     val logPrefix = "$firebaseOfferId-$sku:$basePlanId:$offerId"
-    AppConfig.logger.log(this@OfferFinder.getShortClassName(), "$logPrefix Loading offer")
+    AppConfig.logger.log(UiHelpers.tagOf(this@OfferFinder), "$logPrefix Loading offer")
     offer = products?.firstOrNull {
       when {
         isSubscription -> {
@@ -59,7 +59,7 @@ class OfferFinder {
     // The fallback takes the base plan option with no offer id. For in-app products it repeats the
     // same SKU match.
     if (offer == null && shouldUseDefaultOfferIfNotFound) {
-      AppConfig.logger.log(this@OfferFinder.getShortClassName(), "$logPrefix No offer found... shouldUseDefaultOfferIfNotFound is enabled... Will try to find default offer...")
+      AppConfig.logger.log(UiHelpers.tagOf(this@OfferFinder), "$logPrefix No offer found... shouldUseDefaultOfferIfNotFound is enabled... Will try to find default offer...")
       offer = products?.firstOrNull {
         when {
           isSubscription -> {
@@ -70,11 +70,11 @@ class OfferFinder {
       }
     }
     if (offer == null) {
-      AppConfig.logger.log(this@OfferFinder.getShortClassName(), "$logPrefix No offer found")
+      AppConfig.logger.log(UiHelpers.tagOf(this@OfferFinder), "$logPrefix No offer found")
       // Returns from findOffer directly, skipping the rest of the with block.
       return EitherLeft(ProductNotEligibleForUser("Product not eligible for user $offerId"))
     }
-    AppConfig.logger.log(this@OfferFinder.getShortClassName(), "$logPrefix Offer loaded: $offer")
+    AppConfig.logger.log(UiHelpers.tagOf(this@OfferFinder), "$logPrefix Offer loaded: $offer")
     EitherRight(offer)
   }
 }

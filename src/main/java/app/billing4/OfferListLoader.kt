@@ -1,6 +1,6 @@
 package app.billing4
 
-import app.purchase.offers.PokPokFirebaseSubscription as FirebaseSubscriptionProduct
+import app.purchase.offers.FirebaseSubscriptionProduct
 import app.purchase.offers.ProductRepositoryImpl
 import billing2.AvailableProduct
 import billing2.ProductAvailability

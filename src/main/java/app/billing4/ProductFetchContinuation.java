@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Coroutine state for {@link BillingPeriodResolver#findBillingPeriod}.
+ * Coroutine state for {@link BillingPeriodResolver#findPlanByType}.
  */
 public final class ProductFetchContinuation extends ContinuationImpl {
     public ProductPlanParams request;
@@ -27,6 +27,6 @@ public final class ProductFetchContinuation extends ContinuationImpl {
         // The resumed value goes into response, not result. result is not set here.
         this.response = result;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.findBillingPeriod(null, null, this);
+        return this.owner.findPlanByType(null, null, this);
     }
 }

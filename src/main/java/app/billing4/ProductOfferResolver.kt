@@ -1,6 +1,6 @@
 package app.billing4
 
-import app.purchase.offers.PokPokFirebaseSubscription as FirebaseSubscriptionProduct
+import app.purchase.offers.FirebaseSubscriptionProduct
 import app.purchase.offers.ProductRepositoryImpl
 import app.purchase.offers.RevenueCatInAppProduct
 import app.purchase.offers.RevenueCatSubscriptionProduct

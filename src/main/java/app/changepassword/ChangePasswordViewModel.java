@@ -93,14 +93,15 @@ public final class ChangePasswordViewModel extends PreferenceItem {
     * Updates the flag synchronously on the caller's thread, unlike the launched tasks.
     */
    public final void setSubmitting(boolean submitting) {
-      MutableStateFlow<ScreenChangePasswordUiState> state = this.state;
+      MutableStateFlow state = this.state;
 
-      ScreenChangePasswordUiState $this$update;
+      Object $this$update;
       ScreenChangePasswordUiState updated;
       do {
          $this$update = state.getValue();
          // replaces only the submitting flag
-         updated = $this$update.copy($this$update.getStaticText(), $this$update.getCurrentPasswordInputText(), $this$update.getNewPasswordInputText(), $this$update.getConfirmNewPasswordInputText(), $this$update.isCtaEnabled(), submitting, $this$update.getErrorMessage(), $this$update.getStateEvent());
+         ScreenChangePasswordUiState current = (ScreenChangePasswordUiState)$this$update;
+         updated = current.copy(current.getStaticText(), current.getCurrentPasswordInputText(), current.getNewPasswordInputText(), current.getConfirmNewPasswordInputText(), current.isCtaEnabled(), submitting, current.getErrorMessage(), current.getStateEvent());
       } while(!state.compareAndSet($this$update, updated));
 
    }

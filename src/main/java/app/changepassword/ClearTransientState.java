@@ -41,16 +41,17 @@ public final class ClearTransientState extends SuspendLambda implements Function
    public final Object invokeSuspend(Object $result) {
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure($result);
-      MutableStateFlow<ScreenChangePasswordUiState> state = this.this$0.state;
+      MutableStateFlow state = this.this$0.state;
 
-      ScreenChangePasswordUiState $this$update;
+      Object $this$update;
       ScreenChangePasswordUiState updated;
       // Compare-and-set loop: retries if another writer changed the state between read and swap.
       // The last field becomes null.
       do {
          $this$update = state.getValue();
          // mask 127 keeps every field except the last one
-         updated = $this$update.copy($this$update.getStaticText(), $this$update.getCurrentPasswordInputText(), $this$update.getNewPasswordInputText(), $this$update.getConfirmNewPasswordInputText(), $this$update.isCtaEnabled(), $this$update.isLoading(), $this$update.getErrorMessage(), null);
+         ScreenChangePasswordUiState current = (ScreenChangePasswordUiState)$this$update;
+         updated = current.copy(current.getStaticText(), current.getCurrentPasswordInputText(), current.getNewPasswordInputText(), current.getConfirmNewPasswordInputText(), current.isCtaEnabled(), current.isLoading(), current.getErrorMessage(), null);
       } while(!state.compareAndSet($this$update, updated));
 
       return Unit.INSTANCE;

@@ -37,13 +37,13 @@ public final class ClearValidationErrors extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object $result) {
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure($result);
-      MutableStateFlow<ScreenChangePasswordUiState> state = this.this$0.state;
+      MutableStateFlow state = this.this$0.state;
 
       // Loops until the compare-and-set succeeds. All three errors clear together from the same
       // snapshot, never one field at a time.
       while(true) {
-         ScreenChangePasswordUiState $this$update = state.getValue();
-         ScreenChangePasswordUiState current = $this$update;
+         Object $this$update = state.getValue();
+         ScreenChangePasswordUiState current = (ScreenChangePasswordUiState)$this$update;
          InputFieldState currentText = current.getCurrentPasswordInputText().clearError();
          InputFieldState newText = current.getNewPasswordInputText().clearError();
          InputFieldState confirmText = current.getConfirmNewPasswordInputText().clearError();

@@ -40,16 +40,16 @@ public final class ConfirmPasswordChange extends SuspendLambda implements Functi
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure($result);
       ChangePasswordViewModel viewModel = this.this$0;
-      MutableStateFlow<ScreenChangePasswordUiState> state = viewModel.state;
+      MutableStateFlow state = viewModel.state;
 
-      ScreenChangePasswordUiState $this$update;
+      Object $this$update;
       ScreenChangePasswordUiState current;
       ScreenChangePasswordUiState updated;
       // Retries the compare-and-set until no other writer intervened; confirmText is rebuilt from
       // each fresh read.
       do {
          $this$update = state.getValue();
-         current = $this$update;
+         current = (ScreenChangePasswordUiState)$this$update;
          InputFieldState confirmText = current.getConfirmNewPasswordInputText().withText(this.password);
          // Mask 247 clears only bit 3, so only the fourth field, the confirm text, is replaced and
          // every other field is kept.

@@ -40,16 +40,16 @@ public final class CurrentPasswordChange extends SuspendLambda implements Functi
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure($result);
       ChangePasswordViewModel viewModel = this.this$0;
-      MutableStateFlow<ScreenChangePasswordUiState> state = viewModel.state;
+      MutableStateFlow state = viewModel.state;
 
-      ScreenChangePasswordUiState $this$update;
+      Object $this$update;
       ScreenChangePasswordUiState current;
       ScreenChangePasswordUiState updated;
       // Retries the compare-and-set until no other writer intervened; currentText is rebuilt from
       // each fresh read.
       do {
          $this$update = state.getValue();
-         current = $this$update;
+         current = (ScreenChangePasswordUiState)$this$update;
          InputFieldState currentText = current.getCurrentPasswordInputText().withText(this.password);
          // Mask 253 clears only bit 1, so only the second field, the current password text, is
          // replaced and every other field is kept.

@@ -40,16 +40,16 @@ public final class NewPasswordChange extends SuspendLambda implements Function2<
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure($result);
       ChangePasswordViewModel viewModel = this.this$0;
-      MutableStateFlow<ScreenChangePasswordUiState> state = viewModel.state;
+      MutableStateFlow state = viewModel.state;
 
-      ScreenChangePasswordUiState $this$update;
+      Object $this$update;
       ScreenChangePasswordUiState current;
       ScreenChangePasswordUiState updated;
       // Retries the compare-and-set until no other writer intervened; newText is rebuilt from each
       // fresh read.
       do {
          $this$update = state.getValue();
-         current = $this$update;
+         current = (ScreenChangePasswordUiState)$this$update;
          InputFieldState newText = current.getNewPasswordInputText().withText(this.password);
          // Mask 251 clears only bit 2, so only the third field, the new password text, is replaced
          // and every other field is kept.

@@ -1,6 +1,6 @@
 package app.changepassword
 
-import app.input.InputFieldState
+import input.InputFieldState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 

@@ -1,7 +1,6 @@
 package app.changepassword
 
-import app.input.InputFieldState
-
+import input.InputFieldState
 public data class ScreenChangePasswordUiState(
     val staticText: StaticText,
     val currentPasswordInputText: InputFieldState,
@@ -17,6 +16,7 @@ public data class ScreenChangePasswordUiState(
          * Blank starting state: empty static text and input fields, CTA disabled, not loading, and
          * no error or pending event.
          */
+        @JvmField
         public val EMPTY: ScreenChangePasswordUiState =
             ScreenChangePasswordUiState(
                 StaticText("", "", ""),

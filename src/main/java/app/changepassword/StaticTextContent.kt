@@ -14,6 +14,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,12 +37,11 @@ import androidx.compose.ui.unit.dp
 import app.util.AppUtils
 import app.resources.ColorResIds
 import app.resources.DimenResIds
-import app.ui.auth.PasswordVisibilityIcon
-import app.decoration.BlobYellowBottomDecoration
-import app.decoration.BlobYellowTopDecoration
+import app.decoration.BlobYellowBottomDecoration as ScreenOverlay
+import app.decoration.BlobYellowTopDecoration as ScreenBackdrop
 import app.ui.components.BackButton
-import app.ui.components.LoadingOverlay
-import app.ui.components.OnboardingHeader
+import app.ui.components.LoadingOverlay as StateOverlay
+import app.ui.components.OnboardingHeader as ScreenHeader
 import app.ui.components.PrimaryButton
 import app.ui.components.TextInputField
 
@@ -84,8 +85,8 @@ class StaticTextContent(
         ) {
             // Box children draw in order, so the backdrop and overlay sit beneath the form, back
             // button and state overlay.
-            BlobYellowTopDecoration()
-            BlobYellowBottomDecoration()
+            ScreenBackdrop()
+            ScreenOverlay()
             Column(
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(DimenResIds.screen_default_horizontal_padding)),
@@ -97,11 +98,11 @@ class StaticTextContent(
                         .weight(1f)
                         .verticalScroll(rememberScrollState())
                 ) {
-                    OnboardingHeader(
+                    ScreenHeader(
                         uiState.staticText.title,
                         uiState.staticText.subtitle,
                         Modifier.fillMaxWidth(),
-                        uiState.errorMessage,
+                        uiState.headerState,
                         Alignment.Start,
                         danceFloor,
                     )
@@ -125,13 +126,13 @@ class StaticTextContent(
 
                 PrimaryButton(
                     text = uiState.staticText.ctaText,
-                    enabled = uiState.isCtaEnabled,
+                    enabled = uiState.ctaEnabled,
                     onClick = onUserEvent.onCtaClicked,
                 )
             }
-            BackButton(onClick = onUserEvent.onCloseClicked)
+            BackButton(onClick = onUserEvent.onBackClicked)
             // Placed last so it draws above everything else in the Box.
-            LoadingOverlay(uiState.isLoading)
+            StateOverlay(uiState.overlayState)
         }
     }
 
@@ -139,9 +140,9 @@ class StaticTextContent(
     fun ThirdRow(onUserEvent: Callbacks) {
         // Each row keeps its own visibility flag, hidden at first; toggling one never reveals the
         // other fields.
-        val passwordVisible = remember { mutableStateOf(false) }
+        var passwordVisible by remember { mutableStateOf(false) }
         val visualTransformation =
-            if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation()
+            if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation()
 
         // Takes half of the padded column's width; with ImeAction.Next and default actions the
         // framework moves focus on.
@@ -155,7 +156,7 @@ class StaticTextContent(
             keyboardActions = KeyboardActions.Default,
             visualTransformation = visualTransformation,
             trailingIcon = {
-                PasswordVisibilityIcon(passwordVisible)
+                PasswordVisibilityToggle(passwordVisible) { passwordVisible = !passwordVisible }
             },
             onValueChange = { onUserEvent.onNewPasswordTextChanged(it) },
         )
@@ -163,10 +164,10 @@ class StaticTextContent(
 
     @Composable
     fun SecondRow(onUserEvent: Callbacks) {
-        val passwordVisible = remember { mutableStateOf(false) }
+        var passwordVisible by remember { mutableStateOf(false) }
         val keyboardController = LocalSoftwareKeyboardController.current
         val visualTransformation =
-            if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation()
+            if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation()
         // Recreated only when the controller changes; with no controller available, Done does
         // nothing.
         val onDone: KeyboardActionScope.() -> Unit = remember(keyboardController) {
@@ -183,7 +184,7 @@ class StaticTextContent(
             keyboardActions = KeyboardActions(onDone = onDone),
             visualTransformation = visualTransformation,
             trailingIcon = {
-                PasswordVisibilityIcon(passwordVisible)
+                PasswordVisibilityToggle(passwordVisible) { passwordVisible = !passwordVisible }
             },
             onValueChange = { onUserEvent.onConfirmNewPasswordTextChanged(it) },
         )
@@ -191,9 +192,9 @@ class StaticTextContent(
 
     @Composable
     fun FirstRow(onUserEvent: Callbacks) {
-        val passwordVisible = remember { mutableStateOf(false) }
+        var passwordVisible by remember { mutableStateOf(false) }
         val visualTransformation =
-            if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation()
+            if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation()
 
         TextInputField(
             modifier = Modifier.fillMaxWidth(0.5f),
@@ -205,7 +206,7 @@ class StaticTextContent(
             keyboardActions = KeyboardActions.Default,
             visualTransformation = visualTransformation,
             trailingIcon = {
-                PasswordVisibilityIcon(passwordVisible)
+                PasswordVisibilityToggle(passwordVisible) { passwordVisible = !passwordVisible }
             },
             onValueChange = { onUserEvent.onCurrentPasswordTextChanged(it) },
         )

@@ -37,13 +37,13 @@ public final class UpdateCtaEnabled extends SuspendLambda implements Function2<O
    public final Object invokeSuspend(Object $result) {
       Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure($result);
-      MutableStateFlow<ScreenChangePasswordUiState> state = this.this$0.state;
+      MutableStateFlow state = this.this$0.state;
 
       // Recomputes the flag from each fresh read, so a retry never stores a flag based on stale
       // text.
       while(true) {
-         ScreenChangePasswordUiState $this$update = state.getValue();
-         ScreenChangePasswordUiState current = $this$update;
+         Object $this$update = state.getValue();
+         ScreenChangePasswordUiState current = (ScreenChangePasswordUiState)$this$update;
          // the button is enabled only when no password field is blank
          boolean ctaEnabled = (kotlin.text.StringsKt.isBlank(current.getCurrentPasswordInputText().getText()) ^ true) && (kotlin.text.StringsKt.isBlank(current.getNewPasswordInputText().getText()) ^ true) && (kotlin.text.StringsKt.isBlank(current.getConfirmNewPasswordInputText().getText()) ^ true);
          // Mask 239 clears only bit 4, so only the fifth field, the CTA flag, changes.

@@ -3,7 +3,7 @@ package app.childage
 import children.ChildAgeBucket
 
 /**
- * selectedColor sets the selected background and text colours; ageRange goes to onAgeClicked.
+ * color sets the selected background and text colours; id goes to onAgeClicked.
  */
 data class AgeSelection(
     val ageRange: ChildAgeBucket,
@@ -11,3 +11,8 @@ data class AgeSelection(
     val isSelected: Boolean,
     val selectedColor: AgeOptionColor
 )
+
+// ChildAgeScreen reads the option under these names.
+val AgeSelection.id: ChildAgeBucket get() = ageRange
+val AgeSelection.text: String get() = label
+val AgeSelection.color: DimenResIds get() = selectedColor

@@ -26,15 +26,16 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import scrolling.rememberScreenScrollState
+import scrolling.screenScroll
+import androidx.compose.material3.Text as StyledText
 import app.decoration.BlobYellowTopDecoration
-import app.personalized.OnboardingProgress
-import app.personalized.ScreenTitle
+import common.ProportionalSpacer
+import screen.TitleSection
 import app.ui.components.BackButton
-import app.ui.components.BottomCtaBar
+import app.ui.components.BottomCtaBar as BorderedTextButton
 import app.ui.components.SkipButton
-import app.util.AppUtils
+import screen.BaseScreen
 import com.zenladex.pokpok.android.R
 import app.ui.theme2.AppTypography
 import app.ui.theme2.ThemeDimens
@@ -42,7 +43,7 @@ import app.ui.theme2.ThemeDimens
 /**
  * Child age selection screen with tappable age option cards.
  */
-class ChildAgeScreen(val uiState: ScreenPersonalizedChildAgeUiState) : AppUtils() {
+class ChildAgeScreen(val uiState: ChildAgeUiState) : BaseScreen() {
 
     /**
      * Age option card with rounded corners and tappable area.
@@ -53,30 +54,30 @@ class ChildAgeScreen(val uiState: ScreenPersonalizedChildAgeUiState) : AppUtils(
         selection: AgeSelection,
         callbacks: OnboardingCallbacks,
     ) {
-        // AgeOptionColor is matched with no else branch, so adding a value to it will not compile
+        // DimenResIds is matched with no else branch, so adding a value to it will not compile
         // until this map and the text-colour map below both handle it.
-        val text = selection.label
-        val color = selection.selectedColor
+        val text = selection.text
+        val color = selection.color
         val selectedBackgroundColor = colorResource(
             when (color) {
-                AgeOptionColor.Red -> R.color.pokpok_red
-                AgeOptionColor.Blue -> R.color.pokpok_blue
-                AgeOptionColor.Yellow -> R.color.pokpok_yellow
-                AgeOptionColor.Green -> R.color.pokpok_green
-                AgeOptionColor.Orange -> R.color.pokpok_orange
-                AgeOptionColor.Purple -> R.color.pokpok_purple
+                DimenResIds.RED -> R.color.pokpok_red
+                DimenResIds.BLUE -> R.color.pokpok_blue
+                DimenResIds.YELLOW -> R.color.pokpok_yellow
+                DimenResIds.GREEN -> R.color.pokpok_green
+                DimenResIds.ORANGE -> R.color.pokpok_orange
+                DimenResIds.PURPLE -> R.color.pokpok_purple
             }
         )
-        // Each text colour is paired with the background chosen above for the same AgeOptionColor
+        // Each text colour is paired with the background chosen above for the same DimenResIds
         // value, so change the two maps together.
         val selectedTextColor = colorResource(
             when (color) {
-                AgeOptionColor.Red -> R.color.pokpok_yellow
-                AgeOptionColor.Blue -> R.color.pokpok_white
-                AgeOptionColor.Yellow -> R.color.pokpok_red
-                AgeOptionColor.Green -> R.color.pokpok_yellow
-                AgeOptionColor.Orange -> R.color.pokpok_white
-                AgeOptionColor.Purple -> R.color.pokpok_yellow
+                DimenResIds.RED -> R.color.pokpok_yellow
+                DimenResIds.BLUE -> R.color.pokpok_white
+                DimenResIds.YELLOW -> R.color.pokpok_red
+                DimenResIds.GREEN -> R.color.pokpok_yellow
+                DimenResIds.ORANGE -> R.color.pokpok_white
+                DimenResIds.PURPLE -> R.color.pokpok_yellow
             }
         )
         // Unselected cards use light grey instead of their own colour. Both animations run for 300
@@ -105,11 +106,11 @@ class ChildAgeScreen(val uiState: ScreenPersonalizedChildAgeUiState) : AppUtils(
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(20))
                 .background(backgroundColor)
-                .clickable { callbacks.onAgeClicked(selection.ageRange) }
+                .clickable { callbacks.onAgeClicked(selection.id) }
                 .padding(8.dp),
             contentAlignment = Alignment.Center,
         ) {
-            Text(
+            StyledText(
                 text = text,
                 color = textColor,
                 style = AppTypography.labelLarge
@@ -141,15 +142,15 @@ class ChildAgeScreen(val uiState: ScreenPersonalizedChildAgeUiState) : AppUtils(
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f)
-                        .verticalScroll(rememberScrollState()),
+                        .screenScroll(rememberScreenScrollState()),
                     verticalArrangement = Arrangement.Center,
                 ) {
                     val staticText = uiState.staticText
 
                     // Title section
-                    ScreenTitle(staticText.title)
+                    TitleSection(staticText.title)
 
-                    OnboardingProgress(0.1f, 0.1f)
+                    ProportionalSpacer(0.1f, 0.1f)
 
                     // Subtitle
                     Text(
@@ -183,7 +184,7 @@ class ChildAgeScreen(val uiState: ScreenPersonalizedChildAgeUiState) : AppUtils(
                 Spacer(Modifier.height(8.dp))
 
                 // CTA button
-                BottomCtaBar(
+                BorderedTextButton(
                     text = uiState.staticText.ctaText,
                     enabled = uiState.isCtaEnabled,
                     leadingContent = { BackButton(onClick = callbacks.onCloseClicked) },

@@ -1,13 +1,14 @@
 package app.childage
 
 import app.navigation.NavigateBack
+import app.events.send
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until the repository accepts the back event.
  */
 internal suspend fun AgeOnboardingViewModel.emitFirstEvent() {
-    childAgeRepository.emit(NavigateBack)
+    repository.send(NavigateBack)
 }
 
 /**

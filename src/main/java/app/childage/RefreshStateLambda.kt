@@ -1,21 +1,23 @@
 package app.childage
 
-import app.resources.ResourceStrings
-import children.ChildAgeBucket
+import app.personalization.ChildAgeBucket
+import app.strings.StringSource
+import app.resources.formatString
+import app.resources.getString
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun AgeOnboardingViewModel.refreshState() {
     // Повторяем, пока состояние не будет заменено атомарно.
     while (true) {
-        val current: ScreenPersonalizedChildAgeUiState = mutableState.value
-        val resources: ResourceStrings = fontFallback.resourceStrings
+        val current: ScreenPersonalizedChildAgeUiState = stateFlow.value
+        val resources: StringSource = tokenStore.strings
         // Only the texts and options are replaced, so isCtaEnabled keeps its current value.
         val next: ScreenPersonalizedChildAgeUiState = current.copy(
             staticText = StaticText(
-                title = resources.getStringByName("screen_personalized_child_age_title"),
-                subtitle = resources.getStringByName("screen_personalized_child_age_description"),
-                ctaText = resources.getStringByName("continue_string"),
-                skipText = resources.getStringByName("skip_this_question"),
+                title = resources.getString("screen_personalized_child_age_title"),
+                subtitle = resources.getString("screen_personalized_child_age_description"),
+                ctaText = resources.formatString("continue_string"),
+                skipText = resources.getString("skip_this_question"),
             ),
             ageSelections = ChildAgeBucket.entries.map { ageRange ->
                 when (ageRange) {
@@ -68,7 +70,7 @@ internal suspend fun AgeOnboardingViewModel.refreshState() {
         )
         // Fails if the state changed after it was read; the loop then rebuilds from the fresh
         // value.
-        val updated: Boolean = mutableState.compareAndSet(current, next)
+        val updated: Boolean = stateFlow.compareAndSet(current, next)
         if (updated) break
     }
 }

@@ -30,3 +30,8 @@ data class ScreenPersonalizedChildAgeUiState(
         )
     }
 }
+
+/**
+ * The name ChildAgeScreen takes its state under.
+ */
+typealias ChildAgeUiState = ScreenPersonalizedChildAgeUiState

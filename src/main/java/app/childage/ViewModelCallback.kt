@@ -1,7 +1,8 @@
 package app.childage
 
 import app.navigation.NavigateNext
-import children.ChildAgeBucket
+import app.events.send
+import app.personalization.ChildAgeBucket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,24 +19,24 @@ internal class ViewModelCallback(
      */
     override fun invoke() {
         when (kind) {
-            0 -> owner.serializer
-            1 -> owner.scope.launch(Dispatchers.Default) {
-                val state: ScreenPersonalizedChildAgeUiState = owner.mutableState.value
+            0 -> owner.onBack()
+            1 -> owner.viewModelScope.launch(Dispatchers.Default) {
+                val state: ScreenPersonalizedChildAgeUiState = owner.stateFlow.value
                 val chosenAges: List<ChildAgeBucket> =
                     state.ageSelections.filter(AgeSelection::isSelected)
                         .map(AgeSelection::ageRange)
                 // The list is stored and published before navigation; with nothing selected an
                 // empty list is saved.
-                owner.apiClient.childAgeStorage.save(chosenAges)
-                owner.apiClient.selectedAges.value = chosenAges
-                owner.analyticsTracker.submitOnboardingAnswer(
-                    "child-age-question",
-                    ArrayList(chosenAges.map(ChildAgeBucket::key)),
+                owner.analytics.storage.save(chosenAges)
+                owner.analytics.selectedAges.value = chosenAges
+                owner.eventLogger.logEvent(
+                    eventName = "child-age-question",
+                    params = chosenAges.map(ChildAgeBucket::key),
                 )
-                owner.childAgeRepository.emit(NavigateNext)
+                owner.repository.send(NavigateNext)
             }
-            else -> owner.scope.launch(Dispatchers.Default) {
-                owner.childAgeRepository.emit(NavigateNext)
+            else -> owner.viewModelScope.launch(Dispatchers.Default) {
+                owner.repository.send(NavigateNext)
             }
         }
     }

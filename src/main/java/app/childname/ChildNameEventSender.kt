@@ -1,13 +1,13 @@
 package app.childname
 
-import app.navigation.NavigateNext
+import app.childname.events.ChildNameCompleted
 
 class ChildNameEventSender(
     private val viewModel: ChildNameViewModel,
 ) {
 
     suspend operator fun invoke() {
-        // Emits NavigateNext, which carries no entered name.
-        viewModel.store.emit(NavigateNext)
+        // Emits the ChildNameCompleted object itself, which carries no entered name.
+        viewModel.store.emit(ChildNameCompleted)
     }
 }

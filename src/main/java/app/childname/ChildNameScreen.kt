@@ -25,19 +25,19 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zenladex.pokpok.android.R
-import app.decoration.BlobYellowTopDecoration
-import app.personalized.OnboardingProgress
+import app.ui.components.ScreenBackground
+import app.ui.components.ChildIllustration
 import app.personalized.ScreenTitle
 import app.ui.components.BackButton
 import app.ui.components.BottomCtaBar
 import app.ui.components.SkipButton
 import app.ui.components.TextInputField
-import app.util.AppUtils
+import app.screens.BaseScreen
 import app.ui.theme2.AppTypography
 
 class ChildNameScreen(
     val uiState: ScreenPersonalizedChildNameUiState,
-) : AppUtils() {
+) : BaseScreen() {
 
     @Composable
     fun Content(callbacks: ChildNameCallbacks) {
@@ -49,7 +49,7 @@ class ChildNameScreen(
             contentAlignment = Alignment.Center,
         ) {
             // Drawn first, so the Box places it behind the column.
-            BlobYellowTopDecoration()
+            ScreenBackground()
             Column(
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(R.dimen.screen_default_horizontal_padding)
@@ -65,7 +65,7 @@ class ChildNameScreen(
                     verticalArrangement = Arrangement.Center,
                 ) {
                     ScreenTitle(uiState.staticText.title)
-                    OnboardingProgress(0.3f, 0.55f)
+                    ChildIllustration(0.3f, 0.55f)
                     Text(
                         text = uiState.staticText.subtitle,
                         color = colorResource(R.color.pokpok_black),

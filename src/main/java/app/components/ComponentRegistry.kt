@@ -5,9 +5,9 @@ package app.components
 import app.dalbetix.PersonalizedActivitiesState
 import di2.ModuleDefinition
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind as DefinitionKind
-import org.koin.core.instance.FactoryInstanceFactory as ComponentFactory
-import org.koin.core.module.Module as ComponentModule
+import app.koin.DefinitionKind
+import app.koin.ComponentFactory
+import app.koin.ComponentModule
 import org.koin.core.registry.ScopeRegistry
 import ui.textfield.StepRunner
 

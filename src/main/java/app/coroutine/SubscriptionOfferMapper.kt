@@ -2,7 +2,7 @@ package app.coroutine
 
 import app.pricing.convert
 import app.purchase.SubscriptionOptionResolver
-import app.purchase.Params as SubscriptionParams
+import app.purchase.SubscriptionParams
 import billing.BillingError
 import billing2.SubscriptionPlan
 import billing2.SubscriptionProductInfo

@@ -1,15 +1,14 @@
 package app.coroutines;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Pf.c_2;
 
-public final class FirstStepContinuation extends ContinuationImpl {
+public final class FirstStepContinuation extends c_2 {
   public Object input;
   public int label;
   public final NetworkConfig owner;
   public Object result;
 
-  public FirstStepContinuation(NetworkConfig networkConfig, Continuation continuation) {
+  public FirstStepContinuation(NetworkConfig networkConfig, c_2 continuation) {
     super(continuation);
     this.owner = networkConfig;
   }

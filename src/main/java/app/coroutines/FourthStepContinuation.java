@@ -1,14 +1,13 @@
 package app.coroutines;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import Pf.c_2;
 
-public final class FourthStepContinuation extends ContinuationImpl {
+public final class FourthStepContinuation extends c_2 {
    public Object result;
    public int label;
    public final NetworkConfig owner;
 
-   public FourthStepContinuation(NetworkConfig networkConfig, Continuation continuation) {
+   public FourthStepContinuation(NetworkConfig networkConfig, c_2 continuation) {
       super(continuation);
       this.owner = networkConfig;
    }

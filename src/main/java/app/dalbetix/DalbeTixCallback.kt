@@ -11,7 +11,7 @@ class DalbeTixCallback(
   // 0: start loading, 1: save the selection, otherwise: go to the next step
   override fun invoke() {
     when (index) {
-      0 -> viewModel.serializer
+      0 -> viewModel.startLoading()
       // Saving and moving on are suspend functions, so they are launched in the view model's
       // scope.
       1 -> viewModel.scope.launch(Dispatchers.Default) { saveSelection(viewModel) }

@@ -1,8 +1,9 @@
 package app.dalbetix
 
-import app.navigation.NavigateNext
+import navigation.LaunchNextStep
+import app.events.send
 
 suspend fun goToNext(viewModel: PersonalizedActivitiesViewModel) {
   // Moves on without storing any selection, unlike saveSelection.
-  viewModel.contentRepository.emit(NavigateNext)
+  viewModel.contentRepository.send(LaunchNextStep)
 }

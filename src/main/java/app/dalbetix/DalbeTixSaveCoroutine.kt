@@ -1,6 +1,7 @@
 package app.dalbetix
 
-import app.navigation.NavigateNext
+import navigation.LaunchNextStep
+import app.events.send
 
 suspend fun saveSelection(viewModel: PersonalizedActivitiesViewModel) {
   // Ids follow option order, not the order they were tapped.
@@ -9,8 +10,8 @@ suspend fun saveSelection(viewModel: PersonalizedActivitiesViewModel) {
   viewModel.preferencesStore.selectedActivities.value = selectedIds
   viewModel.eventLogger.submitOnboardingAnswer(
     "child-activities-question",
-    ArrayList(selectedIds.map { it.id })
+    selectedIds.map { it.id }
   )
   // Navigation is sent last, after the selection is stored and logged.
-  viewModel.contentRepository.emit(NavigateNext)
+  viewModel.contentRepository.send(LaunchNextStep)
 }

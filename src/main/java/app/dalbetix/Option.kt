@@ -1,6 +1,6 @@
 package app.dalbetix
 
-import children.ChildActivity
+import activities.ChildActivity
 
 /**
  * isSelected picks both the on/off image and the label colour on screen.

@@ -1,6 +1,6 @@
 package app.dalbetix
 
-import children.ChildActivity
+import activities.ChildActivity
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
@@ -38,16 +38,16 @@ import app.resources.DrawableResIds
 import app.ui.theme2.AppTypography
 import app.ui.theme2.ThemeDimens
 import app.util.AppUtils
-import app.decoration.BlobYellowTopDecoration
+import onboarding.OnboardingHeader
 import app.personalized.OnboardingProgress
-import app.personalized.ScreenTitle
+import app.personalized.ScreenTitle as TitleSection
 import app.ui.components.BackButton
-import app.ui.components.BottomCtaBar
-import app.ui.components.ResizableText
-import app.ui.components.SkipButton
+import app.ui.components.BottomCtaBar as CtaButtonBar
+import app.ui.components.ResizableText as AutoResizeText
+import app.ui.components.SkipButton as BorderedButton
 
 class PersonalizationScreen(
-    val uiState: ScreenPersonalizedDalbeTixUiState,
+    val uiState: DalbeTixUiState,
 ) : AppUtils() {
         @Composable
         fun content(
@@ -59,8 +59,8 @@ class PersonalizationScreen(
                 modifier = Modifier.background(colorResource(id = ColorResIds.pokpok_white)),
                 contentAlignment = Alignment.Center,
             ) {
-                // Box stacks its children, so the Column declared next is drawn over the decoration.
-                BlobYellowTopDecoration()
+                // Box stacks its children, so the Column declared next is drawn over the header.
+                OnboardingHeader()
                 Column(
                     modifier =
                         Modifier
@@ -76,7 +76,7 @@ class PersonalizationScreen(
                                 .verticalScroll(rememberScrollState()),
                         verticalArrangement = Arrangement.Center,
                     ) {
-                        ScreenTitle(staticText.title)
+                        TitleSection(staticText.title)
                         OnboardingProgress(0.55f, 0.8f)
                         // With two options selected and a maximum of 3, this reads "<subtitle>
                         // (2/3)".
@@ -105,12 +105,12 @@ class PersonalizationScreen(
                     Spacer(modifier = Modifier.height(8.dp))
                     // Whether the CTA is enabled comes from uiState and is not computed from the
                     // selection here.
-                    BottomCtaBar(
+                    CtaButtonBar(
                         text = staticText.ctaText,
-                        enabled = uiState.isCtaEnabled,
+                        enabled = uiState.ctaEnabled,
                         leadingContent = { BackButton(onClick = callbacks.onCloseClicked) },
                         trailingContent = {
-                            SkipButton(text = uiState.staticText.skipText, onClick = callbacks.onSkipClicked)
+                            BorderedButton(text = uiState.staticText.skipText, onClick = callbacks.onSkipClicked)
                         },
                         onClick = callbacks.onCtaClicked,
                     )
@@ -224,7 +224,7 @@ class PersonalizationScreen(
                 }
                 // Declared after the image so it draws on top, anchored to the tile's bottom-start
                 // corner on one line.
-                ResizableText(
+                AutoResizeText(
                     text = option.text,
                     modifier =
                         Modifier

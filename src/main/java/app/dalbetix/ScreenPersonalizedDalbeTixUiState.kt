@@ -21,3 +21,8 @@ data class ScreenPersonalizedDalbeTixUiState(
       )
   }
 }
+
+/** The name PersonalizationScreen takes its state under. */
+typealias DalbeTixUiState = ScreenPersonalizedDalbeTixUiState
+
+val ScreenPersonalizedDalbeTixUiState.ctaEnabled: Boolean get() = isCtaEnabled

@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import app.quaridex.review.ComposeScreenModel;
+import app.quaridex.review.ReviewViewModel;
 import com.zenladex.pokpok.android.R;
 
 import app.viewmodel.ScreenViewModel;
@@ -56,7 +56,7 @@ public final class PromoCodeScreenBinding extends ComposeBindingBase {
             return false;
         }
         // the cast only checks the type of the bound variable
-        ComposeScreenModel viewModel = (ComposeScreenModel) screenViewModel;
+        ReviewViewModel viewModel = (ReviewViewModel) screenViewModel;
         return true;
     }
 }

@@ -3,11 +3,11 @@ package app.deeplink
 import gate.EventEmitter
 import gate.PelvaVan
 import gate.UnityScreen
-import either.Result as Either
+import app.either.Either
 import either.EitherLeft
 import either.EitherRight
 import app.app.AppLogger
-import app.deeplink2.DeeplinkOfferResolver as PaywallDeeplinkResolver
+import app.paywall.PaywallDeeplinkResolver
 import either.getOrNull
 import app.logging.LogTags
 import app.parser.DeeplinkParser

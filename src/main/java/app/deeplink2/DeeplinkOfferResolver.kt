@@ -3,7 +3,7 @@ package app.deeplink2
 import app.deeplink.DeeplinkFailure
 import app.deeplink.PaywallDeeplink
 import app.onboarding.collect.Failure
-import app.parser.ParsedDeeplink as DeeplinkData
+import app.deeplinks.DeeplinkData
 import app.paywall2.PaywallConfig
 import app.paywall2.PaywallConfigType
 import either.EitherLeft
@@ -11,8 +11,7 @@ import either.EitherRight
 import either.Result
 import paywall2.PaywallResolver
 import paywall3.PaywallEligibilityUseCase
-import paywall3.Params as PaywallParams
-
+import paywall3.PaywallParams
 class DeeplinkOfferResolver(
   private val productSource: PaywallResolver,
   private val purchaseRepository: PaywallEligibilityUseCase,

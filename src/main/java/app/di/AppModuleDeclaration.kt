@@ -3,9 +3,30 @@ package app.di
 import app.appinfo.AppInfoProvider
 import app.billing3.BillingRepository
 import app.keys.AnalyticsTracker
+import app.keys.MixpanelUserProperties
+import app.keys.SingularTracker
+import app.deeplink.DeeplinkRouter
+import app.events.EventFlow
+import app.localizable.ColorPalette
+import app.navigation6.BytePairHolder
+import app.navigation6.ReferralStateBase
+import app.suspend.loaders.UserResolver
+import app.suspend.loaders.UserSessionManager
+import app.parser.DeeplinkParser
+import app.deeplink2.DeeplinkOfferResolver
+import app.services.EmailCache
+import app.services.UserIdCache
+import app.services.TokenStore
+import app.suspend.loaders.TokenSyncer
+import app.keys.FirebaseAnalyticsProvider
+import app.auth.ResetAttemptStore
 import app.navigation6.OnboardingFlow
 import app.preferences.PreferenceStore
 import app.purchases.PurchaseSyncManager
+import app.purchases.SnapshotIterator
+import app.prefs.StringListPreference
+import app.session.payload.FirestoreDataSource
+import zalviza.PelvaVanStrings
 import app.services.SubscriptionGate
 import app.session.flow.DatabaseHolder
 import app.session.flow.TimeoutRunner
@@ -14,6 +35,7 @@ import app.tasks.TaskStore
 import app.terms.TermsHost
 import app.terms.TermsOfServiceViewModel
 import billing.Logger2
+import component.AppComponent
 import gate.EventEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,11 +55,38 @@ val appModuleDeclaration: ModuleDeclaration = {
     singleOf(::AuthRepository)
     singleOf(::EventEmitter)
     singleOf(::PreferenceStore)
-    singleOf(::BillingRepository)
+    // The purchase tokens last queried are kept under "purchase_tokens".
+    single { BillingRepository(get(), StringListPreference("purchase_tokens")) }
+    // PurchaseSyncManager reads the purchase history through SnapshotIterator (AndroidApplication
+    // casts it back to BillingRepository).
+    single<SnapshotIterator> { get<BillingRepository>() }
+    singleOf(::MixpanelUserProperties)
+    singleOf(::SingularTracker)
+    singleOf(::FirebaseAnalyticsProvider)
+    // The password reset requests of the last hour (AuthRepository limits them).
+    single { ResetAttemptStore("PASSWORD_RESET_ATTEMPTS") }
+    singleOf(::FirestoreDataSource)
+    singleOf(::PelvaVanStrings)
+    singleOf(::DeeplinkRouter)
+    singleOf(::ColorPalette)
+    singleOf(::UserResolver)
+    singleOf(::UserSessionManager)
+    singleOf(::DeeplinkParser)
+    singleOf(::DeeplinkOfferResolver)
+    // The user id and email last given to the purchases SDK (UserSessionManager).
+    single { UserIdCache("PURCHASES_USER_ID") }
+    single { EmailCache("PURCHASES_EMAIL") }
+    // The account under which this device's purchase user ids were uploaded, and those ids.
+    single { TokenStore("SYNCED_TOKEN") }
+    single { TokenSyncer(get(), get(), get(), StringListPreference("SYNCED_USER_IDS"), get(), get()) }
+    // The onboarding flow's navigation bus (OnboardingFlow emits, NavigationEventHandler collects).
+    single { BytePairHolder(0, 4) }
+    single<EventFlow<ReferralStateBase>> { get<BytePairHolder>() }
     singleOf(::TimeoutRunner)
     singleOf(::DatabaseHolder)
     singleOf(::TaskStore)
     singleOf(::AppInfoProvider)
+    singleOf(::AppComponent)
     singleOf(::SubscriptionGate)
     singleOf(::OnboardingFlow)
     // The purchase state readers ask for Logger2; PurchaseSyncManager is the one implementation.

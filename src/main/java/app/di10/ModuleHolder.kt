@@ -1,14 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.di10
 
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind as ComponentFactory
-import org.koin.core.instance.SingleInstanceFactory
-import app.di.DefinitionFactory
-import org.koin.core.module.Module as ComponentConfig
-import org.koin.core.qualifier.Qualifier as ComponentKey
-import org.koin.core.registry.ScopeRegistry
+import app.di.definition.BeanDefinition
+import app.di.definition.ComponentFactory
+import app.di.instance.InstanceFactory
+import app.di.lambdas.DefinitionFactory
+import app.di.module.ComponentConfig
+import app.di.qualifier.ComponentKey
+import app.koin.ScopeRegistry
 import app.service.ServiceComponent
 import helpers.Helpers
 
@@ -21,12 +19,12 @@ abstract class ModuleHolder {
             val definition = DefinitionFactory(25)
             val factory = ComponentFactory.Singleton
             val classReference = ServiceComponent::class
-            val key: ComponentKey = ScopeRegistry.rootScopeQualifier
+            val key: ComponentKey = ScopeRegistry.rootQualifier
             // Singleton definition registered under the root scope
-            val beanDefinition = BeanDefinition(key, classReference, null, definition, factory)
-            val defAssign: SingleInstanceFactory<*> = Helpers.createAndApply(beanDefinition, config)
-            if (config._createdAtStart) {
-                config.prepareForCreationAtStart(defAssign)
+            val beanDefinition = BeanDefinition(key, classReference, definition, factory)
+            val defAssign: InstanceFactory = Helpers.createAndApply(beanDefinition, config)
+            if (config.flag) {
+                config.register(defAssign)
             }
             modules = config
         }

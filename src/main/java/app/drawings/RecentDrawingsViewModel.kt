@@ -1,6 +1,7 @@
 package app.drawings
 
-import banner.BannerContent
+import app.resources.getFormattedString
+import app.banner.BannerContent
 import banner.BannerProvider
 import banner.NoBanner
 import app.resources.ResourceStrings
@@ -30,7 +31,7 @@ internal class RecentDrawingsViewModel(
             Drawings(drawings)
         }
         state.value = RecentDrawingsMessage(
-            stringResolver.getStringByName("most_recent_drawings"), content
+            stringResolver.getFormattedString("most_recent_drawings"), content
         )
     }
 

@@ -27,11 +27,11 @@ internal class EmailActionLauncher(
             }
             3 -> {
                 val flag2: OnboardingEmailModel = this._invoke
-                flag2.scope.launch(Dispatchers.Default) { ToggleFlagAction(flag2).run() }
+                flag2.scope.launch(Dispatchers.Default, block = ToggleFlagAction(flag2))
             }
             4 -> {
                 val flag3: OnboardingEmailModel = this._invoke
-                flag3.scope.launch(Dispatchers.Default) { ToggleSecondFlagAction(flag3).run() }
+                flag3.scope.launch(Dispatchers.Default, block = ToggleSecondFlagAction(flag3))
             }
             5 -> {
                 // Runs synchronously, unlike every other branch.

@@ -18,20 +18,20 @@ class LoadScreenText(private val owner: OnboardingEmailModel) {
             val termsOfService = resources.getStringByName("terms_of_service")
 
             val newState = current.copy(
-                staticText = StaticText(
-                    headerTitle = resources.getStringByName("screen_email_title"),
-                    headerSubtitle = resources.getStringByName("screen_email_subtitle"),
-                    headerDescription = resources.getStringByName("screen_email_description"),
-                    policyAndTermsText = resources.getStringByName(
+                staticText = OnboardingStaticText(
+                    title = resources.getStringByName("screen_email_title"),
+                    subtitle = resources.getStringByName("screen_email_subtitle"),
+                    description = resources.getStringByName("screen_email_description"),
+                    privacyTermsAcknowledgement = resources.getStringByName(
                         "privacy_terms_acknowledgement",
                         privacyPolicy,
                         termsOfService,
                     ),
-                    policyText = privacyPolicy,
-                    termsText = termsOfService,
-                    promotionConsentText = resources.getStringByName("newsletter_acknowledgement"),
-                    skipText = resources.getStringByName("skip_this_question"),
-                    ctaButtonText = resources.getStringByName("continue_string"),
+                    privacyPolicy = privacyPolicy,
+                    termsOfService = termsOfService,
+                    newsletterAcknowledgement = resources.getStringByName("newsletter_acknowledgement"),
+                    skipThisQuestion = resources.getStringByName("skip_this_question"),
+                    continueString = resources.getStringByName("continue_string"),
                 ),
                 emailInputText = current.emailInputText.copy(
                     hint = resources.getStringByName("enter_your_email_hint"),

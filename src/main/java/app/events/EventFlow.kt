@@ -17,4 +17,8 @@ open class EventFlow<T> @JvmOverloads constructor(kind: Byte = 0, index: Int = 0
     suspend fun emit(event: T) {
         channel.send(event)
     }
+
 }
+
+/** The same as [EventFlow.emit]. */
+suspend fun <T> EventFlow<T>.send(event: T) = emit(event)

@@ -1,13 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.galbeTor
 
+import Sg.b_2
+import Sg.c_2
 import app.promo3.AltPromoCodeValidator
-import helpers.Helpers
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import helpers.s_2
 
 /**
  * Registers AltPromoCodeValidator in a new module config built with false.
@@ -16,8 +12,8 @@ internal object AltPaywallModule {
     /**
      * Binds AltPromoCodeValidator through a constructor lambda, using the Factory kind.
      */
-    val module: Module =
-        Module(false).also { config ->
-            Helpers.addDefinition(BeanDefinition(ScopeRegistry.rootScopeQualifier, AltPromoCodeValidator::class, null, { AltPromoCodeValidator() }, Kind.Factory), config)
+    val module: Wg.a_2 =
+        Wg.a_2(false).also { config ->
+            s_2.u(b_2(Zg.a_2.c, AltPromoCodeValidator::class, { AltPromoCodeValidator() }, c_2.Factory), config)
         }
 }

@@ -6,7 +6,7 @@ import di2.ModuleDefinition
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind as ComponentFactory
-import org.koin.core.module.Module as ComponentConfig
+import app.koin.module.ComponentConfig
 import zalviza.PelvaVanUpdateRepository as RemoteConfig
 import helpers.Helpers
 

@@ -231,5 +231,11 @@ class AnalyticsTracker(
         fun AnalyticsTracker.logEventWithoutProps(e: String) {
             logAnalyticsEvent(e, emptyMap())
         }
+
+        /**
+         * The same, with the tracker passed first: AnalyticsTracker.logEventWithoutProps(tracker, name).
+         */
+        @JvmName("logEventWithoutPropsOf")
+        fun logEventWithoutProps(tracker: AnalyticsTracker, eventName: String) = tracker.logEventWithoutProps(eventName)
     }
 }

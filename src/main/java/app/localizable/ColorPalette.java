@@ -31,49 +31,49 @@ public final class ColorPalette extends Lambda {
             case 0:
                 // A null localizable yields a failure for every known language.
                 if (localizable != null) {
-                    str = localizable.getEn();
+                    str = localizable.en;
                     break;
                 }
                 str = null;
                 break;
             case 1:
                 if (localizable != null) {
-                    str = localizable.getEs();
+                    str = localizable.es;
                     break;
                 }
                 str = null;
                 break;
             case 2:
                 if (localizable != null) {
-                    str = localizable.getFr();
+                    str = localizable.fr;
                     break;
                 }
                 str = null;
                 break;
             case 3:
                 if (localizable != null) {
-                    str = localizable.getJa();
+                    str = localizable.ja;
                     break;
                 }
                 str = null;
                 break;
             case 4:
                 if (localizable != null) {
-                    str = localizable.getPtBR();
+                    str = localizable.ptBR;
                     break;
                 }
                 str = null;
                 break;
             case 5:
                 if (localizable != null) {
-                    str = localizable.getZhHans();
+                    str = localizable.zhHans;
                     break;
                 }
                 str = null;
                 break;
             case 6:
                 if (localizable != null) {
-                    str = localizable.getZhHant();
+                    str = localizable.zhHant;
                     break;
                 }
                 str = null;

@@ -5,12 +5,19 @@ import kotlinx.serialization.Serializable
 /**Text in each supported language; a language without a translation is null.*/
 @Serializable
 data class Localizable constructor(
+    @JvmField
     val en: String? = null,
+    @JvmField
     val es: String? = null,
+    @JvmField
     val fr: String? = null,
+    @JvmField
     val ja: String? = null,
+    @JvmField
     val ptBR: String? = null,
+    @JvmField
     val zhHans: String? = null,
+    @JvmField
     val zhHant: String? = null
 ) {
     /** Builds an instance from decoded values; a field whose bit in [seen] is clear stays null. */

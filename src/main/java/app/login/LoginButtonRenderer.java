@@ -5,7 +5,7 @@ import app.ui.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoginButtonRenderer implements Function2<Object, Object, Object> {
+public final class LoginButtonRenderer implements Function2 {
 
   public final int kind;
   public final LoginScreen state;

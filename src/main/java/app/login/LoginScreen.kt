@@ -27,14 +27,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.util.AppUtils
-import app.decoration.BlobYellowBottomDecoration
-import app.decoration.BlobYellowTopDecoration
+import app.ui.common.ScreenBackground
+import app.ui.text.BackgroundPattern
 import app.ui.auth.AuthInputs
 import app.ui.components.BackButton
 import app.ui.components.CloseButton
 import app.ui.components.LoadingOverlay
-import app.ui.components.OnboardingHeader
-import app.ui.components.PrimaryButton
+import app.ui.components.OnboardingHeader as TitleSection
+import app.ui.components.PrimaryButton as BottomCtaButton
 import app.ui.text.underlinedText
 import app.ui.theme2.AppTypography
 import com.zenladex.pokpok.android.R
@@ -70,7 +70,7 @@ class LoginScreen(
                 // Consumed only after the shake finishes: clearing the event changes the effect
                 // key, which cancels this coroutine, so doing it earlier could cut the animation
                 // short.
-                callbacks.consumeStateEvent()
+                callbacks.onStateEventConsumed()
             }
         }
 
@@ -84,10 +84,10 @@ class LoginScreen(
                     detectTapGestures(onTap = { focusManager.clearFocus() })
                 },
         ) {
-            // Box stacks children in declaration order, so the bottom blob is drawn over the top
-            // one.
-            BlobYellowTopDecoration()
-            BlobYellowBottomDecoration()
+            // Box stacks children in declaration order, so ScreenBackground is drawn over
+            // BackgroundPattern.
+            BackgroundPattern()
+            ScreenBackground()
 
             Column(
                 modifier = Modifier.padding(
@@ -102,7 +102,7 @@ class LoginScreen(
                         .verticalScroll(rememberScrollState()),
                 ) {
                     // Title, subtitle and error message
-                    OnboardingHeader(
+                    TitleSection(
                         staticText.title,
                         staticText.subtitle,
                         Modifier.fillMaxWidth(),
@@ -114,8 +114,8 @@ class LoginScreen(
 
                     // Email + Password inputs
                     AuthInputs(
-                        uiState.emailInputText,
-                        uiState.passwordInputText,
+                        email = uiState.emailInputText,
+                        password = uiState.passwordInputText,
                         { callbacks.onEmailTextChanged(it) },
                         { callbacks.onPasswordTextChanged(it) },
                         {},
@@ -131,7 +131,7 @@ class LoginScreen(
                 // Skip sits above the button and register below it. The register link appears only
                 // when registerText is non-null, and a null underline part becomes an empty
                 // string.
-                PrimaryButton(
+                BottomCtaButton(
                     text = staticText.ctaText,
                     enabled = uiState.isCtaEnabled,
                     topContent = {
@@ -139,7 +139,7 @@ class LoginScreen(
                         if (uiState.closeButtonStyle == NavigationIcon.SKIP) {
                             Text(
                                 text = uiState.staticText.skipText,
-                                modifier = Modifier.clickable { callbacks.onCloseClicked() },
+                                modifier = Modifier.clickable { callbacks.onSkipClick() },
                             )
                         }
                     },
@@ -151,18 +151,18 @@ class LoginScreen(
                                     uiState.staticText.registerTextUnderline.orEmpty(),
                                     colorResource(R.color.pokpok_blue),
                                 ),
-                                modifier = Modifier.clickable { callbacks.onShowRegisterClicked() },
+                                modifier = Modifier.clickable { callbacks.onRegisterClick() },
                             )
                         }
                     },
-                    onClick = callbacks.onCtaClicked,
+                    onClick = callbacks.onLoginSubmit,
                 )
             }
 
             // Only CLOSE and BACK draw a button, so the default SKIP shows none.
             when (uiState.closeButtonStyle) {
-                NavigationIcon.CLOSE -> CloseButton(onClick = { callbacks.onCloseClicked() })
-                NavigationIcon.BACK -> BackButton(onClick = { callbacks.onCloseClicked() })
+                NavigationIcon.CLOSE -> CloseButton(onClick = { callbacks.onCloseClick() })
+                NavigationIcon.BACK -> BackButton(onClick = { callbacks.onNavigateBack() })
                 else -> {}
             }
 
@@ -188,7 +188,7 @@ class LoginScreen(
         Box(
             modifier = Modifier
                 .heightIn(min = 24.dp)
-                .clickable { callbacks.onForgotPasswordClicked() },
+                .clickable { callbacks.onForgotPasswordClick() },
             contentAlignment = Alignment.Center,
         ) {
             // Padding inside the clickable Box widens the tappable area beyond the text.

@@ -1,7 +1,7 @@
 package app.login
 
 import app.form.AuthFormState
-import app.input.InputFieldState
+import app.login.ui.InputFieldState
 
 /**
  * Defaults give an empty, disabled, idle form with no error and no navigation button. Both inputs

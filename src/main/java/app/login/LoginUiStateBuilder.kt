@@ -1,6 +1,6 @@
 package app.login
 
-import app.input.InputFieldState
+import app.ui.input.InputFieldState
 import kotlinx.coroutines.flow.update
 
 internal fun LoginUiStateBuilder(viewModel: SignInPresenter) {

@@ -35,16 +35,16 @@ public final class LoginUpdateStateReducer extends SuspendLambda implements Func
   public final Object invokeSuspend(Object source) {
     CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(source);
-    MutableStateFlow<AuthenticationLoginUiState> stateFlow = viewModel.getState();
-    AuthenticationLoginUiState previous;
+    MutableStateFlow stateFlow = viewModel.getState();
+    Object previous;
     AuthenticationLoginUiState state;
     // Retry until the current state is swapped for a copy with refreshed email and password inputs
     do {
-      AuthenticationLoginUiState value;
+      Object value;
       // previous keeps the exact object that was read, so the swap is checked against the state
       // the copy was built from.
       previous = value = stateFlow.getValue();
-      state = value;
+      state = (AuthenticationLoginUiState) value;
     } while (!stateFlow.compareAndSet(previous, state.copy(state.getEmailInputText().clearError(), state.getPasswordInputText().clearError(), state.isCtaEnabled(), state.isLoading(), state.getErrorMessage(), state.getStaticText(), state.getStateEvent(), state.getCloseButtonStyle())));
     return Unit.INSTANCE;
   }

@@ -12,7 +12,7 @@ import either.getOrNull
  */
 class StepMapping(private val directions: Result<Failure, StepDestination>) {
     /** The step's destination, or null when the step has none. */
-    fun resolveDestination(): StepDestination? = directions.getOrNull()
+    fun resolve(): StepDestination? = directions.getOrNull()
 
     companion object {
         fun forStep(step: NavigationStep): StepMapping = StepMapping(AppUtils.stepDirections(step))

@@ -12,7 +12,7 @@ class ActionHandler(
         // Kind 0 closes synchronously. Kind 1 submits the selection, and any other kind sends
         // AwaitTrigger, both launched on Dispatchers.IO.
         when (kind) {
-            0 -> owner.serializer
+            0 -> owner.onClose()
             1 -> owner.scope.launch(Dispatchers.IO) { SubmitMelreRixSelection(owner)() }
             else -> owner.scope.launch(Dispatchers.IO) { AwaitTrigger(owner)() }
         }

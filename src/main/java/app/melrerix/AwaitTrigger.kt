@@ -1,6 +1,6 @@
 package app.melrerix
 
-import app.navigation.NavigateNext
+import navigation.OnboardingScreen
 
 /**
  * Show the next screen.
@@ -12,6 +12,6 @@ class AwaitTrigger(
      * Navigates forward without reading or changing the screen state.
      */
     suspend operator fun invoke() {
-        viewModel.store.emit(NavigateNext)
+        viewModel.settings.navigate(OnboardingScreen.NEXT)
     }
 }

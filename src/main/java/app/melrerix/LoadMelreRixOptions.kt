@@ -10,15 +10,15 @@ class LoadMelreRixOptions(
     suspend operator fun invoke() {
         // MutableStateFlow.update may rerun this lambda under contention, so it only reads strings
         // and builds values.
-        viewModel.uiState.update { currentUiState ->
-            val strings = viewModel.fontLoader.fontSource
+        viewModel.stateFlow.update { currentUiState ->
+            val strings = viewModel.optionsMapper.fontSource
             currentUiState.copy(
                 staticText =
-                StaticText(
-                    ctaText = strings.getStringByName("continue_string"),
-                    skipText = strings.getStringByName("skip_this_question"),
+                MelreRixStaticText(
+                    nextOnboardingScreen = strings.getStringByName("continue_string"),
+                    skipThisQuestion = strings.getStringByName("skip_this_question"),
                     title = strings.getStringByName("screen_personalized_child_learning_title"),
-                    subtitle = strings.getStringByName("screen_personalized_child_learning_description"),
+                    description = strings.getStringByName("screen_personalized_child_learning_description"),
                 ),
                 options =
                 ChildLearningOption.entries.map {

@@ -1,12 +1,12 @@
 package app.melrerix
 
-import children.ChildLearningOption
+import app.personalization.MelreRixOption
 
 /**
  * One tile: id picks its artwork and isSelected picks its on or off look.
  */
 data class Option(
-  val id: ChildLearningOption,
+  val id: MelreRixOption,
   val isSelected: Boolean,
   val text: String,
 )

@@ -32,11 +32,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.decoration.BlobYellowTopDecoration
-import app.personalized.OnboardingProgress
-import app.personalized.ScreenTitle
+import app.actionbar.BottomActionBar
+import app.ui.components.ScreenBackground
+import app.illustration.HeaderIllustration
+import app.personalized.ScreenTitle as DebugScreen
 import app.ui.components.BackButton
-import app.ui.components.BottomCtaBar
 import children.ChildLearningOption.CREATIVITY
 import children.ChildLearningOption.EMOTIONAL
 import children.ChildLearningOption.PROBLEM_SOLVING
@@ -62,7 +62,7 @@ class PersonalizedMelreRixScreen(
             contentAlignment = Alignment.Center,
         ) {
             // Box draws its children in order, so this background stays under the content column.
-            BlobYellowTopDecoration()
+            ScreenBackground()
             Column(
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(DimenResIds.screen_default_horizontal_padding),
@@ -78,8 +78,8 @@ class PersonalizedMelreRixScreen(
                     verticalArrangement = Arrangement.Center,
                 ) {
                     val staticText = uiState.staticText
-                    ScreenTitle(staticText.title)
-                    OnboardingProgress(0.8f, 1f)
+                    DebugScreen(title = staticText.title)
+                    HeaderIllustration(0.8f, 1f)
                     Text(
                         text = staticText.subtitle,
                         color = colorResource(ColorResIds.pokpok_black),
@@ -100,16 +100,16 @@ class PersonalizedMelreRixScreen(
                 Spacer(modifier = Modifier.height(8.dp))
                 // The CTA's enabled state comes only from uiState. Back and Skip are always
                 // clickable.
-                BottomCtaBar(
-                    text = uiState.staticText.ctaText,
-                    enabled = uiState.isCtaEnabled,
-                    leadingContent = { BackButton(onClick = callbacks.onCloseClicked) },
-                    trailingContent = {
-                        TextButton(onClick = callbacks.onSkipClicked) {
+                BottomActionBar(
+                    ctaText = uiState.staticText.ctaText,
+                    isCtaEnabled = uiState.isCtaEnabled,
+                    navigationContent = { BackButton(onClick = callbacks.onBackClick) },
+                    secondaryContent = {
+                        TextButton(onClick = callbacks.onSkipClick) {
                             Text(text = uiState.staticText.skipText)
                         }
                     },
-                    onClick = callbacks.onCtaClicked,
+                    onCtaClick = callbacks.onCtaClick,
                 )
             }
         }
@@ -125,7 +125,7 @@ class PersonalizedMelreRixScreen(
             STEM -> colorResource(ColorResIds.pokpok_black)
             else -> colorResource(ColorResIds.pokpok_white)
         }
-        // This when has no else branch, so a new ChildLearningOption value fails to compile until
+        // This when has no else branch, so a new MelreRixOption value fails to compile until
         // both image maps cover it.
         val selectedImage = when (option.id) {
             STEM -> DrawableResIds.screen_personalization_child_learning_stem_on
@@ -154,7 +154,7 @@ class PersonalizedMelreRixScreen(
                 .weight(1f)
                 .aspectRatio(1.8f)
                 .clip(RoundedCornerShape(20.dp))
-                .clickable { callbacks.onOptionClicked(option) },
+                .clickable { callbacks.onOptionClick(option) },
             contentAlignment = Alignment.Center,
         ) {
             // This switches between on and off artwork. The image has no content description, so

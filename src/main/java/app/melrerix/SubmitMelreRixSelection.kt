@@ -1,13 +1,13 @@
 package app.melrerix
 
-import app.navigation.NavigateNext
+import navigation.OnboardingScreen
 
 class SubmitMelreRixSelection(
     private val viewModel: LessonState,
 ) {
     suspend operator fun invoke() {
         val selectedOptions =
-            viewModel.uiState.value.options.filter { it.isSelected }.map { it.id }
+            viewModel.stateFlow.value.options.filter { it.selected }.map { it.id }
         // Saved and published before submitting, so the selection is kept even if the submit call
         // throws.
         viewModel.repository.childLearningStorage.save(selectedOptions)
@@ -15,6 +15,6 @@ class SubmitMelreRixSelection(
         val answers =
             selectedOptions.map { optionId -> optionId.key }
         viewModel.tracker.submitOnboardingAnswer("child-learning-question", ArrayList(answers))
-        viewModel.store.emit(NavigateNext)
+        viewModel.settings.navigate(OnboardingScreen.NEXT)
     }
 }

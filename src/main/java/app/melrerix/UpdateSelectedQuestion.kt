@@ -13,14 +13,14 @@ class UpdateSelectedQuestion(
         // Only the tapped option flips; the CTA stays enabled while at least one option remains
         // selected.
         val updatedOptions = currentState.options.map {
-            val updatedSelectedItem = if (it.id == option.id) !it.isSelected else it.isSelected
+            val updatedSelectedItem = if (it.id == option.id) !it.selected else it.selected
             it.copy(isSelected = updatedSelectedItem)
         }
 
-        viewModel.uiState.update { state ->
+        viewModel.stateFlow.update { state ->
             state.copy(
                 options = updatedOptions,
-                isCtaEnabled = updatedOptions.any { it.isSelected },
+                isCtaEnabled = updatedOptions.any { it.selected },
             )
         }
     }

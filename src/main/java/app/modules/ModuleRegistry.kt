@@ -19,6 +19,8 @@ object ModuleRegistry {
      */
     val modules: ArrayList<Module> = getModules()
 
+    // Another JVM name than the getter of [modules].
+    @JvmName("buildModules")
     private fun getModules(): ArrayList<Module> =
         arrayListOf<Module>().apply {
             val viewModelModule = Module(false)

@@ -48,26 +48,26 @@ class NavigationEventHandler(
             NavigationBack -> stepRouter.navigateBack()
 
             is OnBackPressed -> {
-                val backStackRoute = event.backStack
+                val backStackRoute = event.backStackStep
                 logger.d(
                     this,
-                    message = "Popup to ${backStackRoute?.stepId}"
+                    message = "Popup to ${backStackRoute?.getStepId()}"
                 )
 
                 // Pops back to the resolved step and keeps it on top, since inclusive is false. If
                 // the step has no route, one entry is popped instead.
                 if (backStackRoute != null) {
-                    val navAction = backStackRoute.toNavigationAction().resolveDestination()
+                    val navAction = backStackRoute.toNavigationAction().resolve()
                     val popped = if (navAction != null) {
-                        activity.navController.popBackStack(navAction.destinationId, inclusive = false)
+                        activity.getNavController().popBackStack(navAction.route, inclusive = false)
                     } else null
                     // popped is null only when no route resolved. A false result, meaning the
                     // route was not on the stack, does not trigger the fallback pop.
                     if (popped == null) {
-                        activity.navController.popBackStack()
+                        activity.getNavController().popBackStack()
                     }
                 } else {
-                    activity.navController.popBackStack()
+                    activity.getNavController().popBackStack()
                 }
 
                 logBackStack(activity)
@@ -80,14 +80,14 @@ class NavigationEventHandler(
     private suspend fun handleStepEvent(event: OnNextStepInvoked, activity: MainActivity) {
         val nextStep = event.nextStep
         // A step that does not resolve to a destination is handled as going back.
-        val navAction = nextStep.toNavigationAction().resolveDestination()
+        val navAction = nextStep.toNavigationAction().resolve()
 
         if (navAction != null) {
             val navOptions = when (event.animationType) {
                 AnimationType.Default -> NavigationIcon.DEFAULT
                 AnimationType.TopToBottom -> NavigationIcon.TOP_TO_BOTTOM
             }
-            val navController = activity.navController
+            val navController = activity.getNavController()
             val bundle = Bundle()
             // stepId is always set. The remaining bundle keys are present only when they apply.
             bundle.putString("stepId", navAction.stepId)
@@ -102,7 +102,7 @@ class NavigationEventHandler(
                 else -> null
             }
             if (loginContext != null) {
-                bundle.putString("loginContext", loginContext.id)
+                bundle.putString("loginContext", loginContext.value)
             }
             val registerContext = when (builtInType) {
                 PaywallScreen.REGISTER -> RegisterContext.ONBOARDING
@@ -110,21 +110,21 @@ class NavigationEventHandler(
                 else -> null
             }
             if (registerContext != null) {
-                bundle.putString("registerContext", registerContext.id)
+                bundle.putString("registerContext", registerContext.value)
             }
 
             // Built-in screens may have no paywall, and webview paywalls always have one. The
             // config travels as a serialized string.
             val paywallConfig = when (nextStep) {
-                is OnboardingBuiltInScreen -> nextStep.paywallDetails?.paywallConfig
-                is OnboardingWebviewPaywall -> nextStep.paywallDetails.paywallConfig
+                is OnboardingBuiltInScreen -> nextStep.paywall?.config
+                is OnboardingWebviewPaywall -> nextStep.paywall.config
                 else -> null
             }
             if (paywallConfig != null) {
-                bundle.putString("paywallConfig", paywallConfig.toJson())
+                bundle.putString("paywallConfig", paywallConfig.serialize())
             }
 
-            navController.navigateTo(navAction.actionId, bundle, navOptions)
+            navController.navigateTo(navAction.destination, bundle, navOptions)
         } else {
             stepRouter.navigateBack()
         }
@@ -134,7 +134,7 @@ class NavigationEventHandler(
     }
 
     private fun logBackStack(activity: MainActivity) {
-        val stackState = activity.navController
+        val stackState = activity.getNavController()
             .currentBackStack
             .value
 

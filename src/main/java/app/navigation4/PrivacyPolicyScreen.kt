@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.ui.components.CloseButton
 import app.util.AppUtils
 
-class PrivacyPolicyScreen(
+internal class PrivacyPolicyScreen(
         val uiState: PrivacyPolicyUiState,
 ) : AppUtils() {
     /**

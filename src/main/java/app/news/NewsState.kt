@@ -12,3 +12,6 @@ class NewsState(
     val updateDescription: String,
     val ctaText: String,
 ) : BannerContent()
+
+/** The same state under the name the grown-up area screens import. */
+typealias NewsEntry = NewsState

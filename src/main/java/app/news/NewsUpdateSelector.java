@@ -82,11 +82,11 @@ public final class NewsUpdateSelector extends SuspendLambda implements Function2
         String str = "";
         String title;
         // A null title or description becomes "", so NewsState never receives null for either.
-        if (pelvaVanUpdate == null || (title = pelvaVanUpdate.getTitle()) == null) {
+        if (pelvaVanUpdate == null || (title = pelvaVanUpdate.title) == null) {
             title = "";
         }
         if (pelvaVanUpdate != null) {
-            String description = pelvaVanUpdate.getDescription();
+            String description = pelvaVanUpdate.description;
             if (description != null) {
                 str = description;
             }

@@ -34,6 +34,9 @@ class EmitLambda(
     @Suppress("UNCHECKED_CAST")
     private val collector = collector as FlowCollector<Any?>
 
+    /** The same as [emit]; the collector's continuation frames re-enter it by this name. */
+    suspend fun invoke(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> collector.emit(OnboardingScreen(value as OnboardingExplainerUiState))

@@ -33,7 +33,7 @@ import app.terms.TermsHost
 import app.onboarding.testimony.TestimonyViewModel
 import app.ui.components.BackButton
 import theme.AppTheme as InputSurface
-import welcome.OnboardingWelcomeViewModel
+import app.feature.welcome.WelcomeScreenViewModel as OnboardingWelcomeViewModel
 
 import com.zenladex.feature.authentication.register.RegisterAuthenticationFragment
 import com.zenladex.feature.authentication.screen_change_password.ScreenChangePasswordFragment

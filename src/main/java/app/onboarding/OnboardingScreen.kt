@@ -5,7 +5,7 @@ import app.resources.DimenResIds
 import app.resources.DrawableResIds
 import app.ui.components.PrimaryButton
 import app.ui.theme2.AppTypography
-import androidx.compose.ui.res.colorResource as getAppColor
+import app.ui.theme2.getAppColor
 import app.util.AppUtils
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment

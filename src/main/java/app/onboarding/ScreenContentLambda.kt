@@ -42,7 +42,7 @@ import app.onboarding4.OnboardingHost
 import app.onboarding4.PersonalizedProgressViewModel
 import app.feature.welcome.WelcomeCallbacks as OnboardingWelcomeCallbacks
 import app.onboarding.welcome.OnboardingWelcomeContent
-import welcome.OnboardingWelcomeViewModel
+import app.feature.welcome.WelcomeScreenViewModel as OnboardingWelcomeViewModel
 import app.changepassword.ChangePasswordComposeViewModel
 import app.changepassword.StaticTextContent
 import app.forgotpassword.ForgotPasswordScreen

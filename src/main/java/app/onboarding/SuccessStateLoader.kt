@@ -1,12 +1,15 @@
 package app.onboarding
 
+import app.onboarding.success.StaticText
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Replaces only staticText in the owner's state and leaves the other fields as they are.
  */
 class SuccessStateLoader(private val owner: BuiltinPurchaseSuccessViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
         val stateFlow = owner.stateFlow
         var update: OnboardingExplainerUiState
         var updated: OnboardingExplainerUiState
@@ -20,15 +23,15 @@ class SuccessStateLoader(private val owner: BuiltinPurchaseSuccessViewModel) : s
             // from the current resources.
             val resources = owner.texts.resources
             updated = update.copy(staticText = StaticText(
-                headerTitle = resources.getStringByName("screen_purchase_success_title", *arrayOf<Any>()),
-                headerSubtitle = resources.getStringByName("screen_purchase_success_subtitle"),
-                headerDescriptionPart1 = resources.getStringByName("screen_purchase_success_description_part1"),
-                headerDescriptionPart2 = resources.getStringByName("screen_purchase_success_description_part2"),
-                bubbleHeadline = resources.getStringByName("screen_purchase_success_blobs_headline"),
-                blueText = resources.getStringByName("screen_purchase_success_blue_blob_text"),
-                yellowText = resources.getStringByName("screen_purchase_success_yellow_blob_text"),
-                redText = resources.getStringByName("screen_purchase_success_red_blob_text"),
-                ctaButtonText = resources.getStringByName("lets_play")))
+                screen_purchase_success_title = resources.getStringByName("screen_purchase_success_title", *arrayOf<Any>()),
+                screen_purchase_success_subtitle = resources.getStringByName("screen_purchase_success_subtitle"),
+                screen_purchase_success_description_part1 = resources.getStringByName("screen_purchase_success_description_part1"),
+                screen_purchase_success_description_part2 = resources.getStringByName("screen_purchase_success_description_part2"),
+                screen_purchase_success_blobs_headline = resources.getStringByName("screen_purchase_success_blobs_headline"),
+                screen_purchase_success_blue_blob_text = resources.getStringByName("screen_purchase_success_blue_blob_text"),
+                screen_purchase_success_yellow_blob_text = resources.getStringByName("screen_purchase_success_yellow_blob_text"),
+                screen_purchase_success_red_blob_text = resources.getStringByName("screen_purchase_success_red_blob_text"),
+                lets_play = resources.getStringByName("lets_play")))
         } while (!stateFlow.compareAndSet(update, updated))
     }
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * kind 0 saves the selected goal and continues, kind 1 runs the holder's back job (close), and any
- * other value skips the question.
+ * kind 0 saves the selected goal and continues, kind 1 runs the secondary action, and any other
+ * value advances.
  */
 class ButtonClickHandler(
     private val owner: OnboardingState,
@@ -15,7 +15,7 @@ class ButtonClickHandler(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val scope = owner.scope
+                val scope = owner.coroutineScope
 
                 // Work is launched on Dispatchers.Default in the owner's scope, so the click
                 // returns at once.
@@ -27,16 +27,16 @@ class ButtonClickHandler(
             }
 
             1 -> {
-                owner.serializer
+                owner.onSecondaryClick()
             }
 
             else -> {
-                val scope = owner.scope
+                val scope = owner.coroutineScope
 
                 scope.launch(
                     context = Dispatchers.Default
                 ) {
-                    DelayedNavigationCoroutine(owner).invoke(this)
+                    AdvanceCoroutine(owner).invoke(this)
                 }
             }
         }

@@ -12,7 +12,7 @@ class LoadUiStateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = owner2.stateFlow
         val purchaseHandler = owner2.purchaseHandler
-        val strings = purchaseHandler.resourceStrings
+        val strings = purchaseHandler.strings
 
         // Retries until compareAndSet succeeds. newValue never uses current, so a success replaces
         // whatever was there, including any selection already made.
@@ -21,19 +21,20 @@ class LoadUiStateCoroutine(
 
             val staticText = StaticText(
                 headerTitle = strings.getStringByName(
-                    "screen_download_reason_title"
+                    name = "screen_download_reason_title",
+                    args = arrayOf()
                 ),
                 headerSubtitle = strings.getStringByName(
-                    "screen_download_reason_subtitle"
+                    name = "screen_download_reason_subtitle"
                 ),
                 skipText = strings.getStringByName(
-                    "skip_this_question"
+                    name = "skip_this_question"
                 ),
                 disclaimerText = strings.getStringByName(
-                    "information_is_confidential"
+                    name = "information_is_confidential"
                 ),
                 ctaText = strings.getStringByName(
-                    "continue_string"
+                    name = "continue_string"
                 )
             )
 
@@ -44,28 +45,28 @@ class LoadUiStateCoroutine(
                 DownloadReasonOption(
                     id = "Introduction to technology",
                     title = strings.getStringByName(
-                        "screen_download_reason_choice_technology"
+                        name = "screen_download_reason_choice_technology"
                     ),
                     isSelected = false
                 ),
                 DownloadReasonOption(
                     id = "To educate my child",
                     title = strings.getStringByName(
-                        "screen_download_reason_choice_educational"
+                        name = "screen_download_reason_choice_educational"
                     ),
                     isSelected = false
                 ),
                 DownloadReasonOption(
                     id = "To use while traveling",
                     title = strings.getStringByName(
-                        "screen_download_reason_choice_traveling"
+                        name = "screen_download_reason_choice_traveling"
                     ),
                     isSelected = false
                 ),
                 DownloadReasonOption(
                     id = "Alternative to other screen time",
                     title = strings.getStringByName(
-                        "screen_download_reason_choice_alternative"
+                        name = "screen_download_reason_choice_alternative"
                     ),
                     isSelected = false
                 )

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Coroutine state for {@link EmitLambda#emit}.
+ * Coroutine state for {@link EmitLambda#invoke}.
  */
 public final class OnboardingContinuation extends ContinuationImpl {
     public final EmitLambda owner;
@@ -23,10 +23,10 @@ public final class OnboardingContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Sets only the sign bit of state, keeping its lower bits, then re-enters emit with a
+        // Sets only the sign bit of state, keeping its lower bits, then re-enters invoke with a
         // null first argument.
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.emit(null, this);
+        return this.owner.invoke(null, this);
     }
 }

@@ -10,6 +10,7 @@ data class OnboardingDownloadReasonUiState(
          * Blank text and no options. In this state the CTA is disabled because nothing can be
          * selected.
          */
+        @JvmField
         val EMPTY = OnboardingDownloadReasonUiState(
             staticText = StaticText(
                 headerTitle = "",

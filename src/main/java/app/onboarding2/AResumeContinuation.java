@@ -19,8 +19,8 @@ public final class AResumeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
 
         this.result = $result;
-        // The sign bit flags a resume, so EmitLambda.emit continues from label's saved step.
+        // The sign bit flags a resume, so EmitLambda.invoke continues from label's saved step.
         this.label |= Integer.MIN_VALUE;
-        return owner.emit(null, this);
+        return owner.invoke(null, this);
     }
 }

@@ -10,7 +10,7 @@ import app.onboarding7.ResolveFlowCoroutine
 import app.onboarding7.SavedFlowRepository
 import app.remoteconfig2.RemoteConfigRepository
 import app.onboarding.collect.Failure
-import app.onboarding.flag.OnboardingFlag as UserSettings
+import app.settings.UserSettings
 import app.onboarding10.NavigationStep
 import either.EitherLeft
 import either.EitherRight
@@ -39,7 +39,7 @@ class OnboardingDownloader(
 
     @JvmField
     var isFirstLoad = true
-    var downloadJob: Job? = null
+    private var downloadJob: Job? = null
 
     val readyState = MutableStateFlow(false)
 

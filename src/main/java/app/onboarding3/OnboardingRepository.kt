@@ -9,13 +9,15 @@ import app.onboarding10.NavigationStep
 import app.onboarding10.PaywallScreen
 import app.onboarding10.PaywallDetails
 import app.onboarding.type.OnboardingType
-import config.AppConfig
-import config.ConfigFlavor
+import app.onboarding.config.AppConfig
+import app.onboarding.config.ConfigFlavor
 import app.paywall2.BuiltIn
 import app.paywall2.BuiltInAnnualOffer
 import app.paywall2.PaywallConfig
 import app.paywall2.PaywallConfigType
-import app.util.getShortClassName as shortClassName
+import app.ui2.shortClassName
+import app.paywall2.singletons.BuiltIn
+import app.paywall2.singletons.BuiltInAnnualOffer
 
 class OnboardingRepository(
     private val network: OnboardingCache,
@@ -42,19 +44,19 @@ class OnboardingRepository(
                 OnboardingBuiltInScreen(
                     PaywallScreen.BUILTIN_PAYWALL,
                     PaywallDetails(
-                        paywallConfig = PaywallConfig(
-                            paywall = BuiltIn.INSTANCE,
-                            monthlyOfferId = "default-monthly",
-                            annualOfferId = "default-annual",
-                            paywallContext = PaywallConfigType.ONBOARDING,
-                            fallbackPaywallConfig = PaywallConfig(
-                                paywall = BuiltInAnnualOffer.INSTANCE,
-                                monthlyOfferId = null,
-                                annualOfferId = "fallback50",
-                                paywallContext = PaywallConfigType.FALLBACK_ONBOARDING,
+                        paywall = PaywallConfig(
+                            offer = BuiltIn,
+                            monthlyOfferingId = "default-monthly",
+                            annualOfferingId = "default-annual",
+                            type = PaywallConfigType.ONBOARDING,
+                            fallbackOnboarding = PaywallConfig(
+                                offer = BuiltInAnnualOffer,
+                                monthlyOfferingId = null,
+                                annualOfferingId = "fallback50",
+                                type = PaywallConfigType.FALLBACK_ONBOARDING,
                                 discountPercent = 50
                             ),
-                            upsellPaywallConfig = null,
+                            fallbackOnboardingDecline = null,
                         )
                     )
                 ),
@@ -130,24 +132,24 @@ class OnboardingRepository(
                         OnboardingBuiltInScreen(
                             PaywallScreen.BUILTIN_PAYWALL,
                             PaywallDetails(
-                                paywallConfig = PaywallConfig(
-                                    paywall = BuiltIn.INSTANCE,
-                                    monthlyOfferId = "default",
-                                    annualOfferId = "default",
-                                    paywallContext = PaywallConfigType.ONBOARDING,
-                                    fallbackPaywallConfig = PaywallConfig(
+                                paywall = PaywallConfig(
+                                    offer = BuiltIn,
+                                    monthlyOfferingId = "default",
+                                    annualOfferingId = "default",
+                                    type = PaywallConfigType.ONBOARDING,
+                                    fallbackOnboarding = PaywallConfig(
                                         discountPercent = 32,
-                                        paywall = BuiltInAnnualOffer.INSTANCE,
-                                        monthlyOfferId = null,
-                                        annualOfferId = "offer50",
-                                        paywallContext = PaywallConfigType.FALLBACK_ONBOARDING,
+                                        offer = BuiltInAnnualOffer,
+                                        monthlyOfferingId = null,
+                                        annualOfferingId = "offer50",
+                                        type = PaywallConfigType.FALLBACK_ONBOARDING,
                                     ),
-                                    upsellPaywallConfig = PaywallConfig(
+                                    fallbackOnboardingDecline = PaywallConfig(
                                         discountPercent = 32,
-                                        paywall = BuiltInAnnualOffer.INSTANCE,
-                                        monthlyOfferId = null,
-                                        annualOfferId = "offer50",
-                                        paywallContext = PaywallConfigType.MONTHLY_TO_ANNUAL_UPSELL,
+                                        offer = BuiltInAnnualOffer,
+                                        monthlyOfferingId = null,
+                                        annualOfferingId = "offer50",
+                                        type = PaywallConfigType.MONTHLY_TO_ANNUAL_UPSELL,
                                         )
                                 )
                             )

@@ -1,8 +1,8 @@
 package app.onboarding3
 
 import app.base.BaseRepository
-import app.onboarding.flag.OnboardingFlag as UserSettings
-import config.AppConfig
+import app.settings.UserSettings
+import app.onboarding.config.AppConfig
 import config.AppMode
 import app.billing.offers.FreeTrialCheck
 

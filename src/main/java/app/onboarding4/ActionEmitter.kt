@@ -1,10 +1,10 @@
 package app.onboarding4
 
-import app.navigation.NavigateBack
+import onboardingevents.ShowEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Counterpart of SecondActionEmitter, which passes NavigateNext to the same call.
+ * Counterpart of SecondActionEmitter, which passes HideEvent to the same call.
  */
 class ActionEmitter(
     private val viewModel: ProgressAnimationViewModel
@@ -13,6 +13,6 @@ class ActionEmitter(
      * Suspending, so callers must invoke it from a coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.emit(NavigateBack)
+        viewModel.repository.emit(ShowEvent)
     }
 }

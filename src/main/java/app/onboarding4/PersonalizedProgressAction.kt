@@ -11,7 +11,7 @@ class PersonalizedProgressAction(
         // Kind 0 closes the screen. Any other kind launches SecondActionEmitter on the Default
         // dispatcher.
         when (kind) {
-            0 -> owner.serializer
+            0 -> owner.onCloseClicked()
             else -> {
                 owner.scope.launch(Dispatchers.Default) { SecondActionEmitter(owner).emit() }
             }

@@ -1,5 +1,6 @@
 package app.onboarding4
 
+import app.resources.getPlainStringByName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +13,7 @@ class PersonalizedProgressUpdater(
             // copy keeps every other field, such as isLoadingDone.
             it.copy(
                 animationText = owner.analytics.stringProvider.getStringByName("screen_personalized_progress_animation_in_progress"),
-                loadingDoneText = owner.analytics.stringProvider.getStringByName("screen_personalized_progress_animation_done")
+                loadingDoneText = owner.analytics.stringProvider.getPlainStringByName("screen_personalized_progress_animation_done")
             )
         }
     }

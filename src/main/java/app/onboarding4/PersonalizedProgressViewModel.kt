@@ -29,13 +29,13 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.decoration.BlobYellowBottomDecoration
-import app.decoration.BlobYellowTopDecoration
+import app.overlay.ScreenOverlay
+import app.background.ScreenBackground
 import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.resources.DrawableResIds
 import app.ui.theme2.AppTypography
-import uikit.isLargeScreen
+import app.ui.isSmallScreen
 import app.util.AppUtils
 
 /**
@@ -50,8 +50,8 @@ class PersonalizedProgressViewModel(
             modifier = Modifier.background(color = colorResource(ColorResIds.pokpok_white)),
             contentAlignment = Alignment.Center,
         ) {
-            BlobYellowTopDecoration()
-            BlobYellowBottomDecoration()
+            ScreenBackground()
+            ScreenOverlay()
             Column(
                 modifier =
                     Modifier.padding(
@@ -155,7 +155,7 @@ class PersonalizedProgressViewModel(
                                 Modifier
                                     .align(Alignment.TopCenter)
                                     .fillMaxSize()
-                                    .scale(if (!isLargeScreen()) 0.75f else 1f),
+                                    .scale(if (isSmallScreen()) 0.75f else 1f),
                         )
                     }
                     // Keyed on the text itself, so setting the same string again triggers no

@@ -1,14 +1,14 @@
 package app.onboarding4
 
-import app.navigation.NavigateNext
+import onboardingevents.HideEvent
 
 class SecondActionEmitter(
     private val viewModel: ProgressAnimationViewModel
 ) {
     /**
-     * Suspending; the same NavigateNext also ends ProgressAnimationCoroutine.run.
+     * Suspending; the same HideEvent also ends ProgressAnimationCoroutine.run.
      */
     suspend fun emit() {
-        viewModel.repository.emit(NavigateNext)
+        viewModel.repository.emit(HideEvent)
     }
 }

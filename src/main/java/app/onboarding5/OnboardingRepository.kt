@@ -6,9 +6,9 @@ import app.onboarding.errors.OnboardingException
 import app.onboarding10.NavigationStep
 import app.onboarding6.OnboardingPaywallLoader
 import app.onboarding.collect.Failure
-import app.onboarding6.OnboardingVariantLoader as VariantLoader
+import app.onboarding7.VariantLoader
 import either.getOrNull
-import app.util.getShortClassName
+import app.ui2.UiHelpers
 import either.EitherLeft
 import either.EitherRight
 import either.Result
@@ -29,7 +29,7 @@ class OnboardingRepository(
             val manifest = configs.mapNotNull { it.getOrNull() as NavigationStep? }
             return EitherRight(manifest)
         }
-        val className = getShortClassName()
+        val className = UiHelpers.getShortClassName(this)
         // Reports the failure as non-fatal before returning, with the collected lefts in the
         // message.
         errorReporter.logNonFatalException(

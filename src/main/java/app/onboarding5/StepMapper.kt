@@ -6,10 +6,11 @@ import app.onboarding10.NavigationStep
 import app.onboarding10.OnboardingBuiltInScreen
 import app.onboarding10.OnboardingWebview
 import app.onboarding10.OnboardingWebviewPaywall
+import app.onboarding10.BuiltInPaywallDetails
 import app.onboarding10.PaywallDetails
 import app.onboarding10.PaywallScreen
-import app.paywall2.ParentalGateLocation
-import app.paywall2.ParentalGateStyle
+import app.paywall2.PaywallAction
+import app.paywall2.PaywallTrigger
 import either.EitherLeft
 import either.EitherRight
 import either.Result
@@ -52,9 +53,9 @@ object StepMapper {
                         files = manifest,
                         paywallDetails =
                             PaywallDetails(
-                                paywallConfig = stepEntity.paywallConfig,
-                                parentalGateStyle = ParentalGateStyle.Birthday,
-                                parentalGateLocation = ParentalGateLocation.Load,
+                                stepEntity.paywallConfig,
+                                trigger = PaywallTrigger.Birthday,
+                                action = PaywallAction.Load,
                             ),
                     ),
                 )
@@ -75,10 +76,10 @@ object StepMapper {
                         builtInType = paywallScreen,
                         paywallDetails =
                             stepEntity.paywallConfig?.let {
-                                PaywallDetails(
-                                    ParentalGateStyle.Birthday,
-                                    ParentalGateLocation.Load,
+                                BuiltInPaywallDetails(
                                     it,
+                                    PaywallTrigger.Birthday,
+                                    PaywallAction.Load,
                                 )
                             },
                     ),

@@ -10,8 +10,9 @@ import app.onboarding10.NavigationStep
 import com.zenladex.data.onboarding.datasource.remote.entities.OnboardingPaywallSlotEntity
 import either.EitherLeft
 import either.Result
-import either.getOrNull
+import either.value
 import paywall2.PaywallResolver
+import app.paywall2.singletons.BuiltInAnnualOffer
 
 class OnboardingPaywallLoader(
     private val paywallRepository:PaywallResolver,
@@ -32,13 +33,13 @@ class OnboardingPaywallLoader(
         // Resolved even when fallbackId is null. A null value means no fallback config; any
         // non-PaywallOffering value throws on the cast.
         val fallbackPaywallOffering = paywallRepository.resolvePaywall(fallbackId)
-            .getOrNull() as PaywallOffering?
+            .value() as PaywallOffering?
         val fallback = if (fallbackPaywallOffering != null) {
             PaywallConfig(
                 paywall = fallbackPaywallOffering,
-                monthlyOfferId = paywallSlotEntity?.fallbackMonthlyProductOfferId,
-                annualOfferId = paywallSlotEntity?.fallbackAnnualProductOfferId,
-                paywallContext = PaywallConfigType.FALLBACK_ONBOARDING
+                monthDefaultOffer = paywallSlotEntity?.fallbackMonthlyProductOfferId,
+                yearDefaultOffer = paywallSlotEntity?.fallbackAnnualProductOfferId,
+                type = PaywallConfigType.FALLBACK_ONBOARDING
             )
         } else {
             null
@@ -47,19 +48,19 @@ class OnboardingPaywallLoader(
         // Only built when the slot names an upsell offer, and it always shows BuiltInAnnualOffer.
         val monthlyPaywallToAnnualOffer = paywallSlotEntity?.monthlyToAnnualUpsellOfferId?.let { offerId ->
             PaywallConfig(
-                paywall = BuiltInAnnualOffer.INSTANCE,
-                annualOfferId = offerId,
-                paywallContext = PaywallConfigType.MONTHLY_TO_ANNUAL_UPSELL,
+                paywall = BuiltInAnnualOffer,
+                yearDefaultOffer = offerId,
+                type = PaywallConfigType.MONTHLY_TO_ANNUAL_UPSELL,
             )
             }
 
         return PaywallConfig(
             paywall = paywall,
-            monthlyOfferId = monthProductOffer,
-            annualOfferId = annualProductOffer,
-            fallbackPaywallConfig = fallback,
-            paywallContext = PaywallConfigType.ONBOARDING,
-            upsellPaywallConfig = monthlyPaywallToAnnualOffer,
+            monthDefaultOffer = monthProductOffer,
+            yearDefaultOffer = annualProductOffer,
+            fallback = fallback,
+            type = PaywallConfigType.ONBOARDING,
+            monthlyToAnnualUpsell = monthlyPaywallToAnnualOffer,
         )
     }
 
@@ -73,7 +74,7 @@ class OnboardingPaywallLoader(
         val paywallRes = paywallRepository.resolvePaywall(paywallId)
         // Resolution failures are returned as they are.
         if (paywallRes is EitherLeft) return paywallRes
-        val paywall = paywallRes.getOrNull() as PaywallOffering
+        val paywall = paywallRes.value() as PaywallOffering
         val paywallConfig = buildPaywallConfig(
             paywallSlotEntity = paywallSlot,
             paywall = paywall,

@@ -17,8 +17,12 @@ import com.zenladex.data.onboarding.datasource.remote.entities.OnboardingVariant
 import either.EitherLeft
 import either.EitherRight
 import either.Result
+import either.value
 import paywall3.NoPaywallConfigFound
 import paywall2.PaywallResolver
+import app.paywall2.singletons.BuiltIn
+import app.paywall2.singletons.BuiltInAnnualOffer
+import app.paywall2.singletons.BuiltInSevenSteps
 
 class OnboardingVariantLoader (
     private val paywallRepository: PaywallResolver,
@@ -47,7 +51,7 @@ class OnboardingVariantLoader (
         // On success the webview config's fields are copied into a variant entity with the given
         // paywallConfig. Any failure is returned as it is.
         return when (paywallRes) { is EitherRight -> {
-            val webviewConfig = paywallRes.value as WebviewPaywallConfig
+            val webviewConfig = paywallRes.value() as WebviewPaywallConfig
             EitherRight(OnboardingVariantEntity(
                 manifest = webviewConfig.manifest,
                 name = webviewConfig.name,
@@ -65,15 +69,15 @@ class OnboardingVariantLoader (
         // A null config, a null paywall or an unlisted paywall type all end in
         // NoPaywallConfigFound.
         return when(paywallRes) {
-            BuiltIn.INSTANCE -> {
+            BuiltIn -> {
                 PaywallScreen.WELCOME
                 buildBuiltinVariant(builtin = "builtin-paywall-landscape", paywallConfig)
             }
-            BuiltInSevenSteps.INSTANCE ->{
+            BuiltInSevenSteps ->{
                 PaywallScreen.WELCOME
                 buildBuiltinVariant(builtin = "builtin-paywall-seven-steps-landscape", paywallConfig)
             }
-            BuiltInAnnualOffer.INSTANCE -> {
+            BuiltInAnnualOffer -> {
                 PaywallScreen.WELCOME
                 buildBuiltinVariant(
                     builtin = "builtin-paywall-annual-offer-landscape",
@@ -85,7 +89,7 @@ class OnboardingVariantLoader (
                 // fetchVariant returns a bare entity, so it is mapped to a step here. Fetch
                 // failures pass through unchanged.
                 when (res) { is EitherRight -> {
-                    val manifest = res.value
+                    val manifest = res.value() as OnboardingVariantEntity
                     variantRepository.toStep(VariantParams(manifest))
                 } is EitherLeft -> {
                     res

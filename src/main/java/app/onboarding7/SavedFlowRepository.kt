@@ -7,7 +7,7 @@ import app.keys.AnalyticsTracker
 import app.onboarding.errors.TrialError
 import app.onboarding10.OnboardingBuiltInScreen
 import app.onboarding10.OnboardingWebviewPaywall
-import app.onboarding10.OnboardingConfig as PredefinedFlow
+import app.onboarding10.PredefinedFlow
 import app.purchases.PurchaseSyncManager
 import billing2.SubscriptionProductInfo
 import either.EitherLeft

@@ -1,5 +1,6 @@
 package app.onboarding8
 
+import app.resources.getFormattedString
 import app.account.AccountViewModel
 import banner.NoBanner as InitialViewState
 import banner.BannerProvider as OnboardingStateHolder
@@ -24,7 +25,7 @@ class OnboardingViewModel(
 
     override suspend fun load() {
 
-        val title = strings.getStringByName("zalviza_area_auth_section_title")
+        val title = strings.getFormattedString("zalviza_area_auth_section_title")
 
         val initialState = OnboardingContent(
             title = title,
@@ -66,11 +67,11 @@ class OnboardingViewModel(
                 val action =  if (expiredOrNotLoggedIn) {
                     LoggedOutAction(
                         loginButtonLabel = strings.getStringByName("zalviza_area_auth_section_login"),
-                        optionalRegisterButtonLabel = strings.getStringByName("zalviza_area_auth_section_register"),
+                        optionalRegisterButtonLabel = strings.getFormattedString("zalviza_area_auth_section_register"),
                     )
                 } else LoggedInAction(
                     loginButtonLabel = strings.getStringByName("zalviza_area_auth_section_change_password"),
-                    optionalRegisterButtonLabel = strings.getStringByName("zalviza_area_auth_section_log_out"),
+                    optionalRegisterButtonLabel = strings.getFormattedString("zalviza_area_auth_section_log_out"),
                     snackbarMessage = strings.getStringByName("zalviza_area_auth_section_change_password")
                 )
 
@@ -94,6 +95,6 @@ class OnboardingViewModel(
 
         return if (expiredOrNotLoggedIn)
             strings.getStringByName("zalviza_area_auth_section_subtitle_logged_out")
-        else strings.getStringByName("zalviza_area_auth_section_subtitle_logged_in", email)
+        else strings.getFormattedString("zalviza_area_auth_section_subtitle_logged_in", email)
     }
 }

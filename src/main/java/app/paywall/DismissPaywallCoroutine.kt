@@ -2,8 +2,7 @@ package app.paywall
 
 import app.paywall2.PaywallConfigType
 import either.EitherRight
-import paywall3.Params as PaywallParams
-
+import paywall3.PaywallParams
 /**
  * 페이월을 닫을 때 다음 이동 경로를 정하고 이벤트를 기록합니다.
  */

@@ -8,7 +8,7 @@ import app.ui.auth.ArgumentKey
 import app.ui.base2.BaseBindingFragment
 import androidx.databinding.ViewDataBinding
 import kotlinx.serialization.json.Json
-import lifecycle.collectFlow
+import lifecycle.collectFlow as collectOnLifecycle
 
 abstract class PaywallFragment(layoutId: Int) : BaseBindingFragment<ViewDataBinding, PaywallState>(layoutId) {
 
@@ -22,9 +22,9 @@ abstract class PaywallFragment(layoutId: Int) : BaseBindingFragment<ViewDataBind
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        // Events are collected through collectFlow rather than a bare launch, so collection
+        // Events are collected through collectOnLifecycle rather than a bare launch, so collection
         // follows the fragment's lifecycle.
-        collectFlow(this, getViewModel().events.value) { event ->
+        collectOnLifecycle(this, getViewModel().events.value) { event ->
             PaywallEventCollectorCoroutine(this).onEvent(event)
         }
     }

@@ -14,6 +14,8 @@ data class PaywallConfig(
     val paywallContext: PaywallConfigType,
     val fallbackPaywallConfig: PaywallConfig? = null,
     val upsellPaywallConfig: PaywallConfig? = null,
+    // Discount (percent) an annual offer paywall advertises; the built-in flows set it.
+    val discountPercent: Int? = null,
 ) {
     /**
      * Resolved on the first toJson call, using the Json configuration Koin supplies.

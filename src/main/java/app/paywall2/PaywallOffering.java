@@ -3,9 +3,10 @@ package app.paywall2;
 import app.firestore.datasource.ProviderFactory;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.Serializable;
 
-@Serializable
+// Not annotated @Serializable: the serialization plugin would then look for its generated
+// serialization constructor in this Java class when compiling the Kotlin subclass
+// (PokPokPaywallWebview). The serializer is PokPokPaywallSerializer (PokPokPaywall.kt).
 public abstract class PaywallOffering {
     public static final PaywallOfferingCompanion Companion = new PaywallOfferingCompanion();
     /**

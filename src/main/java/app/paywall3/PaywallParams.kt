@@ -1,6 +1,6 @@
 package app.paywall3
 
-import app.feature.paywall.DefaultPaywallUiState as PaywallUiState
+import app.feature.paywall.PaywallUiState
 import app.paywall2.PaywallConfig
 
 data class PaywallParams(

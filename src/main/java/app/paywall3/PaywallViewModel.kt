@@ -1,23 +1,22 @@
 package app.paywall3
 
-import app.feature.paywall.DefaultPaywallUiState as PaywallUiState
-import app.feature.paywall.Offer as PaywallOffer
-import app.feature.paywall.StaticText as PaywallStaticText
+import app.feature.paywall.PaywallOffer
+import app.feature.paywall.PaywallStaticText
+import app.feature.paywall.PaywallUiState
 import app.keys.AnalyticsTracker
 import app.resources.ResourceStrings
 import app.onboarding.collect.ErrorResource
-import app.util.getShortClassName
-import billing2.Subscription
-import ui2.getFirstText
-import ui2.getRoundedValue
-import ui2.getSubtitleText
-import ui2.toDetailText
+import app.ui2.getShortClassName
+import app.ui2.getFirstText
+import app.ui2.getRoundedValue
+import app.ui2.getSubtitleText
+import app.ui2.toDetailText
 import core.BaseUseCase
 import app.paywall.ProductPair
 import either.EitherRight
 import either.Result
 import kotlinx.coroutines.coroutineScope
-import nordemex.Params as PaywallConfigParams
+import nordemex.PaywallConfigParams
 import nordemex.PaywallRepository
 import paywall3.PaywallException
 
@@ -51,13 +50,13 @@ class PaywallViewModel(
         // These checks only log. The state below is still built from whatever the helpers
         // returned.
         if (defaultProductInfo.annual.priceDetails == null) {
-            val tag = this.getShortClassName()
+            val tag = getShortClassName(this)
             errorLogger.logNonFatalException(
                 tag, PaywallException("default paywall annual product info is null")
             )
         }
         if (defaultProductInfo.monthly.priceDetails == null) {
-            val tag = this.getShortClassName()
+            val tag = getShortClassName(this)
             errorLogger.logNonFatalException(
                 tag, PaywallException("default paywall monthly product info is null")
             )
@@ -82,25 +81,25 @@ class PaywallViewModel(
         val currentState = params.currentUiState.copy(
             staticText = paywallStaticText,
             annualOffer = PaywallOffer(
-                product = defaultProductInfo.annual.product ?: Subscription(),
-                title = stringProvider.getStringByName("pokpok_annual"),
+                productInfo = defaultProductInfo.annual.product,
+                description = stringProvider.getStringByName("pokpok_annual"),
                 price = stringProvider.getStringByName("x_dash_yr", annualTitleText),
-                description = stringProvider.getStringByName(
+                detailText = stringProvider.getStringByName(
                     "x_billed_annually",
                     stringProvider.getStringByName("x_dash_mo", defaultProductInfo.annual.priceDetails.toDetailText())
                 ),
-                slashedPrice = stringProvider.getStringByName("x_dash_yr", annualSubtitleText),
-                headline = stringProvider.getStringByName("most_popular"),
-                isSelected = true
+                priceSubtitle = stringProvider.getStringByName("x_dash_yr", annualSubtitleText),
+                highlightText = stringProvider.getStringByName("most_popular"),
+                isYearly = true
             ),
             monthlyOffer = PaywallOffer(
-                product = defaultProductInfo.monthly.product ?: Subscription(),
-                title = stringProvider.getStringByName("pokpok_monthly"),
+                productInfo = defaultProductInfo.monthly.product,
+                description = stringProvider.getStringByName("pokpok_monthly"),
                 price = stringProvider.getStringByName("x_dash_mo", monthlyDetailText),
-                description = stringProvider.getStringByName("billed_monthly"),
-                slashedPrice = null,
-                headline = null,
-                isSelected = false
+                detailText = stringProvider.getStringByName("billed_monthly"),
+                priceSubtitle = null,
+                highlightText = null,
+                isYearly = false
             ),
             isUiReady = defaultProductInfo.annual.priceDetails != null || defaultProductInfo.monthly.priceDetails != null
         )

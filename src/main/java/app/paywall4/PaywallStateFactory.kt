@@ -3,7 +3,7 @@ package app.paywall4
 import app.paywall.offer.OfferAnnualPaywallUiState
 import app.paywall.offer.StaticText
 import app.paywall2.PaywallConfigType
-import nordemex.Params as PaywallConfigParams
+import nordemex.PaywallConfigParams
 import nordemex.PaywallRepository
 import app.paywall.ProductPair
 import app.resources.ResourceStrings

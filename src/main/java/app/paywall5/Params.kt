@@ -10,3 +10,6 @@ data class Params(
     val paywallConfig: PaywallConfig?,
     val currentUiState: ScreenSevenStepsPaywallUiState,
 )
+
+/** The params under the name the seven-steps paywall imports. */
+typealias PaywallParams = Params

@@ -3,20 +3,20 @@ package app.paywall5
 import billing2.SubscriptionProductInfo
 import either.EitherRight
 import app.keys.AnalyticsTracker
+import app.keys.logNonFatalException
 import kotlinx.coroutines.coroutineScope
 import paywall3.PaywallException
 import paywall5.Offer
 import paywall5.ScreenSevenStepsPaywallUiState
 import paywall5.StaticText
 import paywall5.TrialText
-import nordemex.Params as PaywallConfigParams
+import nordemex.PaywallConfigParams
 import nordemex.PaywallRepository
 import app.resources.ResourceStrings
 import ui2.getDetailText
 import ui2.getFirstText
 import ui2.getRoundedValue
-import app.util.getShortClassName
-import billing2.Subscription
+import ui2.getShortClassName
 import ui2.getSubtitleText
 import usecase.UseCase
 
@@ -36,12 +36,12 @@ class PaywallViewModel(
     fun getThirdStepTexts(trialDays: Int?): TrialText =
         if ((trialDays ?: 0) > 0) {
             TrialText(
-                title = strings.getStringByName("seven_steps_paywall_third_step", trialDays),
+                text = strings.getStringByName("seven_steps_paywall_third_step", trialDays),
                 description = strings.getStringByName("seven_steps_paywall_third_step_description", trialDays),
             )
         } else {
             TrialText(
-                title = strings.getStringByName("seven_steps_paywall_third_step_no_trial"),
+                text = strings.getStringByName("seven_steps_paywall_third_step_no_trial"),
                 description = strings.getStringByName("seven_steps_paywall_third_step_description_no_trial"),
             )
         }
@@ -90,14 +90,14 @@ class PaywallViewModel(
         // ui2 helpers receive null.
         if (monthlyInfo.productInfo == null) {
             analytics.logNonFatalException(
-                this.getShortClassName(),
-                PaywallException("default paywall annual product info is null"),
+                tag = this.getShortClassName(),
+                throwable = PaywallException("default paywall annual product info is null"),
             )
         }
         if (default.productInfo == null) {
             analytics.logNonFatalException(
-                this.getShortClassName(),
-                PaywallException("default paywall monthly product info is null"),
+                tag = this.getShortClassName(),
+                throwable = PaywallException("default paywall monthly product info is null"),
             )
         }
 
@@ -110,64 +110,64 @@ class PaywallViewModel(
                 strings.getStringByName("billed_monthly")
             }
 
-        // Fields not set here keep the caller's values. thirdStepMonthly uses default's trial days and
-        // thirdStepAnnual uses monthlyInfo's. isUiReady is forced to true.
+        // Fields not set here keep the caller's values. third uses default's trial days and
+        // thirdNoTrial uses monthlyInfo's. isUiReady is forced to true.
         val copy =
             params.currentUiState.copy(
                 staticText =
                 StaticText(
-                    freeTrialTitle =
+                    stepsPaywallTitle =
                     strings.getStringByName("seven_steps_paywall_title"),
-                    fistStep =
+                    firstStep =
                     TrialText(
-                        title = strings.getStringByName("seven_steps_paywall_first_step"),
+                        text = strings.getStringByName("seven_steps_paywall_first_step"),
                         description =
                         strings.getStringByName("seven_steps_paywall_first_step_description"),
                     ),
                     secondStep =
                     TrialText(
-                        title = strings.getStringByName("seven_steps_paywall_second_step"),
+                        text = strings.getStringByName("seven_steps_paywall_second_step"),
                         description =
                         strings.getStringByName("seven_steps_paywall_second_step_description"),
                     ),
-                    thirdStepMonthly = getThirdStepTexts(trialDays = default.productInfo.getRoundedValue()),
-                    thirdStepAnnual = getThirdStepTexts(trialDays = monthlyInfo.productInfo.getRoundedValue()),
-                    monthlyCtaText = freeTrialButtonText,
-                    annualCtaText = annualButtonText,
-                    promoCode =
+                    third = getThirdStepTexts(trialDays = default.productInfo.getRoundedValue()),
+                    thirdNoTrial = getThirdStepTexts(trialDays = monthlyInfo.productInfo.getRoundedValue()),
+                    freeTrialButtonText = freeTrialButtonText,
+                    annualButtonText = annualButtonText,
+                    codeRedemptionDescriptionText =
                     strings.getStringByName("got_a_code_redeem_here"),
-                    promoCodeUnderline =
+                    codeRedemptionText =
                     strings.getStringByName("got_a_code_redeem_here_underline"),
-                    termsAndPrivacy =
+                    termsAndPrivacyButtonText =
                     strings.getStringByName("terms_and_privacy"),
-                    restorePurchases =
+                    restoreSubscriptionButtonText =
                     strings.getStringByName("restore_subscription"),
                 ),
                 annualOffer =
                 Offer(
-                    product = monthlyInfo.productId ?: Subscription(),
-                    title =
+                    productId = monthlyInfo.productId,
+                    priceText =
                     strings.getStringByName(
                         "x_dash_year_with_space",
                         freeTrialBillingNotice,
                     ),
-                    description =
+                    secondaryPriceText =
                     strings.getStringByName(
                         "x_billed_annually",
                         strings.getStringByName("x_dash_month_with_space", monthlyInfo.productInfo.getDetailText()),
                     ),
-                    headline =
+                    offerName =
                     strings.getStringByName("most_popular"),
-                    isSelected = true,
+                    isAnnualOffer = true,
                 ),
                 monthlyOffer =
                 Offer(
-                    product = default.productId ?: Subscription(),
-                    title =
+                    productId = default.productId,
+                    priceText =
                     strings.getStringByName("x_dash_month_with_space", default.productInfo.getDetailText()),
-                    description = localizedBillingMonthlyText,
-                    headline = null,
-                    isSelected = false,
+                    secondaryPriceText = localizedBillingMonthlyText,
+                    offerName = null,
+                    isAnnualOffer = false,
                 ),
                 isUiReady = true,
             )

@@ -5,6 +5,6 @@ import app.actions.DispatchAction
 /**
  * Suspends while DispatchAction is emitted to settings.
  */
-private suspend inline fun ZalviZaViewModel.dispatchAction() {
+private suspend inline fun SubscriptionViewModel.dispatchAction() {
     settings.emit(DispatchAction)
 }

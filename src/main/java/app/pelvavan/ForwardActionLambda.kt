@@ -5,6 +5,6 @@ import app.actions.ForwardAction
 /**
  * Suspends while ForwardAction is emitted to settings.
  */
-private suspend inline fun ZalviZaViewModel.forwardAction() {
+private suspend inline fun SubscriptionViewModel.forwardAction() {
     settings.emit(ForwardAction)
 }

@@ -10,7 +10,7 @@ import promo.PromoUiState
  * Cases 0 and 1 expect a PromoUiState, and any other index a RecentDrawing. A mismatched item
  * throws ClassCastException before any coroutine launches.
  */
-internal class ItemClickHandler(private val owner: ZalviZaViewModel, private val caseIndex: Int) : (Any) -> Any {
+internal class ItemClickHandler(private val owner: SubscriptionViewModel, private val caseIndex: Int) : (Any) -> Any {
     override fun invoke(item: Any): Any {
         when (caseIndex) {
             0 -> {

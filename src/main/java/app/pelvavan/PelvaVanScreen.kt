@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.about.LegalInfo
 import app.drawings.RecentDrawingsMessage
 import app.news.NewsComponents
-import app.news.NewsState as NewsEntry
+import app.news.NewsEntry
 import app.promo3.PromoBanner
 import app.promo3.PromoBannerComponents
 import content.CardComponents
@@ -36,7 +36,7 @@ import evvania.EvvaNiaComponents
  * uiState.sections drives both the list rows and SectionContent's last-row check, so both always
  * see the same list.
  */
-class PelvaVanScreen(val uiState: PelvaVanUiState) : AppUtils() {
+internal class PelvaVanScreen(val uiState: PelvaVanUiState) : AppUtils() {
 
     @Composable
     fun renderHeader(section: SectionHeader, callbacks: SectionCallbacks) {

@@ -1,6 +1,6 @@
 package app.pelvavan
 
-import banner.BannerContent
+import section.BannerContent
 
 data class PelvaVanUiState(val sections: List<BannerContent>) {
     companion object {

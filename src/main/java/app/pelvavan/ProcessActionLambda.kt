@@ -5,6 +5,6 @@ import app.actions.ProcessAction
 /**
  * Suspends while ProcessAction is emitted to settings.
  */
-private suspend inline fun ZalviZaViewModel.processAction() {
+private suspend inline fun SubscriptionViewModel.processAction() {
     settings.emit(ProcessAction)
 }

@@ -5,6 +5,6 @@ import app.actions.ReportAction
 /**
  * Suspends while ReportAction is emitted to settings.
  */
-private suspend inline fun ZalviZaViewModel.reportAction() {
+private suspend inline fun SubscriptionViewModel.reportAction() {
     settings.emit(ReportAction)
 }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.about.LegalInfo
 import app.drawings.RecentDrawingsMessage
-import app.news.NewsState as NewsEntry
+import app.news.NewsEntry
 import app.promo3.PromoBanner
 import content.SectionCard
 import content.SectionHeader
 import evvania.EvvaNiaState
 import promo.PromoUiState
-import banner.BannerContent
+import section.BannerContent
 import banner.DividerSection
 
 /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * caseIndex picks one action on owner. Any value other than 0 to 14, negatives included, falls
  * through to handleLogout.
  */
-internal class SupportActions(private val owner: ZalviZaViewModel, private val caseIndex: Int) : () -> Any {
+internal class SupportActions(private val owner: SubscriptionViewModel, private val caseIndex: Int) : () -> Any {
 
     override fun invoke(): Any {
         when (caseIndex) {

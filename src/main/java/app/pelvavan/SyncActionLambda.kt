@@ -5,6 +5,6 @@ import app.actions.SyncAction
 /**
  * Suspends while SyncAction is emitted to settings.
  */
-private suspend inline fun ZalviZaViewModel.syncAction() {
+private suspend inline fun SubscriptionViewModel.syncAction() {
     settings.emit(SyncAction)
 }

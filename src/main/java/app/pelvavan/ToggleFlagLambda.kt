@@ -3,7 +3,7 @@ package app.pelvavan
 import app.actions.DisableFlagAction
 import app.actions.EnableFlagAction
 
-private suspend inline fun ZalviZaViewModel.toggleFlag() {
+private suspend inline fun SubscriptionViewModel.toggleFlag() {
     val preference = consentStore
     // stored flag, false when never written
     val enabled = preference.prefs.prefs.getBoolean(preference.key, false)

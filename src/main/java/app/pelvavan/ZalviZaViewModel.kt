@@ -59,6 +59,9 @@ import zalviza.PelvaVanUpdateRepository
  * [state], the clicks in [callbacks], and what the screen has to do in [events] (open a screen,
  * share a drawing, show a dialog or a message). Its work runs in the scope it is given.
  */
+/** The grown-up area's state holder as its action classes name it. */
+typealias SubscriptionViewModel = ZalviZaViewModel
+
 class ZalviZaViewModel(scope: CoroutineScope) : PreferenceItem(scope) {
 
     // Services, resolved on first use.

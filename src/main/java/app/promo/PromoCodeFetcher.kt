@@ -9,8 +9,8 @@ import app.promo2.PromoCodeNotFound
 import app.promo2.PromoCodeOffer
 import app.onboarding.collect.Failure
 import app.resources.ResourceStrings as StringResources
-import app.session.flow.FirebaseDatabaseException as DatabaseException
-import app.session.flow.FireDatabaseParsingFailure as ParsingFailure
+import app.session.flow.DatabaseException
+import app.session.flow.ParsingFailure
 import app.session.flow.TimeoutRunner
 import app.util.getShortClassName
 import com.zenladex.data.promo_codes.PromoCodeEntity
@@ -19,6 +19,7 @@ import either.EitherRight
 import either.Result
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
+import app.session.flow.analytics
 
 class PromoCodeFetcher(
     private val remoteSource: TimeoutRunner,
@@ -59,7 +60,7 @@ class PromoCodeFetcher(
             // here as a DatabaseException.
             val message = ex.message ?: "Unknown error"
             val failure = ParsingFailure(message)
-            remoteSource.config.logNonFatalException(
+            remoteSource.analytics.logNonFatalException(
                 remoteSource.getShortClassName(),
                 DatabaseException(message)
             )

@@ -1,7 +1,6 @@
 package app.promo3
 
-import banner.BannerContent
-
+import app.banner.BannerContent
 /**
  * Banner variant carrying a title, a description and a call-to-action button label.
  */

@@ -9,8 +9,8 @@ import either.EitherLeft
 import either.EitherRight
 import either.Result
 import paywall3.PaywallEligibilityUseCase
-import paywall3.Params as PaywallParams
-
+import paywall3.PaywallParams
+import app.paywall2.singletons.BuiltInAnnualOffer
 class PromoCodeValidator(
     private val promoRepo: PromoCodeFetcher,
     private val purchaseUseCase: PaywallEligibilityUseCase,
@@ -24,7 +24,7 @@ class PromoCodeValidator(
             is EitherRight -> {
                 val promoCodeOffer = result.value
                 val paywallConfig = PaywallConfig(
-                    paywall = BuiltInAnnualOffer.INSTANCE,
+                    paywall = BuiltInAnnualOffer,
                     annualOfferId = promoCodeOffer.subscriptionOfferId,
                     paywallContext = PaywallConfigType.PROMO_CODE,
                 )

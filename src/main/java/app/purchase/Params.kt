@@ -8,3 +8,6 @@ import billing2.PokPokSubscription
 data class Params(
     val pokPokSubscription: PokPokSubscription,
 )
+
+/** The params under the name the offer mapper imports. */
+typealias SubscriptionParams = Params

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.onboarding.collect.ErrorResource
-import app.util.getShortClassName
+import app.ui2.getShortClassName
 import billing.ErrorDuringBillingFlow
 import billing.UserCancelledBilling
 import com.revenuecat.purchases.PurchasesError

@@ -2,7 +2,7 @@ package app.purchase
 
 import app.keys.AnalyticsTracker
 import app.onboarding.collect.ErrorResource
-import app.util.getShortClassName
+import app.ui2.getShortClassName
 import billing.PurchaseException
 import billing.PurchasesNotConfigured
 import com.revenuecat.purchases.PurchaseParams

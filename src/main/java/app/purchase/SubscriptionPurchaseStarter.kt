@@ -17,11 +17,11 @@ class SubscriptionPurchaseStarter(
         val hasFreeTrial = subscriptionOption.freePhase != null
         val params =
             ProductParams(
-                pokPokProduct = pokPokSubscription,
+                subscription = pokPokSubscription,
                 paywallId = paywallId,
-                area = paywallType,
-                hasFreeTrial = hasFreeTrial,
-                isPromotionOffer = replacesExisting
+                paywallType = paywallType,
+                hasTrial = hasFreeTrial,
+                replacesExisting = replacesExisting
             )
         // No purchase is made here. The handler receives the params and drives it.
         purchaser.subscriptionPurchaser.handlePurchase(params)

@@ -1,7 +1,7 @@
 package app.purchases
 
 import either.EitherRight
-import either.Result as Either
+import app.either.Either
 import billing.PurchaseFailure
 import com.revenuecat.purchases.CustomerInfo
 import kotlinx.coroutines.CancellableContinuation

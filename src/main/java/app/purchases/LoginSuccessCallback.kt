@@ -1,7 +1,7 @@
 package app.purchases
 
 import either.EitherRight
-import either.Result as Either
+import app.either.Either
 import billing.PurchaseFailure
 import app.logging.Logger
 import app.util.getShortClassName

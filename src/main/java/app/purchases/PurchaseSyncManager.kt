@@ -1,6 +1,6 @@
 package app.purchases
 
-import app.billing3.BillingRepository as AndroidBillingRepository
+import app.billing3.AndroidBillingRepository
 import app.billing4.BillingPeriodResolver
 import app.billing4.OfferListLoader
 import app.billing4.ProductOfferResolver

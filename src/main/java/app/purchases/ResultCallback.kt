@@ -2,7 +2,7 @@ package app.purchases
 
 import either.EitherLeft
 import either.EitherRight
-import either.Result as Either
+import app.either.Either
 import billing.PurchaseFailure
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError

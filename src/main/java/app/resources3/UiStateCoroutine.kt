@@ -58,7 +58,7 @@ fun applyUiState(uiState: DeeplinkScreenState, activity: MainActivity) {
         is DeeplinkStep -> {
             // Only the first step is shown; an empty step list leaves navigation unchanged.
             uiState.onboarding.steps.firstOrNull()?.let { step ->
-                val destination = StepMapping.forStep(step).resolveDestination()
+                val destination = StepMapping.forStep(step).resolve()
                 // A step with no mapped destination is run by navigationHelper in a coroutine
                 // instead of through the nav graph.
                 if (destination == null) {

@@ -2,12 +2,12 @@ package app.serialization3
 
 import android.util.Log
 import app.firestore.datasource.FirestoreDatasource
-import app.firestore.datasource.FireStoreParsingFailure as FirestoreParsingFailure
+import app.firestore.datasource.FirestoreParsingFailure
 import app.json.JsonConvert
 import app.user.MissingUserIdToken
 import auth.UserIdToken
 import com.zenladex.data.user_profile.userid_token.FirestoreTokenUserIdEntity
-import either.Result as Either
+import either.Either
 import either.EitherLeft
 import either.EitherRight
 import kotlinx.coroutines.tasks.await

@@ -1,6 +1,7 @@
 package app.services;
 
 import app.prefs.PreferenceItem;
+import kotlinx.coroutines.Job;
 
 /**
  * Adds nothing to PreferenceItem; both arguments go to it unchanged.
@@ -8,5 +9,16 @@ import app.prefs.PreferenceItem;
 public final class SyncStep extends PreferenceItem {
     public SyncStep(String str, int i) {
         super(str, i);
+    }
+
+    // A stored value (key and mode), not a screen: no screen name to report and no close action.
+    @Override
+    public String getPrefsName() {
+        return null;
+    }
+
+    @Override
+    public Job getSerializer() {
+        return null;
     }
 }

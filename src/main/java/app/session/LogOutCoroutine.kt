@@ -1,5 +1,6 @@
 package app.session
 
+import app.resources.getString
 import kotlinx.coroutines.CoroutineScope
 
 class LogOutCoroutine(
@@ -9,7 +10,7 @@ class LogOutCoroutine(
         viewModel.logOutUseCase.invoke()
         val events = viewModel.events
         // Sent only after logOutUseCase returns; if it throws, no message is sent.
-        val message = ShowLoggedOutMessage(viewModel.resourceStrings.getStringByName("auth_logout_successful_message"))
+        val message = ShowLoggedOutMessage(viewModel.resourceStrings.getString("auth_logout_successful_message"))
         events.send(message)
     }
 }

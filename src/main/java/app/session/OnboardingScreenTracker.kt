@@ -1,6 +1,6 @@
 package app.session
 
-import app.logging.LogTags
+import app.ui2.UiHelpers
 import app.logging.Loggers
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ class OnboardingScreenTracker(
         // Nothing happens while no screen name is set, so the onboarding flow is only told about
         // named screens.
         if (viewModel.screenName != null) {
-            LogTags.tagOf(scope)
+            UiHelpers.tagOf(scope)
             val currentScreen = viewModel.screenName ?: return
             // The log message and logger are looked up, but nothing is written out.
             val message = "Onboarding screen shown: $currentScreen"

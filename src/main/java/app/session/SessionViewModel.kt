@@ -57,6 +57,17 @@ abstract class SessionViewModel(scope: CoroutineScope, @JvmField val stepId: Str
     open fun onLabelLoaded(label: String) {}
 
     /**
+     * Clears the step's transient state when its screen stops (onDeactivated, from
+     * ScreenViewModel.onStop); steps such as the promo code screen override it.
+     */
+    open fun reset() {}
+
+    override fun onDeactivated() {
+        super.onDeactivated()
+        reset()
+    }
+
+    /**
      * Logs out on the background dispatcher, then sends the logged-out message.
      */
     fun performLogOut(): Job = scope.launch(Dispatchers.Default) { LogOutCoroutine(this@SessionViewModel)(this) }

@@ -18,7 +18,7 @@ import app.session.store.SessionNumberStore
 import app.session.store.LastSessionStore
 import app.session.store.FirstAppVersionDateStore
 import app.logging.logDebug
-import app.util.getShortClassName
+import app.util.logTag
 
 class SessionManager(
     val appConfig: AppInfoProvider,
@@ -66,7 +66,7 @@ class SessionManager(
             .getInt("session_number_persistence", 0)
         // A missing key reads as 0, so the first session stores 1.
         val nextCount = currentCount + 1
-        logDebug(getShortClassName(), "Incrementing session number to $nextCount")
+        logDebug(logTag(this), "Incrementing session number to $nextCount")
         val editor: SharedPreferences.Editor = preferencesHolder.preferences.value.prefs.edit()
         editor.putInt("session_number_persistence", nextCount)
         // commit writes synchronously, so the count is stored before the session time is saved.
@@ -101,7 +101,7 @@ class SessionManager(
             }
             versionStore.preferences().putString(key, encoded)
             firstVersionStore.save(now)
-            logDebug(getShortClassName(), "Persisting first app version: " + version.versionName() + " at " + now)
+            logDebug(logTag(this), "Persisting first app version: " + version.versionName() + " at " + now)
         }
     }
 

@@ -23,7 +23,7 @@ class AnimatedVisibilityCoroutine(
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // Returns without doing anything when no event is pending.
-        val event = host.uiState.error ?: return
+        val event = host.uiState.event ?: return
         when (event) {
             GateError -> {
                 // Enabled stays false while duration switches from item to callbacks and the

@@ -18,6 +18,9 @@ data class GateUiState(
          */
         @JvmField
         val INITIAL = GateUiState(GateStrings("", "", ""), null, false)
+
+        /** The same as [INITIAL]. */
+        val Default: GateUiState get() = INITIAL
     }
 }
 
@@ -50,3 +53,13 @@ typealias Action = () -> Unit
  * Submit handler; receives the digits entered so far.
  */
 typealias SubmitAction = (List<Int>) -> Unit
+
+/*
+ * The names the gate screen reads its state under.
+ */
+val GateUiState.event: GateEvent? get() = error
+val GateUiState.stateEvent: GateEvent? get() = error
+val GateUiState.skipEnabled: Boolean get() = hasGateMode
+val GateUiState.question: GateStrings get() = texts
+val GateStrings.content: String get() = subtitle
+val GateStrings.footer: String get() = confidentialInformationNotice

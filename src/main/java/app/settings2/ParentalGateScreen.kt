@@ -73,9 +73,9 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
         val view = LocalView.current
 
         // Each new state event marks the entry as wrong, shakes the number panel and resets the input.
-        LaunchedEffect(uiState.error) {
+        LaunchedEffect(uiState.stateEvent) {
             // A null event leaves the entered digits and colours untouched.
-            if (uiState.error == null) return@LaunchedEffect
+            if (uiState.stateEvent == null) return@LaunchedEffect
             haveSettedFirstNumber.value = false
             colorFontSameColor.value = red
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
@@ -151,7 +151,7 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
                             color = colorResource(R.color.pokpok_black).copy(alpha = 0.8f),
                             blurRadius = 15.dp,
                         )
-                        .clickable(enabled = uiState.hasGateMode, onClick = { callbacks.skipParentalGate() })
+                        .clickable(enabled = uiState.skipEnabled, onClick = { callbacks.skipParentalGate() })
                         .padding(horizontal = 32.dp, vertical = 16.dp),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
@@ -169,8 +169,8 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
 
     @Composable
     fun showTitle() {
-        val title = uiState.texts.title
-        val content = uiState.texts.subtitle
+        val title = uiState.question.title
+        val content = uiState.question.content
         Text(
             title,
             color = colorResource(R.color.pokpok_blue),
@@ -315,7 +315,7 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
     fun showFooter() {
         val style = AppTypography.bodyLarge
         ResizableText(
-            text = uiState.texts.confidentialInformationNotice,
+            text = uiState.question.footer,
             color = colorResource(R.color.pokpok_dark_grey),
             textAlign = TextAlign.Center,
             style = style,

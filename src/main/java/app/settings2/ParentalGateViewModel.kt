@@ -34,13 +34,15 @@ class ParentalGateViewModel(
 
 	val screenKey = "parental_gate"
 
-	val state = MutableStateFlow(GateUiState.INITIAL)
+	val state = MutableStateFlow(GateUiState.Default)
 
+	@JvmField
 	val stateHolder = ForwardingFlow(state)
 
 	/**
 	 * Every action runs its work in a new coroutine in base on Dispatchers.Default.
 	 */
+	@JvmField
 	val gateActions = Callbacks(
 		{ year ->
 			base.launch(Dispatchers.Default) {
@@ -96,7 +98,7 @@ class ParentalGateViewModel(
 	 * Logs the dismissal before GateDismissed is sent.
 	 */
 	fun onDismiss(): Job = base.launch(Dispatchers.Default) {
-		analytics.logEventWithoutProps("dismiss_parental_gate")
+		AnalyticsTracker.logEventWithoutProps(analytics, "dismiss_parental_gate")
 		navigator.send(GateDismissed)
 	}
 
@@ -112,7 +114,7 @@ class ParentalGateViewModel(
 		 */
 		@JvmStatic
 		suspend fun unlock(viewModel: ParentalGateViewModel) {
-			viewModel.analytics.logEventWithoutProps("unlocked")
+			AnalyticsTracker.logEventWithoutProps(viewModel.analytics, "unlocked")
 			viewModel.flags.isFirstLoad = false
 			viewModel.navigator.send(GateUnlocked)
 		}

@@ -1,6 +1,6 @@
 package app.startup
 
-import config.AppConfig
+import app.settings.AppConfig
 import app.startup.modules.AnalyticsModule
 import app.startup.modules.AuthModule
 import app.startup.modules.DatabaseModule

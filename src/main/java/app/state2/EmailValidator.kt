@@ -1,7 +1,7 @@
 package app.state2
 
 import app.emailsetup.OnboardingEmailUiState
-import app.user.EmailInvalid as InvalidEmail
+import app.validation.InvalidEmail
 import either.EitherLeft
 import either.EitherRight
 import java.util.regex.Pattern

@@ -29,7 +29,7 @@ public final class TermsHost extends ScreenViewModel {
         Flow flow = FlowKt.flow((Function2) new ActionCollector(((TermsOfServiceViewModel) lazyState.getValue()).state));
         // DEFAULT is passed to stateIn wrapped in a TermsOfServiceScreen, together with the flow and
         // the view-model scope.
-        TermsOfServiceUiState state = TermsOfServiceUiState.Companion.getDEFAULT();
+        TermsOfServiceUiState state = TermsOfServiceUiState.DEFAULT;
         scope = FlowKt.stateIn(
                 flow,
                 ViewModelKt.getViewModelScope(this),

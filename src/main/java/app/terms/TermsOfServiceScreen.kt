@@ -9,6 +9,7 @@ import app.ui.components.CloseButton
 import app.util.AppUtils
 
 class TermsOfServiceScreen(
+    @JvmField
     val uiState: TermsOfServiceUiState
 ) : AppUtils() {
 

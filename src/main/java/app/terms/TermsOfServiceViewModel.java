@@ -33,7 +33,7 @@ public final class TermsOfServiceViewModel extends PreferenceItem {
         this.navigator = errorView;
         // Screen key, also returned by getPrefsName.
         this.screenKey = "screen_terms_of_service";
-        this.flow = StateFlowKt.MutableStateFlow(TermsOfServiceUiState.Companion.getDEFAULT());
+        this.flow = StateFlowKt.MutableStateFlow(TermsOfServiceUiState.DEFAULT);
         this.state = new ForwardingFlow(flow);
         this.lazyState = new Callbacks((Function0) new OnboardingInvoker(this, 25));
         CoroutineDispatcher emitter = Dispatchers.getDefault();

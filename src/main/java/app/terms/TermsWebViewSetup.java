@@ -46,7 +46,7 @@ public final class TermsWebViewSetup extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        String url = ((TermsOfServiceScreen) this.state).getUiState().getHtmlFile();
+        String url = ((TermsOfServiceScreen) this.state).uiState.htmlFile;
         // Without an HTML file the WebView is left untouched.
         if (url != null) {
             FragmentTermsOfServiceBinding binding = (FragmentTermsOfServiceBinding) this.fragment.getBinding2();

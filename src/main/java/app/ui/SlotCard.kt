@@ -109,6 +109,9 @@ fun SlotCard(
                 .padding(horizontal = topPadding)
                 .padding(bottom = bottomPadding)
                 .background(backgroundColor, shape)
+                // The face takes the click too (same source and action as the edge below it, which
+                // measures no width of its own), so the text's own node is clickable.
+                .clickable(interactionSource = interactionSource, indication = null, enabled = enabled, onClick = HapticClickAction(onClick, view, 2))
                 .fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
+import app.logging.LogTags
 import app.paywall.ui.ChipContent
 import app.session.AnimatedTextContent
 import app.ui.theme2.AppTypography
@@ -105,4 +106,12 @@ object UiHelpers {
     @JvmStatic
     @Composable
     fun <T> rememberCollectedState(flow: StateFlow<T>): State<T> = flow.collectAsState()
+
+    /** Log tag of [owner]: its class's simple name, as [LogTags.tagOf] gives it. */
+    @JvmStatic
+    fun tagOf(owner: Any): String = LogTags.tagOf(owner)
+
+    /** Same as [tagOf]. */
+    @JvmStatic
+    fun getShortClassName(owner: Any): String = LogTags.tagOf(owner)
 }

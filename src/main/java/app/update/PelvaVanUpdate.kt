@@ -4,7 +4,9 @@ import kotlinx.datetime.LocalDate
 
 class PelvaVanUpdate(
     val id: String,
+    @JvmField
     val title: String,
+    @JvmField
     val description: String,
     val date: LocalDate,
 ) {

@@ -68,7 +68,7 @@ class OnboardingScreenContent(
                     )
                     Spacer(Modifier.size(16.dp))
                     uiState.options.forEach { option ->
-                        OptionButton(option.title, option.id == uiState.selectedOptionId) {
+                        OptionButton(option.title, option.id == uiState.selectedOption) {
                             callbacks.onOptionSelected(option)
                         }
                     }
@@ -86,7 +86,7 @@ class OnboardingScreenContent(
                     // across recompositions and replaces it only when callbacks change.
                     PrimaryButton(
                         staticText.ctaText,
-                        uiState.selectedOptionId != null,
+                        uiState.selectedOption != null,
                         onClick = remember(callbacks) { CallbackInvoker(callbacks, 0) }
                     )
                     Spacer(Modifier.size(16.dp))
@@ -96,7 +96,7 @@ class OnboardingScreenContent(
                         modifier = Modifier.size(40.dp).weight(1f),
                         contentAlignment = Alignment.CenterEnd
                     ) {
-                        val skipStyle = AppTypography.captionText
+                        val skipStyle = AppTypography.caption
                         // The 160 dp width cap and two-line limit keep a long skip label from
                         // crowding the CTA.
                         ResizableText(
@@ -104,7 +104,7 @@ class OnboardingScreenContent(
                             Modifier
                                 .padding(horizontal = 8.dp)
                                 .widthIn(max = 160.dp)
-                                .clickable { callbacks.onSkipAheadPressed() },
+                                .clickable { callbacks.onSkipAheadClicked() },
                             colorResource(R.color.pokpok_grey),
                             textAlign = TextAlign.Center,
                             maxLines = 2,

@@ -1,6 +1,6 @@
 package feature.subscription
 
-import app.keys.AnalyticsTracker.Companion.logEventWithoutProps
+import app.keys.AnalyticsTracker
 import navigation.OpenSubscriptionCancellation
 
 class SurveySkipCoroutine(private val viewModel: ManageSubscriptionViewModel) {
@@ -8,7 +8,7 @@ class SurveySkipCoroutine(private val viewModel: ManageSubscriptionViewModel) {
     suspend operator fun invoke() {
         val navigator = viewModel.navigator
         // The skip event is logged before the cancellation screen is requested.
-        navigator.logEventWithoutProps("survey_skip")
+        AnalyticsTracker.logEventWithoutProps(navigator, eventName = "survey_skip")
 
         viewModel.repository.emit(OpenSubscriptionCancellation)
     }

@@ -2,6 +2,7 @@ package paywall.remoteconfig
 
 import app.paywall2.PaywallConfig
 import app.paywall2.PaywallConfigType
+import app.keys.logNonFatalException
 import app.remoteconfig.RemoteConfigException
 import app.remoteconfig.RemoteConfigParams
 import app.remoteconfig.RemoteConfigParsingFailure
@@ -13,7 +14,7 @@ import either.EitherRight
 import either.Result
 import paywall2.PaywallResolver
 import paywall3.PaywallEligibilityUseCase
-import paywall3.Params as PaywallParams
+import paywall3.PaywallParams
 import usecase.UseCase
 
 /**
@@ -42,7 +43,8 @@ class CalendarViewModel(
             // Parsing failures of values containing "default" are not reported
             if (!remoteConfigValue.value.contains("default")) {
               request.analytics.value.logNonFatalException(
-                request.getShortClassName(),
+                tag = request.getShortClassName(),
+                throwable =
                   RemoteConfigException(
                     "Remote config parsing failed for ${request.key} with error: ${e.message}"
                   ),

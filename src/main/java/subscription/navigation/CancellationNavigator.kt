@@ -1,12 +1,12 @@
 package subscription.navigation
 
-import app.main.flow.AuthNavigator as ScreenNavigator
+import app.resources3.ScreenNavigator
 import app.navigation.core.NavigationCallback
 import app.navigation.core.NavigationHandler
 import app.utils.NavigationUtils
 import com.zenladex.pokpok.android.MainActivity
 import com.zenladex.pokpok.android.R
-import data.SubscriptionRepository as CancellationSource
+import subscription.cancellation.CancellationSource
 import kotlinx.coroutines.flow.receiveAsFlow
 import navigation.ContinueExploring
 import navigation.OpenSubscriptionCancellation

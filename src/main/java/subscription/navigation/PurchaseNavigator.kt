@@ -1,8 +1,8 @@
 package subscription.navigation
 
 import app.events.SubscriptionEvent as PurchaseAction
-import app.events.SubscriptionEventBus as PurchaseSource
-import app.main.flow.AuthNavigator as ScreenNavigator
+import subscription.purchase.PurchaseSource
+import app.resources3.ScreenNavigator
 import app.navigation.PaywallNavigator
 import app.navigation.core.NavigationCallback
 import app.navigation.core.NavigationHandler

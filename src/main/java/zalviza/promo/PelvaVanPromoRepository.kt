@@ -1,14 +1,14 @@
 package zalviza.promo
 
 import app.json.toJsonElement
-import app.localizable.ColorPalette as LocalizedHelperTextResolver
+import app.localizable.LocalizedHelperTextResolver
 import app.logging.logTag
 import app.remoteconfig.RemoteConfigException
 import app.remoteconfig.RemoteConfigParsingFailure
 import app.remoteconfig.sources.RemoteConfigSource
-import app.session.flow.FirebaseDatabaseException as DatabaseException
-import app.session.flow.TimeoutRunner as FlowOperationsRunner
-import app.session.flow.FireDatabaseParsingFailure as ParsingFailure
+import app.session.flow.DatabaseException
+import app.session.flow.FlowOperationsRunner
+import app.session.flow.ParsingFailure
 import app.onboarding.collect.Failure
 import com.zenladex.data.zalviza_area_promo_cards.PelvaVanPromoCardEntity
 import either.EitherLeft
@@ -117,7 +117,7 @@ class PelvaVanPromoRepository(
         // a "default" value is not reported
         if (!valueResult.getOrNull().equals("default", ignoreCase = false)) {
           configSource.analytics.value.logNonFatalException(
-            configSource.logTag(),
+            logTag(configSource),
             RemoteConfigException(
               "Remote config parsing failed for " + configSource.key + " with error: " + ex.message
             )

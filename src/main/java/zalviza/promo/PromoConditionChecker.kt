@@ -3,7 +3,7 @@ package zalviza.promo
 import app.billing.offers.OffersAvailability
 import app.billing.offers.TierResolver
 import app.keys.AnalyticsTracker
-import app.util.getShortClassName
+import app.ui2.UiHelpers
 import billing2.SubscriptionType
 import common.ConditionCheckerBase
 import quaridex.QuaridexRequestTracker as RemoteConfigRepository
@@ -56,7 +56,7 @@ class PromoConditionChecker @Inject constructor(
                 QuaridexNotRequestedCondition -> isPromoCardEligible()
                 is InvalidCondition -> {
                     // An unknown condition is reported and makes the card ineligible
-                    analytics.logNonFatalException(getShortClassName(), PromoCardException("Promo card ${promoCardParams.promoCard.id} contains invalid condition: ${condition.condition}"))
+                    analytics.logNonFatalException(UiHelpers.getShortClassName(this), PromoCardException("Promo card ${promoCardParams.promoCard.id} contains invalid condition: ${condition.condition}"))
                     false
                 }
                 // PromoCondition is not sealed; no other condition type is ever built.

@@ -37,7 +37,7 @@ public final class PaywallDisableFlowUpdater extends SuspendLambda implements Fu
         // A failed result is rethrown before the state flow is touched.
         ResultKt.throwOnFailure(result);
 
-        MutableStateFlow stateFlow = viewModel.stateCache;
+        MutableStateFlow stateFlow = viewModel.mutableState;
         // Retries until compare-and-set succeeds, rebuilding both offers from the latest value
         // each time. The loop exits only through the return.
         while (true) {

@@ -37,7 +37,7 @@ public final class PaywallEnableFlowUpdater extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        MutableStateFlow stateFlow = viewModel.stateCache;
+        MutableStateFlow stateFlow = viewModel.mutableState;
         // Both offers are copied from the same snapshot. If compare-and-set fails, the loop
         // rereads and rebuilds them, so they never mix two states.
         while (true) {

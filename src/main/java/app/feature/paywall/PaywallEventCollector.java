@@ -56,7 +56,7 @@ public final class PaywallEventCollector extends SuspendLambda implements Functi
         if (sessionEvent instanceof ShowLoggedOutMessage) {
             Lazy lazy = fragment.offerViewModel;
             ShowLoggedOutMessage loggedOutMessage = (ShowLoggedOutMessage) sessionEvent;
-            ((MessagePresenter) lazy.getValue()).show(fragment.requireContext(), loggedOutMessage.getMessage());
+            ((MessagePresenter) lazy.getValue()).show(fragment.requireContext(), loggedOutMessage.message);
         } else {
             // Only two event kinds are handled. Any other SessionEvent throws NoWhenBranchError,
             // so a new subtype needs a branch here.
@@ -65,7 +65,7 @@ public final class PaywallEventCollector extends SuspendLambda implements Functi
             }
             Lazy lazy = fragment.purchaseViewModel;
             ShowLogOutConfirmationDialog logOutConfirmation = (ShowLogOutConfirmationDialog) sessionEvent;
-            ConfirmationDialogParams dialog = logOutConfirmation.getDialogParams();
+            ConfirmationDialogParams dialog = logOutConfirmation.dialogParams;
             ConfirmationDialog confirmationDialog = (ConfirmationDialog) lazy.getValue();
             Context context = fragment.requireContext();
             // Acts as a null check on the dialog holder. show is static and uses only the context

@@ -40,7 +40,7 @@ public final class PaywallFlagUpdater extends SuspendLambda implements Function2
         // A failed result is rethrown before any state is touched.
         ResultKt.throwOnFailure(result);
 
-        MutableStateFlow stateFlow = viewModel.stateCache;
+        MutableStateFlow stateFlow = viewModel.mutableState;
         // Compare-and-set loop: if another writer replaced the state after the read, the copy is
         // rebuilt from the new value, so that write is not lost.
         while (true) {

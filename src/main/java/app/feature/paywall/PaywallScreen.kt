@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.draw.alpha
+import uikit.withAlpha
 import app.ui.components.PrimaryButton as PaywallButton
 import app.ui.components.CloseButton
 import controls.PaywallHeader
@@ -82,7 +82,7 @@ class PaywallScreen(
             PaywallHeader()
             Column(
                 Modifier
-                    .alpha(alpha)
+                    .withAlpha(alpha)
                     .padding(horizontal = dimensionResource(R.dimen.screen_default_horizontal_padding)),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -114,7 +114,7 @@ class PaywallScreen(
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
-                            buildHighlightedText(uiState.staticText.restorePurchases, uiState.staticText.restorePurchases),
+                            buildHighlightedText(uiState.staticText.footerText, uiState.staticText.footerHighlight),
                             Modifier.padding(horizontal = 8.dp),
                             color = colorResource(R.color.pokpok_black),
                             style = AppTypography.titleSmall,
@@ -130,7 +130,7 @@ class PaywallScreen(
                         enabled = !isInPurchaseFlow,
                         topContent = { PaywallButtonContent(callbacks, this@PaywallScreen, 0).Content() },
                         bottomContent = { PaywallButtonContent(callbacks, this@PaywallScreen, 1).Content() },
-                        onClick = callbacks.onCtaClicked,
+                        onClick = callbacks.onPurchaseClicked,
                     )
                 }
             }
@@ -153,11 +153,11 @@ class PaywallScreen(
             // Equal weights give both cards the same width. The 0.05 gap is about 2.4% of the row,
             // and each card aligns toward that gap.
             Box(Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
-                OfferCard(uiState.annualOffer, !isInPurchaseFlow, callbacks.onAnnualPlanClicked)
+                OfferCard(uiState.annualOffer, !isInPurchaseFlow, callbacks.onAnnualOfferClicked)
             }
             Spacer(Modifier.weight(0.05f))
             Box(Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
-                OfferCard(uiState.monthlyOffer, !isInPurchaseFlow, callbacks.onMonthlyPlanClicked)
+                OfferCard(uiState.monthlyOffer, !isInPurchaseFlow, callbacks.onMonthlyOfferClicked)
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.feature.paywall
 
+/** The built-in paywall's texts under their other name. */
+typealias PaywallStaticText = StaticText
+
 /**
  * headerTitles is a list, and the default state holds one empty title.
  */

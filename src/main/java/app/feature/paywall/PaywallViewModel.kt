@@ -3,7 +3,7 @@ package app.feature.paywall
 import app.paywall2.PaywallConfig
 import app.feature.paywall.PaywallActionHandler as ActionHandler
 import events.FetchOfferingsEvent
-import paywallstore.PaywallStore as EventFlow
+import events.EventFlow
 import app.flow.ForwardingFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,11 +23,15 @@ class PaywallViewModel(
 ) : BasePaywallViewModel(scope, mSource, source) {
 
     /**
-     * Starts from PaywallUiState.DEFAULT; forwardingFlow exposes this same state through
+     * Starts from PaywallUiState.DEFAULT; uiStateFlow exposes this same state through
      * ForwardingFlow.
      */
-    @JvmField val stateCache = MutableStateFlow(PaywallUiState.DEFAULT)
-    @JvmField val forwardingFlow = ForwardingFlow(stateCache)
+    val stateCache = MutableStateFlow(PaywallUiState.DEFAULT)
+    val uiStateFlow = ForwardingFlow(stateCache)
+
+    /** The same two for the Java coroutine bodies and holders, which read them as fields. */
+    @JvmField val mutableState = stateCache
+    @JvmField val forwardingFlow = uiStateFlow
 
     /** Log-out confirmation and logged-out message (SessionViewModel.events), for the screen. */
     @JvmField val modelFlow = events.receiveAsFlow()

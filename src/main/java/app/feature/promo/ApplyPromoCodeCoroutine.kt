@@ -4,7 +4,7 @@ import app.promo2.PromoCodeNotEnabled
 import android.util.Log
 import app.promo4.PromoParams
 import app.util.getShortClassName
-import app.promo2.PromoCodeEntityNotValid as InvalidPromoCode
+import app.promocode.InvalidPromoCode
 import either.EitherLeft
 import either.EitherRight
 import kotlinx.coroutines.flow.first

@@ -1,6 +1,6 @@
 package app.feature.promo
 
-import app.input.InputFieldState
+import input.InputFieldState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -9,9 +9,9 @@ suspend fun PromoCodeScreenViewModel.initPromoCodeState() {
     stateFlow.update { state ->
         val staticText =
             StaticText(
-                headerTitle = analytics.resources.getStringByName("screen_promo_codes_title"),
-                headerSubtitle = analytics.resources.getStringByName("screen_promo_codes_subtitle"),
-                ctaText = analytics.resources.getStringByName("redeem"),
+                title = analytics.resources.getStringByName("screen_promo_codes_title"),
+                subtitle = analytics.resources.getStringByName("screen_promo_codes_subtitle"),
+                button = analytics.resources.getStringByName("redeem"),
             )
         // A fresh InputFieldState replaces the earlier one whole instead of merging with it.
         state.copy(

@@ -1,7 +1,6 @@
 package app.feature.promo
 
-import app.input.InputFieldState
-
+import input.InputFieldState
 data class ScreenPromoCodeUiState(
     val staticText: StaticText,
     val promoCodeInputText: InputFieldState,

@@ -11,7 +11,7 @@ class EmailJsBridge(
      */
     @JavascriptInterface
     fun submitEmailButtonOnClick() {
-        logTag()
+        logTag(this)
         callbacks.onSubmitClicked.invoke()
     }
 }

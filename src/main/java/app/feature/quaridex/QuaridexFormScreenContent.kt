@@ -9,6 +9,7 @@ import app.ui.components.CloseButton
 import app.util.AppUtils
 
 class QuaridexFormScreenContent(
+    @JvmField
     val uiState: ScreenQuaridexFormUiState
 ) : AppUtils() {
 

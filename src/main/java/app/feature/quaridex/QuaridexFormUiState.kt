@@ -1,6 +1,7 @@
 package app.feature.quaridex
 
 data class ScreenQuaridexFormUiState(
+    @JvmField
     val htmlFile: String?
 ) {
     companion object {

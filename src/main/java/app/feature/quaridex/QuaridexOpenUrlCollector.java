@@ -44,7 +44,7 @@ public final class QuaridexOpenUrlCollector extends SuspendLambda implements Fun
     CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(source);
     // A null htmlFile means there is nothing to load, so the WebView is left untouched.
-    String htmlFile = ((QuaridexFormScreenContent) result).getUiState().getHtmlFile();
+    String htmlFile = ((QuaridexFormScreenContent) result).uiState.htmlFile;
     if (htmlFile == null) {
       return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for EmitLambda.emit.
+ * Continuation frame for EmitLambda.invoke.
  */
 public final class WelcomeContinuation extends ContinuationImpl {
 
@@ -24,8 +24,8 @@ public final class WelcomeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label flags a resume; emit is re-entered with this same frame.
+        // The sign bit of label flags a resume; invoke is re-entered with this same frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.emit(null, this);
+        return owner.invoke(null, this);
     }
 }

@@ -65,7 +65,7 @@ public final class WelcomeEventCollector extends SuspendLambda implements Functi
             // The view model cast throws if firstViewModel yields anything but a MessagePresenter.
             MessagePresenter messagePresenter = (MessagePresenter) ((Lazy) fragment.firstViewModel).getValue();
             Context context = fragment.requireContext();
-            messagePresenter.show(context, ((ShowLoggedOutMessage) event).getMessage());
+            messagePresenter.show(context, ((ShowLoggedOutMessage) event).message);
 
         } else {
 
@@ -74,7 +74,7 @@ public final class WelcomeEventCollector extends SuspendLambda implements Functi
             if (!(event instanceof ShowLogOutConfirmationDialog)) throw new NoWhenBranchMatchedException();
 
             ShowLogOutConfirmationDialog dialog = (ShowLogOutConfirmationDialog) event;
-            ConfirmationDialogParams params = dialog.getDialogParams();
+            ConfirmationDialogParams params = dialog.dialogParams;
 
             ConfirmationDialog confirmationDialog = (ConfirmationDialog) ((Lazy) fragment.secondViewModel).getValue();
             Context context = fragment.requireContext();

@@ -1,8 +1,7 @@
 package app.login.ui
 
 import app.form.AuthFormState
-import app.input.InputFieldState
-
+import app.ui.input.InputFieldState
 /**
  * UI state of the register screen.
  *

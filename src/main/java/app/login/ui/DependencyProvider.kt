@@ -1,6 +1,6 @@
 package app.login.ui
 
-import app.main.flow.AuthNavigator
+import app.auth.AuthLauncher
 import app.ui.message.MessagePresenter
 import com.zenladex.feature.authentication.register.RegisterAuthenticationFragment
 import org.koin.android.ext.android.getKoinScope
@@ -11,11 +11,11 @@ class DependencyProvider(
 ) : () -> Any {
 
     /**
-     * Index 0 gives MessagePresenter, 1 gives AuthNavigator, any other value the fragment.
+     * Index 0 gives MessagePresenter, 1 gives AuthLauncher, any other value the fragment.
      */
     override fun invoke(): Any = when (index) {
         0 -> fragment.getKoinScope().get<MessagePresenter>()
-        1 -> fragment.getKoinScope().get<AuthNavigator>()
+        1 -> fragment.getKoinScope().get<AuthLauncher>()
         else -> fragment
     }
 }

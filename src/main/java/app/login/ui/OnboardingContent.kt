@@ -31,7 +31,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
-import app.decoration.BlobYellowTopDecoration
+import app.decoration.BackgroundDecoration
 import app.ui.TextComposables
 import app.ui.auth.AuthInputs
 import app.ui.auth.BlobBackground
@@ -41,13 +41,13 @@ import app.ui.components.CloseButton
 import app.ui.components.OnboardingHeader
 import app.ui.components.PrimaryButton
 import app.ui.components.policyAndTermsAnnotatedText
-import app.util.AppUtils
+import app.screen.ComposeScreen
 import com.zenladex.pokpok.android.R
 
 /**
  * Renders one uiState snapshot; the view model builds a new instance for every state change.
  */
-class OnboardingContent(val uiState: AuthenticationRegisterUiState) : AppUtils() {
+class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
 
     @Composable
     fun renderScreen(callbacks: LoginCallbacks) {
@@ -55,9 +55,9 @@ class OnboardingContent(val uiState: AuthenticationRegisterUiState) : AppUtils()
         // Remembered, so recomposition keeps the same Animatable and its current offset.
         val headerShake = remember { Animatable(0f) }
         val view: View = LocalView.current
-        // Keyed on stateEvent, so this runs once when the screen first composes and again each
+        // Keyed on shakeEvent, so this runs once when the screen first composes and again each
         // time a different event value arrives; the haptic fires on every run.
-        LaunchedEffect(uiState.stateEvent) {
+        LaunchedEffect(uiState.shakeEvent) {
             // snapTo cancels any animation still running on headerShake and puts the offset back
             // at rest.
             headerShake.snapTo(0f)
@@ -73,7 +73,7 @@ class OnboardingContent(val uiState: AuthenticationRegisterUiState) : AppUtils()
                 },
         ) {
             // Declared first, so it is drawn beneath all content.
-            BlobYellowTopDecoration()
+            BackgroundDecoration()
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.Center,
@@ -92,7 +92,7 @@ class OnboardingContent(val uiState: AuthenticationRegisterUiState) : AppUtils()
                             .verticalScroll(rememberScrollState()),
                         verticalArrangement = Arrangement.Center,
                     ) {
-                        val texts = uiState.staticText
+                        val texts = uiState.texts
                         OnboardingHeader(
                             modifier = Modifier.fillMaxWidth(),
                             title = texts.title,
@@ -124,8 +124,8 @@ class OnboardingContent(val uiState: AuthenticationRegisterUiState) : AppUtils()
                     Spacer(modifier = Modifier.weight(0.05f))
                 }
                 PrimaryButton(
-                    text = uiState.staticText.ctaText,
-                    enabled = uiState.isCtaEnabled,
+                    text = uiState.texts.buttonText,
+                    enabled = uiState.isButtonEnabled,
                     // The skip text shows only for the SKIP style, and the login link only when the
                     // context offers one.
                     topContent = {
@@ -136,12 +136,12 @@ class OnboardingContent(val uiState: AuthenticationRegisterUiState) : AppUtils()
                     bottomContent = {
                         uiState.staticText.loginText?.let { TextComposables.Text(callbacks.onLoginClicked, it) }
                     },
-                    onClick = callbacks.onCtaClicked,
+                    onClick = callbacks.onContinueClicked,
                 )
             }
 
             // Any other style draws no navigation button.
-            when (uiState.closeButtonStyle) {
+            when (uiState.navigationButton) {
                 CloseButtonStyle.CLOSE -> {
                     // Remembered per callbacks instance, so CloseButton gets the same lambda
                     // across recompositions.
@@ -172,21 +172,21 @@ class OnboardingContent(val uiState: AuthenticationRegisterUiState) : AppUtils()
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            val texts = uiState.staticText
+            val texts = uiState.texts
             // Ticking sets isPolicyAndTermsChecked through onPolicyAndTermsChecked; taps on the
             // privacy or terms links go to openPrivacyAndTermsPolicyDialog.
             ConsentCheckbox(
                 policyAndTermsAnnotatedText(texts.termsAndPolicyConsent, texts.policyText, texts.termsText),
-                uiState.isPolicyAndTermsChecked,
-                callbacks.onPolicyAndTermsChecked,
-                callbacks.openPrivacyAndTermsPolicyDialog,
+                uiState.isTermsAccepted,
+                callbacks.onTermsCheckedChange,
+                callbacks.onConsentLinkClicked,
             )
             Spacer(modifier = Modifier.height(12.dp))
             // Plain text with no links, so no link handler is passed.
             ConsentCheckbox(
-                buildAnnotatedString { append(uiState.staticText.emailConsent) },
-                uiState.isPromotionConsentChecked,
-                callbacks.onPromotionConsentChecked,
+                buildAnnotatedString { append(uiState.texts.optInText) },
+                uiState.isOptInAccepted,
+                callbacks.onOptInCheckedChange,
                 null,
             )
         }

@@ -1,7 +1,6 @@
 package app.login.ui
 
-import app.input.InputFieldState
-
+import app.ui.input.InputFieldState
 class RefreshUiStateCoroutine(private val viewModel: RegisterViewModel) {
 
     /**

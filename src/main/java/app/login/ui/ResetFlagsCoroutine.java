@@ -35,18 +35,19 @@ public final class ResetFlagsCoroutine extends SuspendLambda implements Function
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		AuthenticationRegisterUiState value;
+		Object value;
 		AuthenticationRegisterUiState authRegisterUiState;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if this coroutine was resumed with a failure.
 		ResultKt.throwOnFailure(result);
-		MutableStateFlow<AuthenticationRegisterUiState> mutableStateFlow = this.viewModel.uiState;
+		MutableStateFlow mutableStateFlow = this.viewModel.uiState;
 		// The copy is rebuilt from each fresh read, so a concurrent update is never overwritten
 		// with stale fields.
 		do {
 			value = mutableStateFlow.getValue();
 			// the mask marks which fields keep their current value
-			authRegisterUiState = value.copy(value.getEmailInputText(), value.getPasswordInputText(), value.isCtaEnabled(), value.isLoading(), value.isPolicyAndTermsChecked(), value.isPromotionConsentChecked(), value.getErrorMessage(), value.getStaticText(), null, value.getCloseButtonStyle());
+			AuthenticationRegisterUiState current = (AuthenticationRegisterUiState) value;
+			authRegisterUiState = current.copy(current.getEmailInputText(), current.getPasswordInputText(), current.isCtaEnabled(), current.isLoading(), current.isPolicyAndTermsChecked(), current.isPromotionConsentChecked(), current.getErrorMessage(), current.getStaticText(), null, current.getCloseButtonStyle());
 		} while (!mutableStateFlow.compareAndSet(value, authRegisterUiState));
 		return Unit.INSTANCE;
 	}

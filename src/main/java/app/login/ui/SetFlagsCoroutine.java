@@ -35,18 +35,18 @@ public final class SetFlagsCoroutine extends SuspendLambda implements Function2<
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		AuthenticationRegisterUiState value;
+		Object value;
 		AuthenticationRegisterUiState authRegisterUiState;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
-		MutableStateFlow<AuthenticationRegisterUiState> mutableStateFlow = this.viewModel.uiState;
+		MutableStateFlow mutableStateFlow = this.viewModel.uiState;
 		// Both fields are refreshed from the value read in this iteration, so a retry never stores
 		// copies made from stale state.
 		do {
 			value = mutableStateFlow.getValue();
 			// 1020 is 1023 minus 3: bits 0 and 1, the email and password arguments, take the
 			// passed values.
-			AuthenticationRegisterUiState authRegisterUiState2 = value;
+			AuthenticationRegisterUiState authRegisterUiState2 = (AuthenticationRegisterUiState) value;
 			// the mask marks which fields keep their current value
 			authRegisterUiState = authRegisterUiState2.copy(authRegisterUiState2.emailField.clearError(), authRegisterUiState2.passwordField.clearError(), authRegisterUiState2.isCtaEnabled(), authRegisterUiState2.isLoading(), authRegisterUiState2.isPolicyAndTermsChecked(), authRegisterUiState2.isPromotionConsentChecked(), authRegisterUiState2.getErrorMessage(), authRegisterUiState2.getStaticText(), authRegisterUiState2.getStateEvent(), authRegisterUiState2.getCloseButtonStyle());
 		} while (!mutableStateFlow.compareAndSet(value, authRegisterUiState));

@@ -35,18 +35,18 @@ public final class TogglePromotionConsentCoroutine extends SuspendLambda impleme
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		AuthenticationRegisterUiState value;
+		Object value;
 		AuthenticationRegisterUiState authRegisterUiState;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
 		RegisterViewModel registerViewModel = this.viewModel;
-		MutableStateFlow<AuthenticationRegisterUiState> mutableStateFlow = registerViewModel.uiState;
+		MutableStateFlow mutableStateFlow = registerViewModel.uiState;
 		// Retries while another writer changed uiState between the read and the write. The flip is
 		// recomputed from the latest value, so a retry never toggles twice.
 		do {
 			value = mutableStateFlow.getValue();
 			// 991 is 1023 minus 32: only bit 5, the sixth field argument, takes the passed value.
-			AuthenticationRegisterUiState authRegisterUiState2 = value;
+			AuthenticationRegisterUiState authRegisterUiState2 = (AuthenticationRegisterUiState) value;
 			// the mask marks which fields keep their current value
 			authRegisterUiState = authRegisterUiState2.copy(authRegisterUiState2.getEmailInputText(), authRegisterUiState2.getPasswordInputText(), authRegisterUiState2.isCtaEnabled(), authRegisterUiState2.isLoading(), authRegisterUiState2.isPolicyAndTermsChecked(), !authRegisterUiState2.isPromotionConsentChecked(), authRegisterUiState2.getErrorMessage(), authRegisterUiState2.getStaticText(), authRegisterUiState2.getStateEvent(), authRegisterUiState2.getCloseButtonStyle());
 		} while (!mutableStateFlow.compareAndSet(value, authRegisterUiState));

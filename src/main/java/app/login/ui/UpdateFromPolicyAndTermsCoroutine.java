@@ -36,18 +36,18 @@ public final class UpdateFromPolicyAndTermsCoroutine extends SuspendLambda imple
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		AuthenticationRegisterUiState value;
+		Object value;
 		AuthenticationRegisterUiState authRegisterUiState;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
 		RegisterViewModel registerViewModel = this.viewModel;
-		MutableStateFlow<AuthenticationRegisterUiState> mutableStateFlow = registerViewModel.uiState;
+		MutableStateFlow mutableStateFlow = registerViewModel.uiState;
 		// The input check is re-read on every retry, so the stored value matches the state that was
 		// actually replaced.
 		do {
 			value = mutableStateFlow.getValue();
 			// 1019 is 1023 minus 4: only bit 2, the third field argument, takes the passed value.
-			AuthenticationRegisterUiState authRegisterUiState2 = value;
+			AuthenticationRegisterUiState authRegisterUiState2 = (AuthenticationRegisterUiState) value;
 			// the mask marks which fields keep their current value
 			authRegisterUiState = authRegisterUiState2.copy(authRegisterUiState2.getEmailInputText(), authRegisterUiState2.getPasswordInputText(), registerViewModel.inputsValid && authRegisterUiState2.isPolicyAndTermsChecked(), authRegisterUiState2.isLoading(), authRegisterUiState2.isPolicyAndTermsChecked(), authRegisterUiState2.isPromotionConsentChecked(), authRegisterUiState2.getErrorMessage(), authRegisterUiState2.getStaticText(), authRegisterUiState2.getStateEvent(), authRegisterUiState2.getCloseButtonStyle());
 		} while (!mutableStateFlow.compareAndSet(value, authRegisterUiState));

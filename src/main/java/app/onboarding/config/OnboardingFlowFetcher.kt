@@ -17,7 +17,7 @@ import app.util.getShortClassName
 import either.EitherLeft
 import either.EitherRight
 import either.Result
-import app.session.flow.FirebaseDatabaseException as DatabaseException
+import app.session.flow.DatabaseException
 import app.json.JsonConvert
 import kotlinx.coroutines.coroutineScope
 

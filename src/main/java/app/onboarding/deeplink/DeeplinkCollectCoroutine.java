@@ -57,7 +57,7 @@ public final class DeeplinkCollectCoroutine extends SuspendLambda implements Fun
         DeeplinkStateHolder stateHolder = this.viewModel;
         // This launches in the holder's scope rather than in this coroutine, so the new job's
         // lifetime follows that scope.
-        BuildersKt.launch((CoroutineScope) stateHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeeplinkLaunchCoroutine(stateHolder, null));
+        BuildersKt.launch((CoroutineScope) stateHolder.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeeplinkLaunchCoroutine(stateHolder, null));
         return Unit.INSTANCE;
     }
 }

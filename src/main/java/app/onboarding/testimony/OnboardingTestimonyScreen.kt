@@ -93,7 +93,7 @@ class OnboardingTestimonyScreen internal constructor(
     }
 
     @Composable
-    internal fun TestimonyItem(autoRotateIndex: Int) {
+    private fun TestimonyItem(autoRotateIndex: Int) {
         // getOrNull yields null for an empty list or an index past the end, and then nothing is
         // drawn.
         val item = uiState.testimony.getOrNull(autoRotateIndex)
@@ -115,7 +115,7 @@ class OnboardingTestimonyScreen internal constructor(
      * Title and subtitle, start-aligned, below the onboarding top spacing.
      */
     @Composable
-    internal fun Header() {
+    private fun Header() {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier.fillMaxWidth(),
@@ -144,7 +144,7 @@ class OnboardingTestimonyScreen internal constructor(
      * blob at half that width above two blobs that share a row equally.
      */
     @Composable
-    internal fun Background() {
+    private fun Background() {
         Column(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,

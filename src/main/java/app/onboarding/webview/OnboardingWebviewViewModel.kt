@@ -32,6 +32,7 @@ class OnboardingWebviewViewModel(
 
     internal val stateFlow = MutableStateFlow(OnboardingWebviewUiState.EMPTY)
 
+    @JvmField
     val stateHolder = ForwardingFlow(stateFlow)
 
     /**
@@ -40,12 +41,14 @@ class OnboardingWebviewViewModel(
      */
     val eventChannel = Channel<Any>()
 
+    @JvmField
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * Callbacks are positional. The first starts a purchase, the second reloads, and the last
      * starts a purchase for the chosen plan.
      */
+    @JvmField
     val callbacks = OnboardingCallbacks(
         { scope.launch { ProgressCollector(this@OnboardingWebviewViewModel).invoke() } },
         { serializer },

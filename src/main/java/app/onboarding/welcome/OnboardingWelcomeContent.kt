@@ -20,7 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.colorResource as appColor
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -31,7 +31,7 @@ import app.ui.TextComposables
 import app.ui.auth.BlobBackground as WelcomeBackground
 import app.ui.components.OnboardingHeader as WelcomeStaticText
 import app.ui.components.PrimaryButton as PrimaryCtaButton
-import app.util.AppUtils as ScreenContent
+import app.ui.ScreenContent
 import app.ui.theme2.AppTypography
 
 /**
@@ -45,7 +45,7 @@ class OnboardingWelcomeContent(
         callbacks : Callbacks
     ) {
         Box (
-            Modifier.background(colorResource(ColorResIds.pokpok_white)),
+            Modifier.background(appColor(ColorResIds.pokpok_white)),
             contentAlignment = Alignment.Center
         ) {
             // Box draws its children in order, so both background layers sit beneath the text
@@ -163,12 +163,12 @@ class OnboardingWelcomeContent(
                 Text(
                     bullet.title,
                     style = AppTypography.titleMedium,
-                    color = colorResource(ColorResIds.pokpok_black)
+                    color = appColor(ColorResIds.pokpok_black)
                 )
                 Text(
                     bullet.subtitle,
                     style = AppTypography.bodyMedium,
-                    color = colorResource(ColorResIds.pokpok_black)
+                    color = appColor(ColorResIds.pokpok_black)
                 )
             }
         }

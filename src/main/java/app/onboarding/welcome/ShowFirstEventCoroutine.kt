@@ -4,13 +4,15 @@ import app.onboarding.events.CtaClickedEvent as FirstEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The CTA (WelcomeViewModelImpl.getSerializer): emits FirstEvent on the welcome bus in the
- * caller's coroutine, so it waits until emit returns.
+ * Emits FirstEvent in the caller's coroutine, so run waits until emit returns.
+ * It is the CTA of the welcome screen (WelcomeViewModelImpl.getSerializer), on the welcome bus.
  */
 class ShowFirstEventCoroutine(
     private val owner: OnboardingWelcomeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
         owner.repository.emit(FirstEvent)
     }
 }

@@ -15,7 +15,9 @@ class WelcomeLoadCoroutine(
      * Bullet n pairs image ic_welcome_n with keys ending in _n; for n = 3 these are ic_welcome_3,
      * screen_welcome_bullet_title_3 and screen_welcome_bullet_description_3.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
         // update retries the lambda if another writer changed the state meanwhile, so a concurrent
         // ctaText change is kept, though lookups may run again.
         owner.uiState.update {

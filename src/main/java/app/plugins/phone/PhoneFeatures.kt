@@ -1,7 +1,7 @@
 package app.plugins.phone
 
 import app.emailsetup.OnboardingEmailViewModel
-import org.koin.core.module.Module as ComponentConfig
+import app.koin.config.ComponentConfig
 import ui.textfield.StepRunner
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package app.plugins.tablet
 
-import org.koin.core.module.Module as ComponentConfig
+import app.koin.config.ComponentConfig
 import ui.textfield.StepRunner
 import paywall5.PaywallViewModelHolder
 import java.util.ArrayList

@@ -9,6 +9,7 @@ data class AvailablePurchaseUiState(
          * This state has no sections, so render takes the empty branch and shows
          * noAvailableProducts.
          */
+        @JvmField
         val EMPTY = AvailablePurchaseUiState(
             staticText = StaticText(
                 noAvailableProducts = "",

@@ -1,6 +1,7 @@
 package app.purchase.offers
 
 import app.keys.AnalyticsTracker
+import app.keys.logNonFatalException
 import app.resources3.StringResources as PokPokBuiltStoreProvider
 import app.session.flow.FireDatabaseParsingFailure as ParsingFailure
 import app.session.flow.TimeoutRunner as FirebaseStorageManager
@@ -10,14 +11,15 @@ import app.purchase.offers.PokPokProductType.SUBSCRIPTION_MONTHLY
 import app.purchase.offers.PokPokProductType.SUBSCRIPTION_YEARLY
 import billing.FirebaseProductNotFound
 import com.zenladex.data.purchase.product.entity.PokPokProductEntity
-import either.EitherLeft as Left
-import either.EitherRight as Right
-import either.Result as Either
+import either.Left
+import either.Right
+import either.Either
 import either.flatMap
 import either.getOrElse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import app.session.flow.analytics
 
 data class Impl(
 	private val firebaseDatabaseDatasource: FirebaseStorageManager,
@@ -48,9 +50,9 @@ data class Impl(
 				// A failed read is reported and then emitted downstream as a failure
 				val errorMessage = error.message ?: "Unknown error"
 				val failure = ParsingFailure(errorMessage)
-				firebaseDatabaseDatasource.config.logNonFatalException(
+				firebaseDatabaseDatasource.analytics.logNonFatalException(
 					getShortClassName(),
-					PokPokException.DatabaseException("Error while reading document: $errorMessage")
+					throwable = PokPokException.DatabaseException("Error while reading document: $errorMessage")
 				)
 				emit(Left(failure))
 			}
@@ -64,7 +66,7 @@ data class Impl(
 			if (!offerId.contains("default")) {
 				analytics.logNonFatalException(
 					getShortClassName(),
-					PokPokException.FirebaseException(exception.toString())
+					throwable = PokPokException.FirebaseException(exception.toString())
 				)
 			}
 			Left(exception)
@@ -93,7 +95,7 @@ data class Impl(
 					null -> {
 						analytics.logNonFatalException(
 							this@Impl.getShortClassName(),
-							PokPokException.FirebaseException(
+							throwable = PokPokException.FirebaseException(
 								"Product with id $id has no sku"
 							)
 						)

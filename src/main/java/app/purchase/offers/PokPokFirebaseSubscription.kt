@@ -10,3 +10,6 @@ internal data class PokPokFirebaseSubscription(
 	val offerId: String?,
 	val subscriptionType: PokPokProductType
 ): PokPokProduct(subscriptionType)
+
+/** The same product under the name the billing callers import. */
+internal typealias FirebaseSubscriptionProduct = PokPokFirebaseSubscription

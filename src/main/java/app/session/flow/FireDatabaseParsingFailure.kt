@@ -8,3 +8,6 @@ import app.onboarding.collect.Failure
 data class FireDatabaseParsingFailure(
     val message: String
 ) : Failure(message)
+
+/** The same failure under the shorter name some callers import. */
+typealias ParsingFailure = FireDatabaseParsingFailure

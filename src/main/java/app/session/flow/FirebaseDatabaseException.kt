@@ -6,3 +6,6 @@ package app.session.flow
 data class FirebaseDatabaseException(
     override val message: String
 ) : Exception(message)
+
+/** The same exception under the shorter name some callers import. */
+typealias DatabaseException = FirebaseDatabaseException

@@ -15,6 +15,7 @@ internal data class CancellationReasonUiState(
          * Initial state until the view model fills in the localized strings: all texts are empty,
          * all option lists are empty and nothing is selected.
          */
+        @JvmField
         val EMPTY = CancellationReasonUiState(
             staticText = StaticText(
                 title = "",

@@ -26,6 +26,7 @@ internal class CancellationReasonViewModel(
 ) : PreferenceItem(scope) {
     private val _uiState = MutableStateFlow(CancellationReasonUiState.EMPTY)
     @JvmField val uiState = _uiState
+    @JvmField
     val stateAdapter = ForwardingFlow(_uiState)
     override val prefsName = "screen_subscription_management_cancellation_reason"
 
@@ -92,6 +93,7 @@ internal class CancellationReasonViewModel(
         }
     }
 
+    @JvmField
     val actions = CancellationCallbacks(
         /* onCloseClicked = */ { serializer },
         /* onOptionSelected = */ { itemId ->

@@ -26,8 +26,8 @@ public final class CancellationViewModel extends ScreenViewModel {
 
   public CancellationViewModel() {
     state =
-            ((CancellationReasonViewModel) viewModelLazy.getValue()).getActions() ;
-    ForwardingFlow stateAdapter = ((CancellationReasonViewModel) viewModelLazy.getValue()).getStateAdapter();
+            ((CancellationReasonViewModel) viewModelLazy.getValue()).actions ;
+    ForwardingFlow stateAdapter = ((CancellationReasonViewModel) viewModelLazy.getValue()).stateAdapter;
     FlowCollectLambda flowCollectLambda = new FlowCollectLambda(stateAdapter);
     // Exposes the reason screen's state as a StateFlow. The last argument wraps
     // CancellationReasonUiState.EMPTY, the value shown before the adapter emits.
@@ -35,7 +35,7 @@ public final class CancellationViewModel extends ScreenViewModel {
         FlowKt.flow((Function2) flowCollectLambda),
             ViewModelKt.getViewModelScope(this),
             SharingStarted.Companion.getLazily(),
-            new ConsentScreen(CancellationReasonUiState.Companion.getEMPTY())
+            new ConsentScreen(CancellationReasonUiState.EMPTY)
     );
   }
 

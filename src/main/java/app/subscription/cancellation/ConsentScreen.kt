@@ -35,12 +35,12 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.CloseButton
 import app.ui.components.PrimaryButton
 import app.ui.components.ResizableText
-import app.ui.components.TextInputField
+import app.ui.components.TextInputField as InputTextField
 import app.ui.components.TextSizeConfig
 import app.ui.theme2.AppTypography
 import app.util.AppUtils
 import com.zenladex.pokpok.android.R
-import uikit.isLargeScreen
+import uikit.isLargeScreen as isTablet
 
 /**
  * Screen asking for the reason of a cancellation: a list of options, a free-text
@@ -68,7 +68,7 @@ internal class ConsentScreen(
                     .padding(horizontal = dimensionResource(R.dimen.zalviza_area_horizontal_padding)),
             ) {
                 // The extra top space is added only on tablets.
-                if (isLargeScreen()) {
+                if (isTablet()) {
                     Spacer(Modifier.height(80.dp))
                 }
                 // This column takes the height left after the paddings. Inside it, the options get
@@ -151,7 +151,7 @@ internal class ConsentScreen(
         val onDone: KeyboardActionScope.() -> Unit = remember(keyboardController) {
             { keyboardController?.hide() }
         }
-        TextInputField(
+        InputTextField(
             modifier = Modifier.heightIn(min = 80.dp),
             inputState = uiState.otherInputText,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),

@@ -1,5 +1,6 @@
 package app.survey.state
 
+import app.resources.getString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -12,11 +13,11 @@ class ChildAgeStateCollector(
         viewModel.state.update { current ->
             current.copy(
                 staticText = StaticText(
-                    headerTitle = viewModel.textProvider.strings.getStringByName("screen_child_age_title", *arrayOf<Any>()),
-                    headerSubtitle = viewModel.textProvider.strings.getStringByName("screen_child_age_subtitle"),
-                    disclaimerText = viewModel.textProvider.strings.getStringByName("information_is_confidential"),
-                    ctaText = viewModel.textProvider.strings.getStringByName("continue_string"),
-                    skipText = viewModel.textProvider.strings.getStringByName("skip_this_question")
+                    headerTitle = viewModel.textProvider.strings.getString("screen_child_age_title", *arrayOf<Any>()),
+                    headerSubtitle = viewModel.textProvider.strings.getString("screen_child_age_subtitle"),
+                    disclaimerText = viewModel.textProvider.strings.getString("information_is_confidential"),
+                    ctaText = viewModel.textProvider.strings.getString("continue_string"),
+                    skipText = viewModel.textProvider.strings.getString("skip_this_question")
                 ),
                 options = listOf(
                     ChildAgeOptions(

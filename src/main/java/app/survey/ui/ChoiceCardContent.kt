@@ -24,12 +24,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.res.colorResource
+import app.theme.themeColor
 import com.zenladex.pokpok.android.R
 import app.offercard.OfferBadge
 import app.offercard.OfferCardLabel
 import app.feature.paywall.PaywallOffer
 import ui.modifier.coloredShadow
+import ui.modifier.coloredShadow as scaledShadow
 
 /**
  * Content of a pressable offer card: a raised, bordered base with the
@@ -108,14 +109,14 @@ internal fun choiceCardContent(
                 .heightIn(min = minCardHeight)
                 .fillMaxWidth()
                 .coloredShadow(
-                    color = colorResource(R.color.pokpok_black).copy(alpha = shadowAlpha.value),
+                    color = themeColor(R.color.pokpok_black).copy(alpha = shadowAlpha.value),
                     blurRadius = 15.dp,
                 )
                 .align(Alignment.Center)
                 .padding(top = topPadding)
-                .coloredShadow(
+                .scaledShadow(
                     CircleShape,
-                    colorResource(R.color.pokpok_black).copy(alpha = 0.1f),
+                    themeColor(R.color.pokpok_black).copy(alpha = 0.1f),
                     borderWidth,
                     shadowScaleX,
                     shadowScaleY,
@@ -132,7 +133,7 @@ internal fun choiceCardContent(
                 .padding(top = topPadding)
                 .padding(bottom = bottomPadding)
                 .coloredShadow(
-                    color = colorResource(R.color.pokpok_black).copy(alpha = shadowAlpha.value),
+                    color = themeColor(R.color.pokpok_black).copy(alpha = shadowAlpha.value),
                     blurRadius = borderWidth,
                 )
                 .background(backgroundColor.value, CircleShape)

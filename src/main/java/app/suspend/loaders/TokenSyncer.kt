@@ -5,7 +5,7 @@ import app.keys.AnalyticsTracker
 import app.prefs.PreferenceItem
 import app.serialization3.FirestoreTokenDatasource
 import app.services.TokenStore
-import app.util.getShortClassName
+import app.ui2.getShortClassName
 import app.prefs.write
 import either.getOrNull
 import auth.UserIdToken

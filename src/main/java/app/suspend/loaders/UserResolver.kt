@@ -2,7 +2,7 @@ package app.suspend.loaders
 
 import app.auth.AuthProfile
 import session.AuthRepository
-import either.Result as Either
+import app.either.Either
 import either.getOrNull
 import either.EitherLeft
 import either.EitherRight

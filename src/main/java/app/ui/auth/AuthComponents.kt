@@ -47,7 +47,7 @@ import androidx.navigation.NavBackStackEntry
 import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.resources.DrawableResIds
-import app.input.InputFieldState
+import app.ui.textfield.InputFieldState
 import app.ui.components.TextInputField
 import app.ui.theme2.AppTypography
 import app.util.AppUtils

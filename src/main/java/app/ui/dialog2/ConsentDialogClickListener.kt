@@ -6,7 +6,7 @@ import app.navigation.NavigationCallback
 import app.review.ReviewPrompt
 import app.review.feedbackEnabledCoroutine
 import app.review.setFeedbackEnabledCoroutine
-import app.unity.UnityActivity
+import app.review.FeedbackPrompt
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  *
  * kind 0 = item chooser: [arg1] items, [arg2] privacy policy action, [arg3] terms of service action
  * kind 1 = [arg1] scope, [arg2] callback, [arg3] [ReviewPrompt]; launches feedbackEnabledCoroutine
- * other  = [arg1] scope, [arg2] callback, [arg3] [UnityActivity]; launches setFeedbackEnabledCoroutine
+ * other  = [arg1] scope, [arg2] callback, [arg3] [FeedbackPrompt]; launches setFeedbackEnabledCoroutine
  */
 internal class ConsentDialogClickListener(
     private val arg1: Any,
@@ -53,9 +53,9 @@ internal class ConsentDialogClickListener(
             else -> {
                 val scope = arg1 as LifecycleCoroutineScope
                 val onNavigate = arg2 as NavigationCallback
-                val unityActivity = arg3 as UnityActivity
+                val viewModel = arg3 as FeedbackPrompt
                 // As in kind 1, the coroutine may still be running after navigation and dismissal.
-                scope.launch { setFeedbackEnabledCoroutine(unityActivity) }
+                scope.launch { setFeedbackEnabledCoroutine(viewModel) }
                 onNavigate.invoke()
                 dlg.dismiss()
             }

@@ -6,5 +6,6 @@ package app.ui.dialog2
  */
 internal data class DialogItem(
     val id: String,
+    @JvmField
     val title: String,
 )

@@ -24,7 +24,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.viewmodel.resolveViewModel
 import paywall5.PaywallViewModelHolder
 import talsatra.TalsaTraScreen
-import welcome.OnboardingWelcomeViewModel
+import app.feature.welcome.WelcomeScreenViewModel as OnboardingWelcomeViewModel
 import welcome.PersonalizedWelcomeViewModel
 import com.zenladex.feature.authentication.login.LoginAuthenticationFragment
 import com.zenladex.feature.authentication.register.RegisterAuthenticationFragment

@@ -28,6 +28,12 @@ object AppTypography {
     @JvmField val buttonText: TextStyle
     @JvmField val captionText: TextStyle
 
+    /** The same style as [captionText]. */
+    val caption: TextStyle get() = captionText
+
+    /** The same style as [bodySmall]. */
+    val small: TextStyle get() = bodySmall
+
     init {
         // Sixteen slots. Each weight fills an upright slot at an even index and its italic at the
         // next odd one. Upright entries pass FontStyle.Normal and italic ones FontStyle.Italic. Keep that pairing,

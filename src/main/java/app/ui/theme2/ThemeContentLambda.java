@@ -31,7 +31,7 @@ public final class ThemeContentLambda implements Function2<Object, Object, Objec
         // The incoming changed value is only cast and then ignored. The flags passed on come from
         // the captured flags with bit 0 forced on.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        AppThemeKt.AppTheme(darkTheme, lambda, composer, changed, 0);
+        AppThemeKt.AppTheme(darkTheme, (Function2) lambda, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.welcome.personalized
 
-import app.navigation.NavigateNext
+import app.events.NextStepEvent
 
 class EventEmitter(
     private val viewModel: WelcomeStateHolder
 ) {
     /**
-     * Sends NavigateNext through the repository, so it must be called from a coroutine.
+     * Sends NextStepEvent through the repository, so it must be called from a coroutine.
      */
     suspend fun emit() {
-        viewModel.repository.emit(NavigateNext)
+        viewModel.repository.emit(NextStepEvent)
     }
 }

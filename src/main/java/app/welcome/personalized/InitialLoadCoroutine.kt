@@ -1,8 +1,8 @@
 package app.welcome.personalized
 
-import app.navigation.NavigateBack
+import app.welcome.navigation.Back
 
 suspend fun WelcomeStateHolder.InitialLoadCoroutine() {
     // Sends NavigateBack, whereas SaveSelectedOptionCoroutine sends NavigateNext.
-    repository.emit(NavigateBack)
+    repository.emit(Back)
 }

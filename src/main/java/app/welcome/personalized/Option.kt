@@ -1,5 +1,6 @@
 package app.welcome.personalized
 
+import app.onboarding.OptionId
 import children.FamilySupportOption
 
 /**
@@ -10,3 +11,6 @@ data class Option(
     val isSelected: Boolean,
     val optionText: String
 )
+
+/** The option's id under the name the selection is saved with. */
+val Option.id: OptionId get() = optionId

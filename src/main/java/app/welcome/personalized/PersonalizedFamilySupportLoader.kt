@@ -1,5 +1,6 @@
 package app.welcome.personalized
 
+import app.resources.get
 import children.FamilySupportOption
 import kotlinx.coroutines.flow.update
 
@@ -21,13 +22,13 @@ class PersonalizedFamilySupportLoader(
                 // compile until it is given a string key.
                 val text = when (option) {
                     FamilySupportOption.LEARNING ->
-                        strings.getStringByName("screen_personalized_family_support_option_1")
+                        strings.get("screen_personalized_family_support_option_1")
                     FamilySupportOption.SCREEN_TIME ->
-                        strings.getStringByName("screen_personalized_family_support_option_2")
+                        strings.get("screen_personalized_family_support_option_2")
                     FamilySupportOption.INDEPENDENT_PLAY ->
-                        strings.getStringByName("screen_personalized_family_support_option_3")
+                        strings.get("screen_personalized_family_support_option_3")
                     FamilySupportOption.OTHER ->
-                        strings.getStringByName("screen_personalized_family_support_option_4")
+                        strings.get("screen_personalized_family_support_option_4")
                 }
 
                 options.add(
@@ -43,9 +44,9 @@ class PersonalizedFamilySupportLoader(
             // isCtaEnabled, keep their values.
             state.copy(
                 staticText = StaticText(
-                    ctaText = strings.getStringByName("continue_string"),
+                    ctaText = strings.get("continue_string"),
                     skipText = strings.getStringByName("skip_this_question"),
-                    title = strings.getStringByName("screen_personalized_family_support_title"),
+                    title = strings.get("screen_personalized_family_support_title"),
                     subtitle = strings.getStringByName("screen_personalized_family_support_description")
                 ),
                 options = options

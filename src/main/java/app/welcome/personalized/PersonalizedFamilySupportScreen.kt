@@ -33,11 +33,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zenladex.pokpok.android.R
-import children.FamilySupportOption as OptionId
+import app.onboarding.OptionId
 import app.ui.components.BackButton
 import app.ui.components.BottomCtaBar
-import app.decoration.BlobYellowTopDecoration
-import app.personalized.OnboardingProgress
+import app.ui.components.ScreenBackground
+import app.ui.components.FractionalSpacer
 import app.personalized.ScreenTitle
 import app.ui.components.SkipButton
 import app.ui.theme2.ThemeDimens
@@ -56,7 +56,7 @@ class PersonalizedFamilySupportScreen(val uiState: ScreenPersonalizedFamilySuppo
             contentAlignment = Alignment.Center
         ) {
             // Drawn before the column so it stays underneath all the content.
-            BlobYellowTopDecoration()
+            ScreenBackground()
             Column(
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.screen_default_horizontal_padding)),
                 verticalArrangement = Arrangement.Center,
@@ -74,7 +74,7 @@ class PersonalizedFamilySupportScreen(val uiState: ScreenPersonalizedFamilySuppo
                     horizontalAlignment = Alignment.Start
                 ) {
                     ScreenTitle(staticText.title)
-                    OnboardingProgress(0.1f, 0.3f)
+                    FractionalSpacer(0.1f, 0.3f)
                     Text(
                         staticText.subtitle,
                         color = colorResource(R.color.pokpok_black),

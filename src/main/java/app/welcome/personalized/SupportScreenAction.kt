@@ -12,11 +12,11 @@ class SupportScreenAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> owner.serializer
+            0 -> owner.navigateBack()
             // Saving and skipping are launched on Dispatchers.Default in owner.scope, so invoke
             // returns at once.
             1 -> owner.scope.launch(Dispatchers.Default) { owner.SaveSelectedOptionCoroutine() }
-            else -> owner.scope.launch(Dispatchers.Default) { EventEmitter(owner).emit() }
+            else -> owner.scope.launch(Dispatchers.Default) { owner.SkipQuestionCoroutine() }
         }
     }
 }

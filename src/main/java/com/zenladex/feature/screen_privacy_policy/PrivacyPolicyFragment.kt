@@ -13,8 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import privacy.handlePrivacyPolicyEffect
 import privacybinding.PrivacyPolicyBinding
 import theme.AppTheme
-import app.viewmodel.ScreenViewModel
-
+import viewmodel.ScreenViewModel
 /**
  * Privacy policy screen.
  */

@@ -22,6 +22,8 @@ class TermsOfServiceFragment :
         R.layout.fragment_terms_of_service
     ) {
 
+    // Its getter gets another JVM name, apart from the getViewModel() override below.
+    @get:JvmName("getViewModelDelegate")
     private val viewModel: TermsHost by viewModel()
 
     override fun getViewModel(): TermsHost = viewModel

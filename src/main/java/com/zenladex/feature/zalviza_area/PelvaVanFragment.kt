@@ -22,18 +22,20 @@ class PelvaVanFragment : BaseBindingFragment<PelvaVanBinding, PelvaVanViewModel>
     private val embeddedNavigator: ZalviZaEmbeddedNavigator by inject()
 
     private val navigationHandler: ZalviZaNavigationHandler by inject()
-    private val pelvaVanViewModel: PelvaVanViewModel by viewModel()
+    // Its getter gets another JVM name, apart from the getViewModel() override below.
+    @get:JvmName("getViewModelDelegate")
+    private val viewModel: PelvaVanViewModel by viewModel()
 
-    override fun getViewModel(): PelvaVanViewModel = pelvaVanViewModel
+    override fun getViewModel(): PelvaVanViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.composeView?.setContent {
-            EmbeddedNavigatorScreen(pelvaVanViewModel, embeddedNavigator)
+            EmbeddedNavigatorScreen(viewModel, embeddedNavigator)
         }
         // Each state emitted by viewModel.flow is passed to navigationHandler, together with this
         // fragment and the shared navigator.
-        collectFlow(this, pelvaVanViewModel.flow) { state ->
+        collectFlow(this, viewModel.flow) { state ->
             navigationHandler.handleNavigation(this, embeddedNavigator, state)
         }
     }

@@ -13,9 +13,9 @@ import com.zenladex.pokpok.android.databinding.ActivityMainBinding
 import common.playTransition
 import config.AppConfig
 import config.AppMode
-import app.onboarding.deeplink.DeeplinkScreenState as DeeplinkState
+import deeplink.DeeplinkState
 import app.onboarding.deeplink.DeeplinkViewModel
-import app.onboarding.deeplink.DeeplinkIdle as HomeState
+import deeplink.HomeState
 import extensions.collectIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

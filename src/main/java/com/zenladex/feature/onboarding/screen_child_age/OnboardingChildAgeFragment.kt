@@ -8,7 +8,7 @@ import app.survey.state.ChildAgeViewModel
 import app.ui.compose.ComposeBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
-import app.onboarding.FragmentContentLambda
+import onboarding.FragmentContentLambda
 import app.preferences.ThunkDispatcher
 import app.viewmodel.ScreenViewModel
 

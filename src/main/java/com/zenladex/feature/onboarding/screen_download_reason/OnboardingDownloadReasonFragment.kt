@@ -8,7 +8,7 @@ import app.onboarding11.OnboardingViewModel
 import downloadreasonbinding.DownloadReasonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
-import app.onboarding.FragmentContentLambda
+import onboarding.FragmentContentLambda
 import app.preferences.ThunkDispatcher
 import app.viewmodel.ScreenViewModel
 

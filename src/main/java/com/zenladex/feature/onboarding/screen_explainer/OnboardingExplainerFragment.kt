@@ -6,9 +6,9 @@ import app.ui.base2.BaseBindingFragment
 import explainerbinding.ExplainerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
-import app.onboarding.LayoutIds as ExplainerLayoutIds
+import onboarding.ExplainerLayoutIds
 import app.onboarding.ExplainerStateHolder
-import app.onboarding.FragmentContentLambda
+import onboarding.FragmentContentLambda
 import app.onboarding.OnboardingInvoker
 import app.onboarding.ServiceProvider
 import app.viewmodel.ScreenViewModel

@@ -6,10 +6,10 @@ import app.ui.base2.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import lifecycle.collectFlow
-import app.onboarding.FragmentContentLambda
+import onboarding.FragmentContentLambda
 import app.onboarding.OnboardingInvoker
 import app.feature.promo.FragmentEventCollector
-import app.feature.promo.LayoutIds as PromoCodeLayoutIds
+import promo.PromoCodeLayoutIds
 import app.feature.promo.PromoCodeLazyProvider
 import app.feature.promo.PromoCodeViewModel
 import promocodebinding.PromoCodeBinding

@@ -5,10 +5,10 @@ import android.view.View
 import app.ui.base2.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
-import app.onboarding.FragmentContentLambda
+import onboarding.FragmentContentLambda
 import app.onboarding.OnboardingInvoker
 import app.onboarding2.HearAboutUsViewModelBase
-import app.onboarding2.OnboardingLayoutIds as ReferralSourceLayoutIds
+import referral.ReferralSourceLayoutIds
 import referralsourcebinding.ReferralSourceBinding
 import app.viewmodel.ScreenViewModel
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.base2.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
-import app.onboarding.FragmentContentLambda
+import onboarding.FragmentContentLambda
 import app.onboarding.OnboardingInvoker
 import com.zenladex.pokpok.android.R
 import app.onboarding.testimony.TestimonyViewModel

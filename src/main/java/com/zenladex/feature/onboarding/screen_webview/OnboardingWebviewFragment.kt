@@ -11,7 +11,7 @@ import app.viewmodel.ScreenViewModel
 import app.onboarding.webview.FragmentInjectProvider
 import app.onboarding.webview.OnboardingWebviewCollector
 import app.onboarding.webview.OpenPageCoroutine
-import app.onboarding.webview.OnboardingLayoutIds as WebviewLayoutIds
+import webview.WebviewLayoutIds
 import app.webview.WebViewBinding
 import app.onboarding.webview.WebviewLazyProvider
 import app.onboarding.webview.WebviewStateHolder

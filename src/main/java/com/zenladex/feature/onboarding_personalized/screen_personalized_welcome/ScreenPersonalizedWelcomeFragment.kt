@@ -8,7 +8,7 @@ import lifecycle.collectFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.AppTheme
-import app.viewmodel.ScreenViewModel
+import viewmodel.ScreenViewModel
 import logout.ConfirmationDialog
 import welcome.PersonalizedWelcomeViewModel
 import welcome.handlePersonalizedWelcomeEffect

@@ -12,7 +12,7 @@ import app.settings2.ParentalGateIds
 import birthdaybinding.ParentalGateBirthdayBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.AppTheme
-import app.viewmodel.ScreenViewModel
+import viewmodel.ScreenViewModel
 
 /**
  * Birthday step of the parental gate. The base class receives its layout id.

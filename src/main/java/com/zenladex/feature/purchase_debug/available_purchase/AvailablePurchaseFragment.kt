@@ -12,14 +12,13 @@ import lifecycle.collectFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.zenladex.pokpok.android.R
-import purchasedebugbinding.FragmentAvailablePurchaseBinding
+import purchasedebugbinding.AvailablePurchaseBinding
 import theme.AppTheme
-import app.viewmodel.ScreenViewModel
-
+import viewmodel.ScreenViewModel
 /**
  * Debug screen listing available purchases, built on BaseBindingFragment.
  */
-class AvailablePurchaseFragment : BaseBindingFragment<FragmentAvailablePurchaseBinding, ScreenViewModel>(R.layout.fragment_available_purchase) {
+class AvailablePurchaseFragment : BaseBindingFragment<AvailablePurchaseBinding, ScreenViewModel>(R.layout.fragment_available_purchase) {
     val debugViewModel: PurchaseProcessor by inject()
     /**
      * Fragment-scoped via Koin. This is the instance returned by getViewModel.
@@ -36,7 +35,7 @@ class AvailablePurchaseFragment : BaseBindingFragment<FragmentAvailablePurchaseB
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding<FragmentAvailablePurchaseBinding>()?.composeView?.setContent {
+        getBinding<AvailablePurchaseBinding>()?.composeView?.setContent {
             AppTheme {
                 val screen by availablePurchaseViewModel.uiState.collectAsState()
                 screen.render(availablePurchaseViewModel.callbacks)

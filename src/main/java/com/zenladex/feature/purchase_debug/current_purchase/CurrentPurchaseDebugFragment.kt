@@ -6,14 +6,13 @@ import app.ui.base2.BaseBindingFragment
 import currentpurchase.CurrentPurchaseDebugViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.zenladex.pokpok.android.R
-import purchasedebugbinding.FragmentCurrentPurchaseDebugBinding
+import purchasedebugbinding.CurrentPurchaseDebugBinding
 import theme.AppTheme
-import app.viewmodel.ScreenViewModel
-
+import viewmodel.ScreenViewModel
 /**
  * Debug screen for the current purchase. It collects no effects.
  */
-class CurrentPurchaseDebugFragment : BaseBindingFragment<FragmentCurrentPurchaseDebugBinding, ScreenViewModel>(R.layout.fragment_current_purchase_debug) {
+class CurrentPurchaseDebugFragment : BaseBindingFragment<CurrentPurchaseDebugBinding, ScreenViewModel>(R.layout.fragment_current_purchase_debug) {
     /**
      * Koin scopes this to the fragment, so it survives configuration changes.
      */
@@ -30,7 +29,7 @@ class CurrentPurchaseDebugFragment : BaseBindingFragment<FragmentCurrentPurchase
         super.onViewCreated(view, savedInstanceState)
 
         // Content is set only when a CurrentPurchaseDebugBinding with a composeView is available.
-        getBinding<FragmentCurrentPurchaseDebugBinding>()?.composeView?.setContent {
+        getBinding<CurrentPurchaseDebugBinding>()?.composeView?.setContent {
             AppTheme {}
         }
     }

@@ -23,6 +23,8 @@ class SubscriptionManagementCancellationReasonFragment :
     /**
      * Koin supplies this view model, scoped to the fragment.
      */
+    // Its getter gets another JVM name, apart from the getViewModel() override below.
+    @get:JvmName("getViewModelDelegate")
     private val viewModel: CancellationViewModel by viewModel()
 
     override fun getViewModel(): CancellationViewModel = viewModel

@@ -14,14 +14,16 @@ class PastUpdatesFragment : BaseBindingFragment<FragmentPastUpdatesBinding, Past
 
     override fun getVariableId(): Int = 1
 
-    private val pastUpdatesViewModel: PastUpdatesViewModelHost by viewModel()
+    // Its getter gets another JVM name, apart from the getViewModel() override below.
+    @get:JvmName("getViewModelDelegate")
+    private val viewModel: PastUpdatesViewModelHost by viewModel()
 
-    override fun getViewModel(): PastUpdatesViewModelHost = pastUpdatesViewModel
+    override fun getViewModel(): PastUpdatesViewModelHost = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A null binding or composeView leaves the screen without content. PastUpdatesScreen reads
         // from this fragment's viewModel instance.
-        binding?.composeView?.setContent { PastUpdatesScreen(pastUpdatesViewModel) }
+        binding?.composeView?.setContent { PastUpdatesScreen(viewModel) }
     }
 }

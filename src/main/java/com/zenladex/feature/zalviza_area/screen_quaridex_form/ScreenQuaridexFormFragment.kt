@@ -25,17 +25,19 @@ class ScreenQuaridexFormFragment : BaseBindingFragment<ComposeWebViewBinding, Qu
      * If the fragment has no arguments, the flag falls back to false. It is true only when the
      * fragment is added by QuaridexFormActivity.
      */
-    private val formViewModel: QuaridexFormViewModel by viewModel {
+    // Its getter gets another JVM name, apart from the getViewModel() override below.
+    @get:JvmName("getViewModelDelegate")
+    private val viewModel: QuaridexFormViewModel by viewModel {
         parametersOf(arguments?.getBoolean("PARAMS_IS_FROM_ACTIVITY") ?: false)
     }
 
-    override fun getViewModel(): QuaridexFormViewModel = formViewModel
+    override fun getViewModel(): QuaridexFormViewModel = viewModel
 
     /**
      * The "pokpok" JavaScript bridge of the form page; it calls the view model's callbacks.
      */
     @JvmField
-    val secondViewModel: Lazy<EmailJsBridge> = inject { parametersOf(formViewModel.callbacks) }
+    val secondViewModel: Lazy<EmailJsBridge> = inject { parametersOf(viewModel.callbacks) }
 
     /**
      * Handles the form's events for this fragment.
@@ -47,8 +49,8 @@ class ScreenQuaridexFormFragment : BaseBindingFragment<ComposeWebViewBinding, Qu
         // State collection starts before the content is set: each screen content loads its page
         // into the web view. Events are collected afterwards and go to formEventHandler.
         @Suppress("UNCHECKED_CAST")
-        collectFlow(this, formViewModel.screenContent, QuaridexOpenUrlCollector(this, null) as suspend (QuaridexFormScreenContent) -> Unit)
-        binding?.composeView?.setContent { QuaridexFormScreen(formViewModel) }
-        collectFlow(this, formViewModel.eventSource, formEventHandler)
+        collectFlow(this, viewModel.screenContent, QuaridexOpenUrlCollector(this, null) as suspend (QuaridexFormScreenContent) -> Unit)
+        binding?.composeView?.setContent { QuaridexFormScreen(viewModel) }
+        collectFlow(this, viewModel.eventSource, formEventHandler)
     }
 }

@@ -16,7 +16,6 @@ import java.util.List;
 import ui.binding.OnboardingWebviewBinding;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 
 import databinding.BinderMapper;
 import databinding.LayoutBinding;
@@ -50,7 +49,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public final LayoutBinding getDataBinder(View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // A missing key reads as 0 from SparseIntArray, so this test skips layouts not registered
     // here.
@@ -84,7 +83,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] is never read out of range.
     if(views.length == 0) {
       return null;

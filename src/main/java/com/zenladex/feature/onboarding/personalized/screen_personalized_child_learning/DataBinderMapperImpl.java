@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 
 import databinding.BinderMapper;
 import databinding.LayoutBinding;
@@ -49,7 +48,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public final LayoutBinding getDataBinder(View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -82,7 +81,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

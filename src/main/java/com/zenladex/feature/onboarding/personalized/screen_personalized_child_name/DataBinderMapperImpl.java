@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 
 import databinding.BinderMapper;
 import databinding.LayoutBinding;
@@ -50,7 +49,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public final LayoutBinding getDataBinder(View view, int layoutId) {
     // SparseIntArray yields 0 for ids not put in the static block, which the next test treats as
     // not handled here.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -85,7 +84,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public final LayoutBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public final LayoutBinding getDataBinder(View[] views, int layoutId) {
     // Empty input returns null without consulting layoutIds.
     if(views.length == 0) {
       return null;

@@ -1,0 +1,4 @@
+package app.banner
+
+/** [banner.BannerContent] under the package the drawings import it from. */
+typealias BannerContent = banner.BannerContent

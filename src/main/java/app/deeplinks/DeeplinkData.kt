@@ -1,0 +1,4 @@
+package app.deeplinks
+
+/** A parsed deeplink. */
+typealias DeeplinkData = app.parser.ParsedDeeplink

@@ -1,0 +1,10 @@
+package app.illustration
+
+import androidx.compose.runtime.Composable
+import app.personalized.OnboardingProgress
+
+/**
+ * Progress through the personalized questions, filling from [from] to [to] (OnboardingProgress).
+ */
+@Composable
+fun HeaderIllustration(from: Float, to: Float) = OnboardingProgress(from, to)

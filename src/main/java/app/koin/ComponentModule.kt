@@ -1,0 +1,4 @@
+package app.koin
+
+/** A Koin module. */
+typealias ComponentModule = org.koin.core.module.Module

@@ -1,0 +1,4 @@
+package app.koin.module
+
+/** A Koin module. */
+typealias ComponentConfig = org.koin.core.module.Module

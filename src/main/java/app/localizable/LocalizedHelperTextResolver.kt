@@ -1,0 +1,4 @@
+package app.localizable
+
+/** Resolves localized texts and colours. */
+typealias LocalizedHelperTextResolver = app.localizable.ColorPalette

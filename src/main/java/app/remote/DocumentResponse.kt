@@ -1,0 +1,4 @@
+package app.remote
+
+/** A document read from the Firebase database. */
+typealias DocumentResponse = com.google.firebase.database.DataSnapshot

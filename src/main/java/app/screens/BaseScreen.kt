@@ -1,0 +1,4 @@
+package app.screens
+
+/** Base of the screen-content classes (app.util.AppUtils). */
+typealias BaseScreen = app.util.AppUtils

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Base of the screen-content classes (app.util.AppUtils). */
+typealias ScreenContent = app.util.AppUtils

@@ -1,0 +1,4 @@
+package appinfo
+
+/** Provides the app version and device information. */
+typealias VersionProvider = app.appinfo.AppInfoProvider

@@ -1,0 +1,4 @@
+package deeplink
+
+/** No deeplink is pending: the home screen shows. */
+typealias HomeState = app.onboarding.deeplink.DeeplinkIdle

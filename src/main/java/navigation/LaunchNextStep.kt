@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * Request to go on to the next onboarding step.
+ */
+typealias LaunchNextStep = app.navigation.NavigateNext

@@ -1,0 +1,4 @@
+package onboarding
+
+/** Layout ids of the onboarding explainer screen. */
+typealias ExplainerLayoutIds = app.onboarding.LayoutIds

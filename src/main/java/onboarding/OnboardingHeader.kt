@@ -1,0 +1,11 @@
+package onboarding
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import app.decoration.BlobYellowTopDecoration
+
+/**
+ * The yellow blob decoration at the top of the screen (BlobYellowTopDecoration).
+ */
+@Composable
+fun BoxScope.OnboardingHeader() = BlobYellowTopDecoration()

@@ -1,0 +1,4 @@
+package promo
+
+/** Layout ids of the promo-code screen. */
+typealias PromoCodeLayoutIds = app.feature.promo.LayoutIds

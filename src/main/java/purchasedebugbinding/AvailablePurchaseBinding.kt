@@ -1,0 +1,4 @@
+package purchasedebugbinding
+
+/** Binding of the available-purchase debug screen. */
+typealias AvailablePurchaseBinding = purchasedebugbinding.FragmentAvailablePurchaseBinding

@@ -1,0 +1,4 @@
+package purchasedebugbinding
+
+/** Binding of the current-purchase debug screen. */
+typealias CurrentPurchaseDebugBinding = purchasedebugbinding.FragmentCurrentPurchaseDebugBinding

@@ -1,0 +1,4 @@
+package referral
+
+/** Layout ids of the referral-source screen. */
+typealias ReferralSourceLayoutIds = app.onboarding2.OnboardingLayoutIds

@@ -1,0 +1,4 @@
+package screen
+
+/** Base of the screen-content classes (app.util.AppUtils). */
+typealias BaseScreen = app.util.AppUtils

@@ -1,0 +1,4 @@
+package subscription.cancellation
+
+/** Source of the subscription-cancellation navigation events. */
+typealias CancellationSource = data.SubscriptionRepository

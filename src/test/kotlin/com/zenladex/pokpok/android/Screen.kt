@@ -1,0 +1,139 @@
+package com.zenladex.pokpok.android
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.zenladex.androidApp.unity.bridge.UnityToAndroidBridge
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+/**
+ * Test helpers that drive the running app the way the start command does: print what the window
+ * shows, click a visible text, type into a field, make a call the Unity side makes, open a deeplink.
+ */
+object Screen {
+    /** Lets the main looper and background work run until the screen settles. */
+    fun settle(rounds: Int = 20) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    fun describe(root: View): String = StringBuilder().also { dumpView(root, 0, it) }.toString()
+
+    /** Every text the window shows (views and Compose). */
+    fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
+        if (v is RootForTest) semantics(v).forEach { n -> textOf(n)?.let { out += it } }
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    private fun semantics(root: RootForTest): List<SemanticsNode> =
+        mutableListOf<SemanticsNode>().also { all -> walk(root.semanticsOwner.unmergedRootSemanticsNode, all) }
+
+    private fun walk(n: SemanticsNode, all: MutableList<SemanticsNode>) {
+        all += n
+        n.children.forEach { walk(it, all) }
+    }
+
+    private fun textOf(n: SemanticsNode): String? =
+        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            ?: n.config.getOrNull(SemanticsProperties.EditableText)?.text)?.takeIf { it.isNotEmpty() }
+
+    private fun dumpView(v: View, depth: Int, sb: StringBuilder) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        sb.append("  ".repeat(depth)).append(v.javaClass.simpleName)
+        if (id != null) sb.append(" #").append(id)
+        if (v is TextView) sb.append(" text=\"").append(v.text).append('"')
+        sb.append('\n')
+        if (v is RootForTest) semantics(v).forEach { n ->
+            val text = textOf(n)
+            val clickable = n.config.getOrNull(SemanticsActions.OnClick) != null
+            val field = n.config.getOrNull(SemanticsActions.SetText) != null
+            if (text != null || field) {
+                sb.append("  ".repeat(depth + 1)).append(if (field) "[field]" else if (clickable) "[button]" else "[text]")
+                if (text != null) sb.append(" \"").append(text).append('"')
+                sb.append('\n')
+            }
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) dumpView(v.getChildAt(i), depth + 1, sb)
+    }
+
+    /** Clicks the first visible view or Compose node whose text contains [text] (or its clickable parent). */
+    fun click(root: View, text: String): Boolean {
+        findView(root) { it is TextView && it.text.contains(text) && it.isShown }?.let { return it.performClick() || (it.parent as? View)?.performClick() == true }
+        for (owner in composeRoots(root)) {
+            val all = semantics(owner)
+            val node = all.firstOrNull { textOf(it)?.contains(text) == true } ?: continue
+            var n: SemanticsNode? = node
+            while (n != null) {
+                val action = n.config.getOrNull(SemanticsActions.OnClick)
+                if (action != null) { action.action?.invoke(); return true }
+                n = n.parent
+            }
+        }
+        return false
+    }
+
+    /** Types [value] into the first text field (Compose or EditText); with [hint], the field showing it. */
+    fun type(root: View, value: String, hint: String? = null): Boolean {
+        for (owner in composeRoots(root)) {
+            val fields = semantics(owner).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            val field = if (hint == null) fields.firstOrNull() else fields.firstOrNull { n ->
+                textOf(n)?.contains(hint) == true || n.children.any { textOf(it)?.contains(hint) == true }
+            }
+            if (field != null) { field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)); return true }
+        }
+        val edit = findView(root) { it is EditText && it.isShown && (hint == null || it.hint?.contains(hint) == true) } as EditText?
+        edit?.setText(value)
+        return edit != null
+    }
+
+    /** A call the Unity side makes into the app, by method name, e.g. "OnIntroComplete". */
+    fun unity(method: String, vararg args: String): Any? {
+        val bridge = UnityToAndroidBridge.Companion
+        val m = UnityToAndroidBridge::class.java.methods.first { it.name == method && it.parameterCount == args.size }
+        return m.invoke(bridge, *args)
+    }
+
+    fun deeplink(controller: org.robolectric.android.controller.ActivityController<MainActivity>, uri: String) {
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri)))
+    }
+
+    private fun composeRoots(root: View): List<RootForTest> = mutableListOf<RootForTest>().also { out ->
+        fun go(v: View) { if (!v.isShown) return; if (v is RootForTest) out += v; if (v is ViewGroup) for (i in 0 until v.childCount) go(v.getChildAt(i)) }
+        go(root)
+    }
+
+    private fun findView(v: View, p: (View) -> Boolean): View? {
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+
+    /** Software-draws the window (needs @GraphicsMode(NATIVE) for real pixels) and writes a PNG. */
+    fun savePng(v: View, file: File) {
+        val bmp = Bitmap.createBitmap(maxOf(v.width, 1), maxOf(v.height, 1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

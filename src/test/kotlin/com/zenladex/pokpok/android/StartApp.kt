@@ -1,0 +1,55 @@
+package com.zenladex.pokpok.android
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command: runs the app under Robolectric from its manifest (AndroidApplication, then
+ * MainActivity as the launcher starts it), prints what the screen shows and writes a PNG after the
+ * start and after each step. Steps come from -Dstart.steps, separated by ';':
+ *   deeplink=<uri>         open a deeplink (the launch intent's data for the first step)
+ *   unity=<Method>[:a,b]   a call the Unity side makes into UnityToAndroidBridge
+ *   click=<text>           click a visible text
+ *   type=<value>[@<hint>]  type into the (hinted) text field
+ * Run: mvn test -Pstart -Dstart.steps="unity=OnIntroComplete;click=Continue"
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        Screen.settle()
+        show(activity, "start", 0)
+        steps.forEachIndexed { i, step ->
+            val (kind, arg) = step.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            val done = when (kind) {
+                "deeplink" -> { Screen.deeplink(controller, arg); true }
+                "unity" -> { val (m, a) = arg.split(':', limit = 2).let { it[0] to it.getOrNull(1) }
+                    println("unity $m -> " + Screen.unity(m, *(a?.split(',')?.toTypedArray() ?: emptyArray()))); true }
+                "click" -> Screen.click(activity.window.decorView, arg)
+                "type" -> arg.split('@', limit = 2).let { Screen.type(activity.window.decorView, it[0], it.getOrNull(1)) }
+                else -> error("unknown step $step")
+            }
+            Screen.settle()
+            show(activity, step + if (done) "" else "  (nothing to act on)", i + 1)
+        }
+    }
+
+    private fun show(activity: MainActivity, title: String, index: Int) {
+        val root = activity.window.decorView
+        println("===== $title =====")
+        print(Screen.describe(root))
+        val png = File("target/screenshots/start-$index.png")
+        Screen.savePng(root, png)
+        println("===== screenshot: ${png.absolutePath} =====")
+    }
+}
