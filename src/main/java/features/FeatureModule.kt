@@ -1,5 +1,6 @@
 package features
 
+import app.di.screenModuleDeclaration
 import app.session.SessionConfigurer
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -39,4 +40,5 @@ val featureModule: List<Module> = buildList {
     // (app.koin.definitions kinds 18-21) and is not added, so each is registered once.
     add(module(moduleDeclaration = SessionConfigurer(3)))
     add(module(moduleDeclaration = SessionConfigurer(4)))
+    add(module(moduleDeclaration = screenModuleDeclaration))
 }

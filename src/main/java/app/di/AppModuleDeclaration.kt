@@ -18,6 +18,14 @@ import app.services.EmailCache
 import app.services.UserIdCache
 import app.services.TokenStore
 import app.suspend.loaders.TokenSyncer
+import app.auth3.SubmitEmailUseCase
+import app.fonts.primary.FontTypefaceSource
+import app.fonts.secondary.FontTypefaceFallback
+import theme.ThemeHolder
+import app.state2.StateWrapper
+import app.state2.EmailValidator
+import app.firestore.datasource.ProviderFactory
+import kotlinx.serialization.json.Json
 import app.keys.FirebaseAnalyticsProvider
 import app.auth.ResetAttemptStore
 import app.navigation6.OnboardingFlow
@@ -94,6 +102,16 @@ val appModuleDeclaration: ModuleDeclaration = {
     // The app-wide scope (the same as AndroidApplication's appScope): Unity bridge calls launch on it.
     single<CoroutineScope> { CoroutineScope(Dispatchers.Default) }
     factoryOf(::StartupDependencies)
+    // The app's Json (payload fields it does not model are skipped): PaywallConfig.toJson and the
+    // purchased-products store read it from the container.
+    single<Json> { ProviderFactory(2)() as Json }
+    // Texts of the download-reason, child-age and progress steps, and the email step's use case.
+    singleOf(::FontTypefaceSource)
+    singleOf(::FontTypefaceFallback)
+    singleOf(::ThemeHolder)
+    factoryOf(::SubmitEmailUseCase)
+    singleOf(::StateWrapper)
+    factoryOf(::EmailValidator)
     viewModelOf(::TermsHost)
     // TermsHost's state holder, per view-model scope (OnboardingInvoker kind 23).
     factory { (scope: CoroutineScope) -> TermsOfServiceViewModel(scope, get(), get()) }

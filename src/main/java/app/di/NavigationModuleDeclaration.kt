@@ -14,6 +14,13 @@ import app.navigation3.ConsentResultHandler
 import app.navigation3.NavigationEventHandler
 import app.navigation3.PaywallEventHandler
 import app.navigation3.StepNavigationHandler
+import app.navigation3.OnboardingStepEventHandler
+import app.navigation3.GateEventHandler
+import app.products.ProductRepository
+import app.emailsetup.EmailSetupNavigator
+import app.repository.WelcomeRepository
+import app.store.ArticleStore
+import surveystore.SurveyStore
 import app.notifications.NotificationsService
 import app.profile.ProfileStore
 import app.store.ListStore
@@ -50,6 +57,7 @@ val navigationModuleDeclaration: ModuleDeclaration = {
     singleOf(::MainActivityNavigator)
     singleOf(::CancellationNavigator)
     singleOf(::PurchaseNavigator)
+    singleOf(::GateEventHandler)
     // NavigateNext / NavigateBack of the screens that send them on their step bus.
     single {
         StepNavigationHandler(
@@ -60,12 +68,23 @@ val navigationModuleDeclaration: ModuleDeclaration = {
             get(),
         )
     }
+    // The download-reason step's bus (OnboardingState.navigationEvents).
+    single { ProductRepository(0, 4) }
+    // The email step's bus (OnboardingEmailModel.tracker).
+    single { EmailSetupNavigator(0, 4) }
+    // CTA / answer / skip / close of the built-in steps that send step events on their bus.
+    single {
+        OnboardingStepEventHandler(
+            listOf(get<WelcomeRepository>(), get<SurveyStore>(), get<ProductRepository>(), get<ArticleStore>(), get<EmailSetupNavigator>()),
+            get(),
+        )
+    }
     single {
         AnalyticsService(
             listOf(
                 get<NavigationEventHandler>(), get<AuthResultHandler>(), get<ConsentResultHandler>(),
                 get<PaywallEventHandler>(), get<MainActivityNavigator>(), get<StepNavigationHandler>(),
-                get<CancellationNavigator>(), get<PurchaseNavigator>(),
+                get<CancellationNavigator>(), get<PurchaseNavigator>(), get<OnboardingStepEventHandler>(), get<GateEventHandler>(),
             )
         )
     }

@@ -108,6 +108,9 @@ fun BorderedCard(
                 .fillMaxWidth(0.81f)
                 .padding(top = topPadding)
                 .background(backgroundColor, shape)
+                // The label takes the click too (same source and action as the face box), so the
+                // text's own node is clickable.
+                .clickable(interactionSource = interactionSource, indication = null, enabled = enabled, onClick = HapticClickAction(onClick, view, 0))
                 .widthIn(min = minWidth),
             contentAlignment = Alignment.Center
         ) {

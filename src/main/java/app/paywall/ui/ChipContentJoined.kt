@@ -136,6 +136,9 @@ class ChipContent(
                         .padding(horizontal = topInset)
                         .padding(bottom = bottomInset)
                         .background(backgroundState.value, shape)
+                        // The chip face takes the click too (same source and action as the layer
+                        // beneath), so the label's own node is clickable.
+                        .clickable(interactionSource = this@ChipContent.interactionSource, indication = null, enabled = isSelected, onClick = clickAction)
                         .fillMaxWidth()
                     Box(modifier = chipModifier, contentAlignment = alignment) {
                         // In variant 0 the text block gets the same padding value of 8 and fills
@@ -215,6 +218,9 @@ class ChipContent(
                         .padding(horizontal = topInset)
                         .padding(bottom = bottomInset)
                         .background(backgroundState.value, shape)
+                        // The chip face takes the click too (same source and action as the layer
+                        // beneath), so the label's own node is clickable.
+                        .clickable(interactionSource = this@ChipContent.interactionSource, indication = null, enabled = isSelected, onClick = clickAction)
                         .fillMaxWidth()
                     Box(modifier = chipModifier, contentAlignment = alignment) {
                         // This variant offsets the text down by 1 instead of padding it by 8.

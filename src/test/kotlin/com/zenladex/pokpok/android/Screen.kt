@@ -25,6 +25,19 @@ import java.util.concurrent.TimeUnit
  * shows, click a visible text, type into a field, make a call the Unity side makes, open a deeplink.
  */
 object Screen {
+    /** Starts the app as the launcher does (AndroidApplication, then MainActivity) and lets it settle. */
+    fun start(): org.robolectric.android.controller.ActivityController<MainActivity> {
+        // Frames run only when the clock moves, so endless animations let the screen settle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        return org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
+    }
+
+    /** Texts on the screen of [controller]'s activity after the app settles. */
+    fun shown(controller: org.robolectric.android.controller.ActivityController<MainActivity>): List<String> {
+        settle()
+        return texts(controller.get().window.decorView)
+    }
+
     /** Lets the main looper and background work run until the screen settles. */
     fun settle(rounds: Int = 20) {
         repeat(rounds) {
@@ -77,20 +90,40 @@ object Screen {
         if (v is ViewGroup) for (i in 0 until v.childCount) dumpView(v.getChildAt(i), depth + 1, sb)
     }
 
-    /** Clicks the first visible view or Compose node whose text contains [text] (or its clickable parent). */
+    /**
+     * Clicks the visible view or Compose node showing [text] (or its clickable parent): a node whose
+     * whole text is [text] first, else the first one containing it.
+     */
     fun click(root: View, text: String): Boolean {
         findView(root) { it is TextView && it.text.contains(text) && it.isShown }?.let { return it.performClick() || (it.parent as? View)?.performClick() == true }
-        for (owner in composeRoots(root)) {
-            val all = semantics(owner)
-            val node = all.firstOrNull { textOf(it)?.contains(text) == true } ?: continue
-            var n: SemanticsNode? = node
-            while (n != null) {
-                val action = n.config.getOrNull(SemanticsActions.OnClick)
-                if (action != null) { action.action?.invoke(); return true }
-                n = n.parent
+        val all = composeRoots(root).flatMap { semantics(it) }
+        for (match in listOf<(String) -> Boolean>({ it == text }, { it.contains(text) })) {
+            for (node in all.filter { n -> textOf(n)?.let(match) == true }) {
+                var n: SemanticsNode? = node
+                while (n != null) {
+                    val action = n.config.getOrNull(SemanticsActions.OnClick)
+                    if (action != null) { action.action?.invoke(); return true }
+                    n = n.parent
+                }
             }
         }
         return false
+    }
+
+    /** Clicks the [index]-th clickable Compose node on screen, for keys that show an image only. */
+    fun clickAt(root: View, index: Int): Boolean {
+        val node = composeRoots(root).flatMap { semantics(it) }
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.getOrNull(index) ?: return false
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return true
+    }
+
+    /** Scrolls the first scrollable Compose node by [px] pixels (down when positive). */
+    fun scroll(root: View, px: Float): Boolean {
+        val node = composeRoots(root).flatMap { semantics(it) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: return false
+        node.config[SemanticsActions.ScrollBy].action?.invoke(0f, px)
+        return true
     }
 
     /** Types [value] into the first text field (Compose or EditText); with [hint], the field showing it. */

@@ -2,7 +2,6 @@ package com.zenladex.pokpok.android
 
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -14,7 +13,9 @@ import java.io.File
  * start and after each step. Steps come from -Dstart.steps, separated by ';':
  *   deeplink=<uri>         open a deeplink (the launch intent's data for the first step)
  *   unity=<Method>[:a,b]   a call the Unity side makes into UnityToAndroidBridge
- *   click=<text>           click a visible text
+ *   click=<text>           click a visible text (an exact match first)
+ *   clickat=<n>            click the n-th clickable on screen (keys that show only an image)
+ *   scroll=<px>            scroll the screen's list down by px pixels
  *   type=<value>[@<hint>]  type into the (hinted) text field
  * Run: mvn test -Pstart -Dstart.steps="unity=OnIntroComplete;click=Continue"
  */
@@ -25,9 +26,8 @@ class StartApp {
     @Test
     fun start() {
         val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Screen.start()
         val activity = controller.get()
-        Screen.settle()
         show(activity, "start", 0)
         steps.forEachIndexed { i, step ->
             val (kind, arg) = step.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -36,6 +36,8 @@ class StartApp {
                 "unity" -> { val (m, a) = arg.split(':', limit = 2).let { it[0] to it.getOrNull(1) }
                     println("unity $m -> " + Screen.unity(m, *(a?.split(',')?.toTypedArray() ?: emptyArray()))); true }
                 "click" -> Screen.click(activity.window.decorView, arg)
+                "clickat" -> Screen.clickAt(activity.window.decorView, arg.toInt())
+                "scroll" -> Screen.scroll(activity.window.decorView, arg.toFloat())
                 "type" -> arg.split('@', limit = 2).let { Screen.type(activity.window.decorView, it[0], it.getOrNull(1)) }
                 else -> error("unknown step $step")
             }

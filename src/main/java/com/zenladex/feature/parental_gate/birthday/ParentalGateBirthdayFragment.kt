@@ -11,6 +11,9 @@ import app.settings2.ParentalGateScreenViewModel
 import app.settings2.ParentalGateIds
 import birthdaybinding.ParentalGateBirthdayBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import theme.AppTheme
 import viewmodel.ScreenViewModel
 
@@ -22,7 +25,8 @@ class ParentalGateBirthdayFragment :
     /**
      * Koin scopes this to the fragment, so it survives configuration changes.
      */
-    private val screenViewModel: ParentalGateScreenViewModel by viewModel()
+    // Built with the onboarding step it belongs to; the grown-up area's gate has none ("").
+    private val screenViewModel: ParentalGateScreenViewModel by viewModel(parameters = { parametersOf(AuthComponents.readString(ArgumentKey.StepId, this).orEmpty()) })
 
     override fun getViewModel(): ScreenViewModel = screenViewModel
 
