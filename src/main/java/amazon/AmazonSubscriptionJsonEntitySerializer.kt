@@ -129,6 +129,7 @@ object AmazonSubscriptionJsonEntitySerializer : GeneratedSerializer<AmazonSubscr
         // The mask goes first and the trailing null last. The middle arguments follow descriptor
         // order, so coinsRewardAmount comes before subscriptionPeriod.
         return AmazonSubscriptionJsonEntity(
+            componentElement2,
             sku,
             componentElement,
             componentElement1,

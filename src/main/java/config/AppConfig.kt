@@ -27,6 +27,13 @@ object AppConfig {
     @JvmStatic
     val logger: BuildLogger = BuildLogger
 
+    /**
+     * Where the files of remote onboarding and paywall steps are downloaded from
+     * (DownloadAllOnboardings); a setting, so another server (e.g. a local one) can stand in.
+     */
+    @JvmStatic
+    var filesHost: String = "https://studio.example"
+
     /** Whether the parental gate can be bypassed; the store build never bypasses it. */
     @JvmStatic
     val gateMode: GateMode = GateMode.NONE

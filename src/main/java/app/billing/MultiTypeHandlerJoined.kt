@@ -65,43 +65,7 @@ class MultiTypeHandler : ReceiveCustomerInfoCallback, GetStoreProductsCallback {
         val manager = this.target as PurchaseSyncManager
         val cachedEntitlements = manager.activePurchases
 
-        val purchases = customerInfo.entitlements.all.values.map {
-            // The transaction id joins the entitlement identifier and the original purchase time
-            // in milliseconds, e.g. "pro" at 1500 ms gives "pro-1500". Dates keep only whole
-            // seconds.
-            Purchase(
-                originalTransactionId = "${it.identifier}-${it.originalPurchaseDate.time}",
-                purchaseDate = Instant.fromEpochSeconds(it.originalPurchaseDate.toInstant().epochSecond, 0L),
-                expirationDate = it.expirationDate?.let { date ->
-                    Instant.fromEpochSeconds(date.toInstant().epochSecond, 0L)
-                },
-                isActive = it.isActive,
-                periodType = when (it.periodType) {
-                    PeriodType.NORMAL -> PeriodType2.NORMAL
-                    PeriodType.INTRO -> PeriodType2.INTRO
-                    PeriodType.TRIAL -> PeriodType2.TRIAL
-                },
-                willRenew = it.willRenew,
-                productId = it.productIdentifier,
-                productPlanIdentifier = it.productPlanIdentifier,
-                store = when (it.store) {
-                    Store.PLAY_STORE -> Store2.PLAY_STORE
-                    Store.APP_STORE -> Store2.APP_STORE
-                    Store.MAC_APP_STORE -> Store2.MAC_APP_STORE
-                    Store.STRIPE -> Store2.STRIPE
-                    Store.PROMOTIONAL -> Store2.PROMOTIONAL
-                    Store.UNKNOWN_STORE -> Store2.UNKNOWN_STORE
-                    Store.AMAZON -> Store2.AMAZON
-                    Store.RC_BILLING -> Store2.RC_BILLING
-                    Store.EXTERNAL -> Store2.EXTERNAL
-                },
-                ownershipType = when (it.ownershipType) {
-                    OwnershipType.PURCHASED -> OwnershipType2.PURCHASED
-                    OwnershipType.FAMILY_SHARED -> OwnershipType2.FAMILY_SHARED
-                    OwnershipType.UNKNOWN -> OwnershipType2.UNKNOWN
-                }
-            )
-        }
+        val purchases = purchasesOf(customerInfo)
 
         // Save plans & update time
         cachedEntitlements.value = purchases
@@ -138,6 +102,48 @@ class MultiTypeHandler : ReceiveCustomerInfoCallback, GetStoreProductsCallback {
                 @Suppress("UNCHECKED_CAST")
                 (target as Continuation<Any?>).resumeWith(Result.success(EitherLeft(failure)))
             }
+        }
+    }
+
+    companion object {
+        /** The customer's entitlements as the app's purchases (the active-purchases cache). */
+        @JvmStatic
+        fun purchasesOf(customerInfo: CustomerInfo): List<Purchase> = customerInfo.entitlements.all.values.map {
+            // The transaction id joins the entitlement identifier and the original purchase time
+            // in milliseconds, e.g. "pro" at 1500 ms gives "pro-1500". Dates keep only whole
+            // seconds.
+            Purchase(
+                originalTransactionId = "${it.identifier}-${it.originalPurchaseDate.time}",
+                purchaseDate = Instant.fromEpochSeconds(it.originalPurchaseDate.toInstant().epochSecond, 0L),
+                expirationDate = it.expirationDate?.let { date ->
+                    Instant.fromEpochSeconds(date.toInstant().epochSecond, 0L)
+                },
+                isActive = it.isActive,
+                periodType = when (it.periodType) {
+                    PeriodType.NORMAL -> PeriodType2.NORMAL
+                    PeriodType.INTRO -> PeriodType2.INTRO
+                    PeriodType.TRIAL -> PeriodType2.TRIAL
+                },
+                willRenew = it.willRenew,
+                productId = it.productIdentifier,
+                productPlanIdentifier = it.productPlanIdentifier,
+                store = when (it.store) {
+                    Store.PLAY_STORE -> Store2.PLAY_STORE
+                    Store.APP_STORE -> Store2.APP_STORE
+                    Store.MAC_APP_STORE -> Store2.MAC_APP_STORE
+                    Store.STRIPE -> Store2.STRIPE
+                    Store.PROMOTIONAL -> Store2.PROMOTIONAL
+                    Store.UNKNOWN_STORE -> Store2.UNKNOWN_STORE
+                    Store.AMAZON -> Store2.AMAZON
+                    Store.RC_BILLING -> Store2.RC_BILLING
+                    Store.EXTERNAL -> Store2.EXTERNAL
+                },
+                ownershipType = when (it.ownershipType) {
+                    OwnershipType.PURCHASED -> OwnershipType2.PURCHASED
+                    OwnershipType.FAMILY_SHARED -> OwnershipType2.FAMILY_SHARED
+                    OwnershipType.UNKNOWN -> OwnershipType2.UNKNOWN
+                }
+            )
         }
     }
 }

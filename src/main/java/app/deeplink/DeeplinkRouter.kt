@@ -29,6 +29,7 @@ class DeeplinkRouter(
         // UnityScreen.
         val state = settings.events.first()
         if (state is UnityScreen) {
+            stateFlow.value = EitherLeft(NoPendingDeeplink) // delivered: Unity's next return keeps Unity in front
             settings.emit(PelvaVan(true))
         }
     }

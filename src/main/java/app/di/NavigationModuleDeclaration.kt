@@ -75,7 +75,7 @@ val navigationModuleDeclaration: ModuleDeclaration = {
     // CTA / answer / skip / close of the built-in steps that send step events on their bus.
     single {
         OnboardingStepEventHandler(
-            listOf(get<WelcomeRepository>(), get<SurveyStore>(), get<ProductRepository>(), get<ArticleStore>(), get<EmailSetupNavigator>()),
+            listOf(get<WelcomeRepository>(), get<SurveyStore>(), get<ProductRepository>(), get<ArticleStore>(), get<EmailSetupNavigator>(), get<app.ui.compat.SheetStateCompat>()),
             get(),
         )
     }

@@ -92,6 +92,7 @@ class SignInPresenter(
         // matching profile, not from the login call.
         finishJob = scope.launch(Dispatchers.Default) {
             delay(10000L)
+            finishJob = null // finishLogin cancels finishJob: the timer must not cancel itself before its sends
             finishLogin()
         }
     }

@@ -52,6 +52,11 @@ class OnboardingStepEventHandler(
             OpenTermsOfService -> router.emitState(PaywallScreen.TERMS_OF_SERVICE)
 
             LogOutAction -> router.login()
+
+            // The explainer / purchase-success step (its bus SheetStateCompat): CTA on, close back.
+            purchasesuccess.SecondaryActionEvent -> router.findAndProcess()
+
+            purchasesuccess.PrimaryActionEvent -> router.handleActiveBackPress()
         }
     }
 }

@@ -4,6 +4,7 @@ import app.onboarding10.NavigationStep
 import app.onboarding10.OnboardingBuiltInScreen
 import app.onboarding10.OnboardingWebview
 import app.onboarding10.OnboardingWebviewPaywall
+import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -40,7 +41,7 @@ class DownloadAllOnboardings(
                                 OnboardingFilesDownloader(
                                     names = step.files,
                                     context = context,
-                                    source = "https://studio.example/backstage/onboarding/v2",
+                                    source = "${AppConfig.filesHost}/backstage/onboarding/v2",
                                     step = step.stepId,
                                     cache = cache,
                                     directory = directory,
@@ -60,7 +61,7 @@ class DownloadAllOnboardings(
                                 OnboardingFilesDownloader(
                                     names = step.files,
                                     context = context,
-                                    source = "https://studio.example/backstage/paywall",
+                                    source = "${AppConfig.filesHost}/backstage/paywall",
                                     step = step.stepId,
                                     cache = cache,
                                     directory = directory,

@@ -1,6 +1,6 @@
 package app.paywall
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ui.dialog2.TermsDialog
 import kotlinx.coroutines.launch
@@ -17,8 +17,9 @@ class PaywallEventCollectorCoroutine(
     suspend fun onEvent(event: PaywallEvent) {
         when (event) {
             is BillingPurchaseRequest -> {
-                val currentActivity = fragment.activity as? AppCompatActivity
-                // With no AppCompatActivity attached, the request is dropped without any callback.
+                // The host (MainActivity) is a ComponentActivity, as the billing flow needs, not an
+                // AppCompatActivity. With no activity attached, the request is dropped without any callback.
+                val currentActivity = fragment.activity as? ComponentActivity
                 if (currentActivity != null) {
                     // The purchase runs in its own coroutine so event collection is not suspended
                     // while billing is in progress. It is cancelled together with the fragment's

@@ -1,6 +1,6 @@
 package app.paywall
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import app.billing.offers.PurchaseParams2
 import app.coroutines2.PurchaseProcessor
 import either.EitherLeft
@@ -11,7 +11,7 @@ import either.EitherRight
  */
 class PurchaseFlowLauncherCoroutine(
     val fragment: PaywallFragment,
-    val activity: AppCompatActivity,
+    val activity: ComponentActivity,
     val request: BillingPurchaseRequest
 ) {
     suspend fun run() {

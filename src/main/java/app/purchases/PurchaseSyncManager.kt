@@ -230,6 +230,8 @@ class PurchaseSyncManager(
             purchases.getCustomerInfo(
                 object : ReceiveCustomerInfoCallback {
                     override fun onReceived(customerInfo: CustomerInfo) {
+                        // The customer's entitlements become the active purchases the app reads.
+                        activePurchases.value = app.billing.MultiTypeHandler.purchasesOf(customerInfo)
                         // The isActive guard stops a second resume, or a resume after
                         // cancellation, from throwing.
                         if (cont.isActive) cont.resume(kotlin.Result.success(customerInfo))

@@ -191,7 +191,7 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
         haveSettedFirstNumber: Boolean,
         callbacks: Callbacks,
     ) {
-        // Digits 1 to 9 only; there is no 0 key.
+        // Digits 1 to 9; the 0 key sits between backspace and submit.
         val range = (1..9).toList()
         Box(
             modifier =
@@ -200,8 +200,8 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
                     .weight(0.45f),
             contentAlignment = Alignment.CenterStart,
         ) {
-            // Nine digits plus backspace and submit make 11 cells: four rows of three, the last
-            // holding two. The 0.75 ratio gives a 3:4 box, so at the 370 dp cap the grid is about
+            // Nine digits plus backspace, 0 and submit make 12 cells: four rows of three, the last
+            // holding three. The 0.75 ratio gives a 3:4 box, so at the 370 dp cap the grid is about
             // 277 dp wide.
             LazyVerticalGrid(
                 columns = GridCells.Fixed(3),
@@ -239,6 +239,7 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
                         },
                     )
                 }
+                item { YearItemContent(this@ParentalGateScreen, haveSettedFirstNumber, numbers, 1).invoke() }
                 item {
                     showCheckmark(
                         onClick = {

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zenladex.pokpok.android.R;
 import app.forgotpassword.ForgotPasswordViewModel;
+import app.forgotpassword.ForgotPasswordComposeViewModel;
 import app.viewmodel.ScreenViewModel;
 
 public final class ForgotPasswordScreenBinding extends ComposeViewBindingBase {
@@ -56,7 +57,7 @@ public final class ForgotPasswordScreenBinding extends ComposeViewBindingBase {
         if (1 == localFieldId) {
             // The cast throws ClassCastException if a view model of another type arrives with id
             // 1.
-            ForgotPasswordViewModel viewModel0 = (ForgotPasswordViewModel) viewModel;
+            ForgotPasswordComposeViewModel viewModel0 = (ForgotPasswordComposeViewModel) viewModel; // the fragment's view model (its state holder is ForgotPasswordViewModel)
         } else {
             processed = false;
         }

@@ -44,6 +44,15 @@ class OnboardingTestimonyViewModel(
     init {
         // Texts are loaded once, when the holder is built.
         scope.launch(Dispatchers.Default) { loadUiState() }
+        // The step's own clicks move the onboarding: the CTA to the next step, close/back back from it.
+        scope.launch {
+            eventFlow.collect { event ->
+                when (event) {
+                    app.onboarding.events.CtaClickedEvent -> onboardingFlow.findAndProcess()
+                    app.onboarding.events.CloseClickedEvent -> onboardingFlow.handleActiveBackPress()
+                }
+            }
+        }
     }
 
     /**

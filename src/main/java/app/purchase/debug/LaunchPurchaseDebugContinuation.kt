@@ -1,6 +1,6 @@
 package app.purchase.debug
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import app.billing.offers.PurchaseParams2
 import either.EitherLeft
 import either.EitherRight
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun launchPurchaseDebug(
     fragment: AvailablePurchaseFragment,
-    activity: AppCompatActivity,
+    activity: ComponentActivity,
     launchBillingFlow: LaunchBillingFlow,
 ): suspend CoroutineScope.() -> Unit = {
     val purchaseProcessor = fragment.debugViewModel

@@ -1,6 +1,6 @@
 package app.purchase.debug;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -58,10 +58,10 @@ public final class PurchaseResultCoroutine extends SuspendLambda implements Func
         }
         AvailablePurchaseFragment fragment = this.fragment;
         FragmentActivity activity = fragment.getActivity();
-        AppCompatActivity hostActivity;
+        ComponentActivity hostActivity;
         // Any other host, or none, leaves this null and nothing is launched.
-        if (activity instanceof AppCompatActivity) {
-            hostActivity = (AppCompatActivity) activity;
+        if (activity instanceof ComponentActivity) {
+            hostActivity = (ComponentActivity) activity;
         } else {
             hostActivity = null;
         }

@@ -42,7 +42,7 @@ internal class ConsentDialogClickListener(
             }
             1 -> {
                 val scope = arg1 as LifecycleCoroutineScope
-                val onNavigate = arg2 as NavigationCallback
+                val onNavigate = arg2
                 val viewModel = arg3 as ReviewPrompt
                 // The launched coroutine is not awaited, so navigation and dismissal happen while
                 // it may still be running.
@@ -52,7 +52,7 @@ internal class ConsentDialogClickListener(
             }
             else -> {
                 val scope = arg1 as LifecycleCoroutineScope
-                val onNavigate = arg2 as NavigationCallback
+                val onNavigate = arg2
                 val viewModel = arg3 as FeedbackPrompt
                 // As in kind 1, the coroutine may still be running after navigation and dismissal.
                 scope.launch { setFeedbackEnabledCoroutine(viewModel) }

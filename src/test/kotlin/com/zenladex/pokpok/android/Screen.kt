@@ -169,4 +169,37 @@ object Screen {
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /**
+     * Gives remote config [key] the value [value], as a fetched setting would; call before [start]
+     * (the app reads its settings once the main looper runs). Joins the app's own defaults.
+     */
+    fun remoteConfig(key: String, value: String) {
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (config.all.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + (key to value))
+        while (config.getValue(key).asString() != value && System.currentTimeMillis() < deadline) Thread.sleep(10)
+    }
+
+    /**
+     * Makes [steps] (step ids, e.g. "builtin-email-landscape") the remote onboarding flow the app
+     * starts: the flow document in the Realtime Database stand-in, its id in remote config. Call
+     * before [start].
+     */
+    fun remoteFlow(vararg steps: String) {
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("onboarding-flows/google/0/test-flow")
+            .setValue(mapOf("manifest" to steps.toList()))
+        remoteConfig("onboarding_config", "test-flow")
+    }
+
+    /**
+     * Whether the clickable node (or the clickable parent of the node) showing [text] is enabled;
+     * [click] runs a node's click action even while the node is disabled, so check this first.
+     */
+    fun enabled(root: View, text: String): Boolean {
+        var n: SemanticsNode? = composeRoots(root).flatMap { semantics(it) }.firstOrNull { textOf(it) == text }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n != null && n.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
 }

@@ -16,7 +16,9 @@ import java.io.File
  *   click=<text>           click a visible text (an exact match first)
  *   clickat=<n>            click the n-th clickable on screen (keys that show only an image)
  *   scroll=<px>            scroll the screen's list down by px pixels
- *   type=<value>[@<hint>]  type into the (hinted) text field
+ *   type=<value>[@<hint>]  type into the (hinted) text field; the hint follows the last '@'
+ *   wait=<seconds>         let the app's own timers run (real time), then settle
+ *   flow=<step>,<step>...  (taken before the start) the remote onboarding flow, as Screen.remoteFlow
  * Run: mvn test -Pstart -Dstart.steps="unity=OnIntroComplete;click=Continue"
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +27,9 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val (flows, steps) = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            .partition { it.startsWith("flow=") }
+        flows.forEach { Screen.remoteFlow(*it.removePrefix("flow=").split(',').toTypedArray()) }
         val controller = Screen.start()
         val activity = controller.get()
         show(activity, "start", 0)
@@ -38,7 +42,9 @@ class StartApp {
                 "click" -> Screen.click(activity.window.decorView, arg)
                 "clickat" -> Screen.clickAt(activity.window.decorView, arg.toInt())
                 "scroll" -> Screen.scroll(activity.window.decorView, arg.toFloat())
-                "type" -> arg.split('@', limit = 2).let { Screen.type(activity.window.decorView, it[0], it.getOrNull(1)) }
+                "wait" -> { Thread.sleep(arg.toLong() * 1000); true }
+                "type" -> arg.lastIndexOf('@').let { at -> if (at < 0) Screen.type(activity.window.decorView, arg, null)
+                    else Screen.type(activity.window.decorView, arg.substring(0, at), arg.substring(at + 1)) }
                 else -> error("unknown step $step")
             }
             Screen.settle()

@@ -8,6 +8,9 @@ import app.dalbetix.PersonalizedActivitiesState
 import app.ui.base2.BaseBindingFragment
 import com.zenladex.pokpok.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import app.viewmodel.ScreenViewModel
 import theme.AppTheme
 
@@ -21,7 +24,7 @@ class ScreenPersonalizedDalbeTixFragment : BaseBindingFragment<SettingsBinding, 
         return variableId
     }
 
-    private val viewModel: PersonalizedActivitiesState by viewModel()
+    private val viewModel: PersonalizedActivitiesState by viewModel(parameters = { parametersOf(AuthComponents.readString(ArgumentKey.StepId, this)) })
 
     private val variableId = 1
 

@@ -8,12 +8,15 @@ import com.zenladex.pokpok.android.R
 import childagebinding.FragmentScreenPersonalizedChildAgeBinding
 import app.childage.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import app.viewmodel.ScreenViewModel
 import theme.AppTheme
 
 class ScreenPersonalizedChildAgeFragment : BaseBindingFragment<FragmentScreenPersonalizedChildAgeBinding, ScreenViewModel>(R.layout.fragment_screen_personalized_child_age) {
 
-    private val viewModel: OnboardingViewModel by viewModel()
+    private val viewModel: OnboardingViewModel by viewModel(parameters = { parametersOf(AuthComponents.readString(ArgumentKey.StepId, this)) })
 
     private val variableId = 1
 

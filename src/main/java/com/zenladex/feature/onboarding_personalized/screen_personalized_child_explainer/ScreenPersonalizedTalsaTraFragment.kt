@@ -5,6 +5,9 @@ import androidx.compose.runtime.getValue
 import app.ui.base2.BaseBindingFragment
 import com.zenladex.pokpok.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import app.viewmodel.ScreenViewModel
 import talsatra.TalsaTraContent
 import talsatra.TalsaTraScreen
@@ -14,7 +17,7 @@ import ui.binding.OnboardingWebviewBinding
 class ScreenPersonalizedTalsaTraFragment :
     BaseBindingFragment<OnboardingWebviewBinding, ScreenViewModel>(R.layout.fragment_screen_personalized_child_explainer) {
 
-    private val viewModel: TalsaTraScreen by viewModel()
+    private val viewModel: TalsaTraScreen by viewModel(parameters = { parametersOf(AuthComponents.readString(ArgumentKey.StepId, this)) })
 
     private val variableId = 1
 

@@ -8,6 +8,9 @@ import app.ui.base2.BaseBindingFragment
 import com.zenladex.pokpok.android.R
 import childlearningbinding.FragmentScreenPersonalizedMelreRixBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import app.viewmodel.ScreenViewModel
 import theme.AppTheme
 
@@ -22,7 +25,7 @@ class ScreenPersonalizedMelreRixFragment :
         return variableId
     }
 
-    private val viewModel: LessonController by viewModel()
+    private val viewModel: LessonController by viewModel(parameters = { parametersOf(AuthComponents.readString(ArgumentKey.StepId, this)) })
 
     private val variableId = 1
 

@@ -8,6 +8,9 @@ import app.ui.base2.BaseBindingFragment
 import com.zenladex.pokpok.android.R
 import childnamebinding.FragmentScreenPersonalizedChildNameBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import app.viewmodel.ScreenViewModel
 import theme.AppTheme
 
@@ -18,7 +21,7 @@ class ScreenPersonalizedChildNameFragment :
 
     override fun getVariableId(): Int = variableId
 
-    private val viewModel: OnboardingChildNameViewModel by viewModel()
+    private val viewModel: OnboardingChildNameViewModel by viewModel(parameters = { parametersOf(AuthComponents.readString(ArgumentKey.StepId, this)) })
 
     private val variableId = 1
 

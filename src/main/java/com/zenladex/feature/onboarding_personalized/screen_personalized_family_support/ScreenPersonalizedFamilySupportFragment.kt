@@ -8,13 +8,16 @@ import app.welcome.personalized.WelcomeViewModel
 import com.zenladex.pokpok.android.R
 import familysupportbinding.FragmentScreenPersonalizedFamilySupportBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import app.viewmodel.ScreenViewModel
 import theme.AppTheme
 
 class ScreenPersonalizedFamilySupportFragment :
     BaseBindingFragment<FragmentScreenPersonalizedFamilySupportBinding, ScreenViewModel>(R.layout.fragment_screen_personalized_family_support) {
 
-    private val viewModel: WelcomeViewModel by viewModel()
+    private val viewModel: WelcomeViewModel by viewModel(parameters = { parametersOf(AuthComponents.readString(ArgumentKey.StepId, this)) })
 
     private val variableId = 1
 

@@ -6,6 +6,9 @@ import app.onboarding4.OnboardingHost
 import app.onboarding4.PersonalizedProgressViewModel
 import app.ui.base2.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import com.zenladex.pokpok.android.R
 import progressanimationbinding.FragmentScreenPersonalizedProgressAnimationBinding
 import app.viewmodel.ScreenViewModel
@@ -18,7 +21,7 @@ class ScreenPersonalizedProgressAnimationFragment :
 
     override fun getVariableId(): Int = variableId
 
-    private val viewModel: OnboardingHost by viewModel()
+    private val viewModel: OnboardingHost by viewModel(parameters = { parametersOf(AuthComponents.readString(ArgumentKey.StepId, this)) })
 
     private val variableId = 1
 

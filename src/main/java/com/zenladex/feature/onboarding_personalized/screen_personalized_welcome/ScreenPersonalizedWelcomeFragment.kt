@@ -7,10 +7,14 @@ import app.ui.message.MessagePresenter
 import lifecycle.collectFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.ui.auth.ArgumentKey
+import app.ui.auth.AuthComponents
 import theme.AppTheme
 import viewmodel.ScreenViewModel
 import logout.ConfirmationDialog
 import welcome.PersonalizedWelcomeViewModel
+import personalizedwelcome.PersonalizedWelcomeScreen
 import welcome.handlePersonalizedWelcomeEffect
 import welcomebinding.ScreenPersonalizedWelcomeBinding
 import app.resources.ids.FragmentIds
@@ -26,7 +30,7 @@ class ScreenPersonalizedWelcomeFragment :
      * Koin's viewModel() delegate scopes this instance to the fragment, so it survives
      * configuration changes.
      */
-    private val personalizedWelcomeViewModel: PersonalizedWelcomeViewModel by viewModel()
+    private val personalizedWelcomeViewModel: PersonalizedWelcomeViewModel by viewModel(parameters = { parametersOf(AuthComponents.readString(ArgumentKey.StepId, this)) })
 
     /**
      * Returns the same instance as the delegated property, so the base class and this fragment
@@ -43,7 +47,7 @@ class ScreenPersonalizedWelcomeFragment :
         super.onViewCreated(view, savedInstanceState)
         // The safe calls skip content setup when the binding or its composeView is null.
         getBinding<ScreenPersonalizedWelcomeBinding>()?.composeView?.setContent {
-            AppTheme {}
+            AppTheme { PersonalizedWelcomeScreen(personalizedWelcomeViewModel) }
         }
         // Each value from stateFlow is passed to handlePersonalizedWelcomeEffect.
         collectFlow(personalizedWelcomeViewModel.stateFlow) { effect ->

@@ -1,0 +1,31 @@
+package app.about2
+
+import app.pelvavan.GrownUpArea
+import com.zenladex.pokpok.android.R
+import com.zenladex.pokpok.android.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CreditsTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun creditsAndThanksShowsTheCreditsWithTheVersionAndItsCloseKeyGoesBack() {
+        val app = GrownUpArea.open()
+        GrownUpArea.openLink(app, "Credits and thanks")
+        assertEquals(R.id.aboutFragment, GrownUpArea.destination(app))
+        assertTrue(Screen.shown(app).containsAll(listOf("Credits", "Thank you!", "Made by", "Kids Drawing 0.0.0")))
+        Screen.clickAt(GrownUpArea.root(app), 0) // the close key
+        Screen.settle()
+        assertEquals(GrownUpArea.HOME, GrownUpArea.destination(app))
+    }
+}

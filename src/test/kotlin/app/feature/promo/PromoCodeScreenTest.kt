@@ -1,0 +1,36 @@
+package app.feature.promo
+
+import com.google.firebase.database.FirebaseDatabase
+import com.zenladex.pokpok.android.Screen
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PromoCodeScreenTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun anEnabledCodeTypedInLowerCaseOpensTheAnnualOfferPaywallOfItsOffer() {
+        val db = FirebaseDatabase.getInstance()
+        db.getReference("product-offers-codes/google/0/SPRING").setValue(mapOf("enabled" to true, "subscription-offer-id" to "promo-spring"))
+        db.getReference("product-offers/google/0/promo-spring").setValue(
+            mapOf("sku" to "com.example.app.subscription", "base-plan-id" to "yearly", "offer-id" to "fallback50", "type" to "subscription-yearly"))
+        Screen.remoteFlow("builtin-products-offer-codes-landscape")
+        val app = Screen.start()
+        val root = app.get().window.decorView
+        Screen.unity("OnIntroComplete")
+        assertTrue(Screen.shown(app).containsAll(listOf("Promo code", "Redeem")))
+        Screen.type(root, "spring")
+        Screen.settle()
+        Screen.click(root, "Redeem")
+        val shown = Screen.shown(app)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Billed yearly at \$59.99 \$29.99", "Claim now")))
+    }
+}

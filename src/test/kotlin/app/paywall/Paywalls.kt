@@ -1,0 +1,77 @@
+package app.paywall
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.pelvavan.ZalviZaViewModel
+import com.zenladex.feature.zalviza_area.PelvaVanFragment
+import com.zenladex.pokpok.android.MainActivity
+import com.zenladex.pokpok.android.Screen
+import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
+
+/** The paywall tests' way in: the built-in onboarding up to its paywall, the parental gate, the grown-up area. */
+object Paywalls {
+    /** Starts the app and walks the built-in onboarding to its paywall (a grown-up answers the gate). */
+    fun openBuiltIn(): ActivityController<MainActivity> = Screen.start().also { app ->
+        Screen.unity("OnIntroComplete")
+        Screen.settle()
+        for (step in listOf("Try free", "3", "Continue", "To educate my child", "Continue")) {
+            Screen.click(root(app), step)
+            Screen.settle()
+        }
+        answerGate(app)
+    }
+
+    /** Starts the app, opens the grown-up area as Unity does and answers its gate. */
+    fun openGrownUpArea(): ActivityController<MainActivity> = Screen.start().also { app ->
+        Screen.unity("OnShowZalviZaInterface")
+        Screen.settle()
+        answerGate(app)
+    }
+
+    /**
+     * Opens the grown-up area and asks its home for the subscription management screens, as its
+     * ProcessAction does (no control of the home sends it; see the report).
+     */
+    fun openSubscriptionManagement(): ActivityController<MainActivity> = openGrownUpArea().also { app ->
+        val home = app.get().navHostFragment.childFragmentManager.fragments.filterIsInstance<PelvaVanFragment>().last()
+        runBlocking { (home.getViewModel().getStorage() as ZalviZaViewModel).operatorSpend() }
+        Screen.settle()
+    }
+
+    /** Types a grown-up's birth year on the gate's keypad and presses its check-mark key. */
+    fun answerGate(app: ActivityController<MainActivity>, year: String = "1985") {
+        year.forEach { Screen.click(root(app), it.toString()); Screen.settle(5) }
+        // The check-mark key shows an image only: it is the clickable right after the 0 key.
+        Screen.clickAt(root(app), clickables(app).indexOfLast { "0" in texts(it) } + 1)
+        Screen.settle()
+    }
+
+    /** Presses a paywall's close key (an image without text): its last clickable. */
+    fun close(app: ActivityController<MainActivity>) {
+        Screen.clickAt(root(app), clickables(app).size - 1)
+        Screen.settle()
+    }
+
+    private fun clickables(app: ActivityController<MainActivity>) = roots(root(app))
+        .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    fun root(app: ActivityController<MainActivity>): View = app.get().window.decorView
+
+    fun destination(app: ActivityController<MainActivity>): Int? = app.get().navController.currentDestination?.id
+
+    private fun roots(v: View): List<RootForTest> =
+        if (!v.isShown) emptyList() else (if (v is RootForTest) listOf(v) else emptyList<RootForTest>()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        nodes(n).mapNotNull { m -> m.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } }
+}

@@ -1,0 +1,28 @@
+package com.zenladex.feature.onboarding_personalized.screen_personalized_child_explainer
+
+import com.zenladex.pokpok.android.Screen
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScreenPersonalizedTalsaTraFragmentTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun continueMovesOnToTheNextStep() {
+        Screen.remoteFlow("builtin-personalized-child-explainer", "builtin-personalized-child-age")
+        val app = Screen.start()
+        Screen.unity("OnIntroComplete")
+        val root = app.get().window.decorView
+        assertTrue(Screen.shown(app).contains("Tell us about your child"))
+        Screen.click(root, "Continue")
+        assertTrue(Screen.shown(app).contains("How old is your child?"))
+    }
+}

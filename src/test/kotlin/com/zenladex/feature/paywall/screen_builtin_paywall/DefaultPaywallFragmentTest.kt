@@ -1,0 +1,29 @@
+package com.zenladex.feature.paywall.screen_builtin_paywall
+
+import app.paywall.Paywalls
+import com.zenladex.pokpok.android.R
+import com.zenladex.pokpok.android.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DefaultPaywallFragmentTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theBuiltInOnboardingEndsOnThePaywallOfferingTheStoresYearlyAndMonthlyPlans() {
+        val app = Paywalls.openBuiltIn()
+        assertEquals(R.id.onboardingBuiltInPaywallFragment, Paywalls.destination(app))
+        val shown = Screen.shown(app)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Made for little hands", "Yearly plan", "$59.99/yr",
+            "$5.00/mo, billed yearly", "Monthly plan", "$7.99/mo", "Try free for 7 days", "Restore subscription")))
+    }
+}

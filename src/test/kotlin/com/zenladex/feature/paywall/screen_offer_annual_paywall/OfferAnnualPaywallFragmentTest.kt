@@ -1,0 +1,33 @@
+package com.zenladex.feature.paywall.screen_offer_annual_paywall
+
+import app.paywall.Paywalls
+import com.google.firebase.database.FirebaseDatabase
+import com.zenladex.pokpok.android.R
+import com.zenladex.pokpok.android.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfferAnnualPaywallFragmentTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun closingTheBuiltInPaywallOpensTheAnnualOfferWhenItsFallbackOfferIsOnSale() {
+        // The built-in flow's fallback offer, as the product-offers document would list it.
+        FirebaseDatabase.getInstance().getReference("product-offers/google/0").setValue(mapOf("fallback50" to
+            mapOf("sku" to "com.example.app.subscription", "base-plan-id" to "yearly", "offer-id" to "fallback50", "type" to "subscription-yearly")))
+        val app = Paywalls.openBuiltIn()
+        Paywalls.close(app)
+        Screen.settle()
+        assertEquals(R.id.offerAnnualPaywallFragment, Paywalls.destination(app))
+        // The intro price of the offer against the plan's full price; discountPercent 50 from the config.
+        assertEquals(listOf("EXTRA 50% off", "Only $2.50/month", "Billed yearly at $59.99 $29.99", "Claim now"), Screen.shown(app))
+    }
+}

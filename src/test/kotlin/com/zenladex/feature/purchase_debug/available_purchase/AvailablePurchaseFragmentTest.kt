@@ -1,0 +1,48 @@
+package com.zenladex.feature.purchase_debug.available_purchase
+
+import app.billing.EligibilityResult
+import app.paywall.Paywalls
+import app.pelvavan.PelvaVanViewModel
+import app.pelvavan.ZalviZaViewModel
+import app.purchase.debug.AvailablePurchaseState
+import com.google.firebase.database.FirebaseDatabase
+import com.zenladex.feature.zalviza_area.PelvaVanFragment
+import com.zenladex.pokpok.android.R
+import com.zenladex.pokpok.android.Screen
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AvailablePurchaseFragmentTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theDebugScreenListsTheOffersTheUserMayBuyAndItsPurchaseButtonStartsTheBillingFlow() {
+        FirebaseDatabase.getInstance().getReference("product-offers/google/0").setValue(mapOf("fallback50" to
+            mapOf("sku" to "com.example.app.subscription", "base-plan-id" to "yearly", "offer-id" to "fallback50", "type" to "subscription-yearly")))
+        val app = Paywalls.openGrownUpArea()
+        // The home's ReportAction (no control of the home sends it in this build; see the report).
+        val home = app.get().navHostFragment.childFragmentManager.fragments.filterIsInstance<PelvaVanFragment>().last()
+        runBlocking { ((home.getViewModel() as PelvaVanViewModel).getStorage() as ZalviZaViewModel).spendReport() }
+        Screen.settle()
+        assertEquals(R.id.availablePurchaseFragment, Paywalls.destination(app))
+        val screen = app.get().navHostFragment.childFragmentManager.fragments.filterIsInstance<AvailablePurchaseFragment>().last()
+        val state = screen.getViewModel().getStorage() as AvailablePurchaseState
+        val section = state.stateFlow.value.purchaseSections.single()
+        assertEquals("fallback50", section.offerId)
+        val offer = section.productEligibilityList.single() as EligibilityResult.Eligible
+        state.callbacks.onPurchaseClicked.invoke(offer.product)
+        Screen.settle()
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { "purchase_attempt" in it.msg && "paywall_type=debug" in it.msg && "offerId=fallback50" in it.msg })
+    }
+}

@@ -1,0 +1,38 @@
+package com.zenladex.feature.subscription_management.cancellation_reason
+
+import app.paywall.Paywalls
+import com.zenladex.pokpok.android.R
+import com.zenladex.pokpok.android.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SubscriptionManagementCancellationReasonFragmentTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun aChosenReasonIsLoggedAndWithoutAnEligibleOfferTheGrownUpAreaShowsAgain() {
+        val app = Paywalls.openSubscriptionManagement()
+        Screen.click(Paywalls.root(app), "Cancel my subscription")
+        Screen.click(Paywalls.root(app), "Next")
+        assertTrue(Screen.shown(app).containsAll(listOf("Why do you want to cancel?", "My child is not into it",
+            "It is good but too expensive", "Other")))
+        Screen.click(Paywalls.root(app), "It is good but too expensive")
+        Screen.click(Paywalls.root(app), "Next")
+        Screen.settle()
+        val events = ShadowLog.getLogsForTag("Analytics").map { it.msg }
+        assertTrue(events.any { "survey_question" in it && "too expensive" in it })
+        // The remote config's subscription_management_paywall is empty: no offer, so back home.
+        assertTrue(events.any { "user_not_eligible_for_paywall" in it && "paywall_context=SUBSCRIPTION_MANAGEMENT" in it })
+        assertEquals(R.id.pelvaVanFragment, Paywalls.destination(app))
+    }
+}
