@@ -30,6 +30,7 @@ class SubscriptionGateTest {
 
         // A sign-in as the app records it: the auth state, then the account profile.
         koin.get<session.AuthRepository>().stateFlow.value = EitherRight(AuthProfile("auth-1", "user-1", "parent@example.com"))
+        Screen.settle() // the sign-in first reloads the account's ids and profile
         koin.get<AccountViewModel>().profileFlow.value =
             EitherRight(UserProfile("user-1", "auth-1", "parent@example.com", null, emptyList()))
         Screen.settle()
