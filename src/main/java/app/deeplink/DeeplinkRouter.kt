@@ -24,11 +24,18 @@ class DeeplinkRouter(
      * Starts as Left(NoPendingDeeplink) and turns Right once a deeplink is routed.
      */
     val stateFlow = MutableStateFlow<Either<*, *>>(EitherLeft(NoPendingDeeplink))
+
+    /** The link delivered with the last PelvaVan(true): the grown-up area opens it (takeDelivered). */
+    private var delivered: Deeplink? = null
+
+    /** The delivered link, once. */
+    fun takeDelivered(): Deeplink? = delivered.also { delivered = null }
     suspend fun syncSettings() {
         // Reads only the first event; PelvaVan(true) is emitted only when that event is
         // UnityScreen.
         val state = settings.events.first()
         if (state is UnityScreen) {
+            delivered = stateFlow.value.getOrNull() as Deeplink?
             stateFlow.value = EitherLeft(NoPendingDeeplink) // delivered: Unity's next return keeps Unity in front
             settings.emit(PelvaVan(true))
         }

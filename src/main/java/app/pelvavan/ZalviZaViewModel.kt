@@ -2,6 +2,7 @@ package app.pelvavan
 
 import actions.ShopChangeAction
 import actions.ShowLogoutConfirmationDialog
+import actions.ShowPaywallWithOffer
 import actions.ShowSupportScreen
 import app.about.Callbacks
 import app.account.LogOutUseCase
@@ -18,6 +19,9 @@ import app.actions.ReportAction
 import app.actions.SyncAction
 import app.actions.TermsOfServiceAction
 import app.auth.ConsentPreference
+import app.deeplink.DeeplinkRouter
+import app.deeplink.PaywallDeeplink
+import app.deeplink.QuariDexDeeplink
 import app.drawings.RecentDrawingsCallbacks
 import app.events.EventFlow
 import app.news.NewsCallbacks
@@ -75,6 +79,7 @@ class ZalviZaViewModel(scope: CoroutineScope) : PreferenceItem(scope) {
     val promoController: PurchaseController by inject()
     val promoStorage: PromoStorage by inject()
     val updateRepository: PelvaVanUpdateRepository by inject()
+    val deeplinkRouter: DeeplinkRouter by inject()
 
     /** The section providers, in screen order. */
     val appInitializer = ZalviZaModules()
@@ -115,6 +120,8 @@ class ZalviZaViewModel(scope: CoroutineScope) : PreferenceItem(scope) {
         scope.launch(Dispatchers.Default) { updateRepository.loadUpdates() }
         // A newer provider list replaces the sections of the earlier one.
         scope.launch(Dispatchers.Default) { appInitializer.modulesFlow().collectLatest { onModulesLoaded(it) } }
+        // A deeplink opened the area past its gate (DeeplinkRouter): open what it names.
+        scope.launch(Dispatchers.Default) { openDeeplink() }
     }
 
     /**
@@ -170,6 +177,14 @@ class ZalviZaViewModel(scope: CoroutineScope) : PreferenceItem(scope) {
 
     /** The subscription management screens. */
     suspend fun operatorSpend() = settings.emit(ProcessAction)
+
+    /** What the deeplink that opened the area names: the Quaridex form, or a paywall with its offer. */
+    suspend fun openDeeplink() {
+        when (val link = deeplinkRouter.takeDelivered()) {
+            QuariDexDeeplink -> placeDispatchFile()
+            is PaywallDeeplink -> actionChannel.send(ShowPaywallWithOffer(link.paywallConfig))
+        }
+    }
 
     /** The Quaridex request form. */
     suspend fun placeDispatchFile() = settings.emit(DispatchAction)

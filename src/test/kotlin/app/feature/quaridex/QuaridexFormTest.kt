@@ -1,6 +1,7 @@
 package app.feature.quaridex
 
 import android.webkit.WebView
+import app.pelvavan.GrownUpArea
 import com.zenladex.feature.zalviza_area.screen_quaridex_form.QuaridexFormActivity
 import com.zenladex.pokpok.android.R
 import com.zenladex.pokpok.android.Screen
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import quaridex.QuaridexRequestTracker
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +25,15 @@ class QuaridexFormTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun theFormPageGetsThePokpokBridgeWhoseSubmitMarksTheRequestAndCloseEndsTheActivity() {
-        ShadowChoreographer.setPaused(true)
-        val form = Robolectric.buildActivity(QuaridexFormActivity::class.java).setup()
+    fun aQuaridexLinkOpensTheFormWhosePokpokBridgeSubmitMarksTheRequestAndCloseEndsIt() {
+        val app = GrownUpArea.showGate()
+        Screen.deeplink(app, "pokpok://quaridex")
+        Screen.settle()
+        Screen.clickAt(app.get().window.decorView, 25) // the gate's close key: back in the playroom, the link is delivered
+        Screen.settle()
+        val started = shadowOf(app.get()).nextStartedActivity
+        assertEquals(QuaridexFormActivity::class.java.name, started.component?.className)
+        val form = Robolectric.buildActivity(QuaridexFormActivity::class.java, started).setup()
         Screen.settle()
         val web = shadowOf(form.get().findViewById<WebView>(R.id.webView))
         assertEquals("https://quaridex.example/care-package/", web.lastLoadedUrl)
