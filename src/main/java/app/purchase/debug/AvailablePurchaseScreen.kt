@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -34,7 +35,9 @@ class AvailablePurchaseScreen(val uiState: AvailablePurchaseUiState) {
     /**
      * Renders the "Eligible Products" header followed by the purchase sections,
      * or the static "no available products" text when there are none, and a close button.
+     * Not skippable: a new screen (this) comes with each state while the callbacks stay the same.
      */
+    @NonSkippableComposable
     @Composable
     fun render(callbacks: DebugCallbacks) {
         // The close button is declared after the Column in this Box, so it is drawn on top of the

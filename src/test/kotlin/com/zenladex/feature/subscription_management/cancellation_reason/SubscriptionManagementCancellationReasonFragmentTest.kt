@@ -28,8 +28,9 @@ class SubscriptionManagementCancellationReasonFragmentTest {
             "It is good but too expensive", "Other")))
         Screen.click(Paywalls.root(app), "It is good but too expensive")
         Screen.click(Paywalls.root(app), "Next")
-        Screen.settle()
-        val events = ShadowLog.getLogsForTag("Analytics").map { it.msg }
+        fun events() = ShadowLog.getLogsForTag("Analytics").map { it.msg }
+        repeat(10) { if (Paywalls.destination(app) != R.id.pelvaVanFragment) Screen.settle() } // logged off the main thread
+        val events = events()
         assertTrue(events.any { "survey_question" in it && "too expensive" in it })
         // The remote config's subscription_management_paywall is empty: no offer, so back home.
         assertTrue(events.any { "user_not_eligible_for_paywall" in it && "paywall_context=SUBSCRIPTION_MANAGEMENT" in it })
