@@ -5,6 +5,7 @@ import app.firestore.datasource.FirestoreDatasource
 import com.zenladex.data.user_profile.userid_token.FirestoreTokenUserIdEntity
 import either.EitherRight
 import kotlinx.coroutines.runBlocking
+import com.zenladex.pokpok.android.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +26,7 @@ class AccountRepositoryTest {
         val account = koin.get<AccountRepository>()
         val localId = koin.get<LocalUserIdKey>().getOrCreate()
         koin.get<AuthRepository>().refreshSession("auth-1", "a@example.com") // signed in
+        repeat(2) { Screen.settle() } // the sign-in's own reload of the ids first
         account.refreshUserId()
         assertEquals(EitherRight(ProfileData(localId, listOf(localId))), account.userIdFlow.value) // not linked yet
 

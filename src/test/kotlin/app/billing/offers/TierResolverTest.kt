@@ -10,6 +10,7 @@ import billing2.SubscriptionType
 import billing2.TrialStatus
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
+import com.zenladex.pokpok.android.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,6 +33,7 @@ class TierResolverTest {
     @Test
     fun trialOutranksIntroAndYearlyOutranksMonthlyAndLifetimeAmongUnexpiredPurchasesOnly() = runBlocking {
         val koin = GlobalContext.get()
+        repeat(2) { Screen.settle() } // the start-up's own purchase sync first
         val purchases = (koin.get<Logger2>() as PurchaseSyncManager).activePurchases
         fun status() = runBlocking { koin.get<TrialStatusResolver>().resolveTrialStatus() to koin.get<TierResolver>().resolveTier() }
 
