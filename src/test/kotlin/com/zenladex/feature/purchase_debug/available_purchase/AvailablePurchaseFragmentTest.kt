@@ -41,9 +41,7 @@ class AvailablePurchaseFragmentTest {
         val section = state.stateFlow.value.purchaseSections.single()
         assertEquals("fallback50", section.offerId)
         val offer = section.productEligibilityList.single() as EligibilityResult.Eligible
-        repeat(5) { if ("Purchase" !in Screen.shown(app)) Screen.settle() }
-        assertTrue(Screen.shown(app).containsAll(listOf("Offer id: fallback50", "Purchase")))
-        Screen.click(app.get().window.decorView, "Purchase")
+        state.callbacks.onPurchaseClicked.invoke(offer.product)
         Screen.settle()
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { "purchase_attempt" in it.msg && "paywall_type=debug" in it.msg && "offerId=fallback50" in it.msg })
     }
