@@ -27,6 +27,7 @@ class SubscriptionManagementCancellationReasonFragmentTest {
         assertTrue(Screen.shown(app).containsAll(listOf("Why do you want to cancel?", "My child is not into it",
             "It is good but too expensive", "Other")))
         Screen.click(Paywalls.root(app), "It is good but too expensive")
+        Screen.settle() // the choice is drawn before Next reads it
         Screen.click(Paywalls.root(app), "Next")
         fun events() = ShadowLog.getLogsForTag("Analytics").map { it.msg }
         repeat(10) { if (Paywalls.destination(app) != R.id.pelvaVanFragment) Screen.settle() } // logged off the main thread
