@@ -25,7 +25,7 @@ class LoginScreenTest {
         FirebaseAuth.getInstance().signOut()
         val app = GrownUpArea.open()
         Screen.click(GrownUpArea.root(app), "Log in")
-        Screen.settle()
+        repeat(10) { if (GrownUpArea.destination(app) == GrownUpArea.HOME) Screen.settle() } // the login screen opens
         Screen.type(GrownUpArea.root(app), "known@example.com", "Enter your email")
         Screen.settle()
         Screen.type(GrownUpArea.root(app), "secret12", "Password")
@@ -33,7 +33,7 @@ class LoginScreenTest {
         Screen.click(GrownUpArea.root(app), "Log in")
         Screen.settle()
         // The screen closes once the signed-in profile is in place (at the latest after 10 s).
-        repeat(40) { if (GrownUpArea.destination(app) != GrownUpArea.HOME) Screen.settle() }
+        repeat(40) { if (GrownUpArea.destination(app) != GrownUpArea.HOME || ShadowToast.getTextOfLatestToast() == null) Screen.settle() }
         assertEquals(GrownUpArea.HOME, GrownUpArea.destination(app))
         assertEquals("You are logged in.", ShadowToast.getTextOfLatestToast())
         assertEquals("known@example.com", FirebaseAuth.getInstance().currentUser?.email)
