@@ -2,6 +2,7 @@ package app.changepassword
 
 import app.pelvavan.GrownUpArea
 import com.google.firebase.auth.FirebaseAuth
+import com.zenladex.pokpok.android.R
 import com.zenladex.pokpok.android.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,17 +26,19 @@ class ChangePasswordScreenTest {
         auth.createUserWithEmailAndPassword("known@example.com", "secret12")
         val app = GrownUpArea.open()
         Screen.click(GrownUpArea.root(app), "Change password")
+        GrownUpArea.until { GrownUpArea.destination(app) == R.id.screenChangePasswordFragment }
         Screen.settle()
-        Screen.type(GrownUpArea.root(app), "secret12", "Current password")
+        assertTrue(Screen.type(GrownUpArea.root(app), "secret12", "Current password"))
         Screen.settle()
-        Screen.type(GrownUpArea.root(app), "newpass34", "New password")
+        assertTrue(Screen.type(GrownUpArea.root(app), "newpass34", "New password"))
         Screen.settle()
-        Screen.type(GrownUpArea.root(app), "newpass34", "Confirm new password")
+        assertTrue(Screen.type(GrownUpArea.root(app), "newpass34", "Confirm new password"))
         Screen.settle()
         Screen.click(GrownUpArea.root(app), "Change password")
-        Screen.settle()
-        GrownUpArea.until { GrownUpArea.destination(app) == GrownUpArea.HOME }
+        GrownUpArea.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Your password has been changed.", ShadowToast.getTextOfLatestToast())
+        GrownUpArea.until { GrownUpArea.destination(app) == GrownUpArea.HOME }
+        assertEquals(GrownUpArea.HOME, GrownUpArea.destination(app))
         auth.signOut()
         assertTrue(auth.signInWithEmailAndPassword("known@example.com", "newpass34").isSuccessful)
     }

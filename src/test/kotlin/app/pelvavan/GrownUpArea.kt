@@ -12,8 +12,11 @@ object GrownUpArea {
     /** The gate's check-mark key (an image without text): the clickable after the 0 key. */
     private const val SUBMIT_KEY = 23
 
-    /** Starts the app, opens the grown-up area as Unity does and answers its gate with [year]. */
-    fun open(year: String = "1985"): ActivityController<MainActivity> = showGate().also { answerGate(it, year) }
+    /** Starts the app, opens the grown-up area as Unity does, answers its gate and waits for its home. */
+    fun open(): ActivityController<MainActivity> = showGate().also { app ->
+        answerGate(app, "1985")
+        until { destination(app) == HOME }
+    }
 
     /** Starts the app and opens the grown-up area as Unity does: its parental gate shows. */
     fun showGate(): ActivityController<MainActivity> = Screen.start().also { app ->
@@ -21,9 +24,9 @@ object GrownUpArea {
         until { destination(app) == R.id.parentalGateBirthdayFragment }
     }
 
-    /** Lets the app run until [done] holds (at most ~12 s). */
+    /** Lets the app run until [done] holds (at most ~30 s). */
     fun until(done: () -> Boolean) {
-        repeat(6) { if (done()) return; Screen.settle() }
+        repeat(15) { if (done()) return; Screen.settle() }
     }
 
     /** Types [year] (distinct digits) on the gate's keypad and submits it. */

@@ -20,10 +20,11 @@ class ParentalGateTest {
 
     @Test
     fun aChildsBirthYearKeepsTheGateClosedAndAGrownUpsYearWithAZeroOpensTheArea() {
-        val app = GrownUpArea.open(year = "2019")
+        val app = GrownUpArea.showGate().also { GrownUpArea.answerGate(it, "2019") }
         assertEquals(R.id.parentalGateBirthdayFragment, GrownUpArea.destination(app))
         assertTrue(Screen.shown(app).containsAll(listOf("For grown-ups only", ".")))
         GrownUpArea.answerGate(app, "1980")
+        GrownUpArea.until { GrownUpArea.destination(app) == GrownUpArea.HOME }
         assertEquals(GrownUpArea.HOME, GrownUpArea.destination(app))
         assertTrue(Screen.shown(app).contains("Account"))
     }

@@ -94,7 +94,15 @@ object Screen {
      * Clicks the visible view or Compose node showing [text] (or its clickable parent): a node whose
      * whole text is [text] first, else the first one containing it.
      */
-    fun click(root: View, text: String): Boolean {
+    fun click(root: View, text: String): Boolean = whenShown { clickShown(root, text) }
+
+    /** Tries [act] until it finds its target, letting the app run between tries (a screen may still be opening). */
+    private fun whenShown(act: () -> Boolean): Boolean {
+        repeat(10) { if (act()) return true; settle() }
+        return act()
+    }
+
+    private fun clickShown(root: View, text: String): Boolean {
         findView(root) { it is TextView && it.text.contains(text) && it.isShown }?.let { return it.performClick() || (it.parent as? View)?.performClick() == true }
         val all = composeRoots(root).flatMap { semantics(it) }
         for (match in listOf<(String) -> Boolean>({ it == text }, { it.contains(text) })) {
@@ -127,7 +135,9 @@ object Screen {
     }
 
     /** Types [value] into the first text field (Compose or EditText); with [hint], the field showing it. */
-    fun type(root: View, value: String, hint: String? = null): Boolean {
+    fun type(root: View, value: String, hint: String? = null): Boolean = whenShown { typeShown(root, value, hint) }
+
+    private fun typeShown(root: View, value: String, hint: String?): Boolean {
         for (owner in composeRoots(root)) {
             val fields = semantics(owner).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
             val field = if (hint == null) fields.firstOrNull() else fields.firstOrNull { n ->
