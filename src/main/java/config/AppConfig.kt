@@ -11,9 +11,12 @@ object AppConfig {
     @JvmStatic
     val trackingEnabled: Boolean = true
 
-    /** Debug builds: extra logging (BuildLogger) and the debug Koin module. */
+    /**
+     * Debug builds: extra logging (BuildLogger) and the grown-up area's debug section; a setting,
+     * so a run can act as a debug build.
+     */
     @JvmStatic
-    val debugEnabled: Boolean = false
+    var debugEnabled: Boolean = false
 
     /** How onboarding is offered; the store build runs it normally. */
     @JvmStatic

@@ -17,6 +17,7 @@ class PelvaVanCallbacks(
     val promoCallbacks: PromoCallbacks,
     val newsCallbacks: NewsCallbacks,
     val legalInfoCallbacks: Callbacks,
+    val debugCallbacks: DebugActions,
     val onCloseClick: () -> Any,
 )
 

@@ -96,6 +96,12 @@ internal class PelvaVanScreen(val uiState: PelvaVanUiState) : AppUtils() {
     }
 
     @Composable
+    fun renderDebug(callbacks: SectionCallbacks) {
+        val actions = callbacks.debugCallbacks
+        AppUtils.debugSection({ actions.onUserInfoClick() }, { actions.onEligibleProductsClick() }, { actions.onShowOnboardingClick() })
+    }
+
+    @Composable
     fun renderScreen(callbacks: SectionCallbacks) {
         Box(
             modifier = Modifier.background(colorResource(R.color.pokpok_white), RectangleShape),

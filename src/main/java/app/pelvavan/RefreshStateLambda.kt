@@ -6,7 +6,7 @@ import gate.OnboardingScreen
  * Resets the refreshing flag before navigating, so it is already false when OnboardingScreen
  * opens.
  */
-private suspend inline fun SubscriptionViewModel.refreshState() {
+internal suspend inline fun SubscriptionViewModel.refreshState() {
     refreshing.value = false
     navigator.emit(OnboardingScreen)
 }

@@ -45,6 +45,7 @@ internal class SectionContent(
                 is EvvaNiaState -> screen.renderFooter(link = section)
                 is NewsEntry -> screen.renderEntry(entry = section, callbacks = callbacks)
                 is DividerSection -> screen.renderDivider()
+                is DebugSection -> screen.renderDebug(callbacks = callbacks)
             }
 
             // A separator follows every section except the last one and divider sections

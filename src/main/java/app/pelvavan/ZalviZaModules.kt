@@ -5,6 +5,7 @@ import app.drawings.RecentDrawingsViewModel
 import app.news.NewsRepository
 import app.onboarding8.OnboardingViewModel
 import banner.BannerProvider
+import config.AppConfig
 import evvania.EvvaNiaProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,14 +15,14 @@ import promo.PromoViewModel
 
 /**
  * The sections of the grown-up area, in screen order: account, promo card, recent drawings, news,
- * learning prompts, subscription, legal and support links.
+ * learning prompts, subscription, legal and support links, and in debug builds the debug section.
  */
 class ZalviZaModules : KoinComponent {
 
     /** The section providers, resolved when collected. */
     fun modulesFlow(): Flow<List<BannerProvider>> = flow {
         emit(
-            listOf(
+            listOfNotNull(
                 get<OnboardingViewModel>(),
                 get<PromoViewModel>(),
                 get<RecentDrawingsViewModel>(),
@@ -29,6 +30,7 @@ class ZalviZaModules : KoinComponent {
                 get<EvvaNiaProvider>(),
                 SubscriptionCardProvider(get()),
                 get<AboutDataSource>(),
+                if (AppConfig.debugEnabled) DebugSectionProvider else null,
             )
         )
     }

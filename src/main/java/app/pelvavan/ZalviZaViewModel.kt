@@ -108,6 +108,7 @@ class ZalviZaViewModel(scope: CoroutineScope) : PreferenceItem(scope) {
         newsCallbacks = NewsCallbacks(SupportActions(this, 11)),
         legalInfoCallbacks = Callbacks(SupportActions(this, 2), SupportActions(this, 1), SupportActions(this, 10), SupportActions(this, 3)),
         onCloseClick = SupportActions(this, 14),
+        debugCallbacks = DebugActions(SupportActions(this, 7), SupportActions(this, 5)) { scope.launch(Dispatchers.Default) { refreshState() } },
     )
 
     override val prefsName: String get() = "zalviza_area"

@@ -7,11 +7,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.pelvavan.ZalviZaViewModel
-import com.zenladex.feature.zalviza_area.PelvaVanFragment
 import com.zenladex.pokpok.android.MainActivity
 import com.zenladex.pokpok.android.Screen
-import kotlinx.coroutines.runBlocking
+import config.AppConfig
+import app.pelvavan.GrownUpArea
 import org.robolectric.android.controller.ActivityController
 
 /** The paywall tests' way in: the built-in onboarding up to its paywall, the parental gate, the grown-up area. */
@@ -34,15 +33,18 @@ object Paywalls {
         answerGate(app)
     }
 
-    /**
-     * Opens the grown-up area and asks its home for the subscription management screens, as its
-     * ProcessAction does (no control of the home sends it; see the report).
-     */
-    fun openSubscriptionManagement(): ActivityController<MainActivity> = openGrownUpArea().also { app ->
-        val home = app.get().navHostFragment.childFragmentManager.fragments.filterIsInstance<PelvaVanFragment>().last()
-        runBlocking { (home.getViewModel().getStorage() as ZalviZaViewModel).operatorSpend() }
-        Screen.settle()
+    /** As a debug build: opens the grown-up area and clicks [button] of the debug section at the end of its home. */
+    fun openDebugScreen(button: String): ActivityController<MainActivity> {
+        AppConfig.debugEnabled = true
+        return GrownUpArea.open().also { app ->
+            repeat(3) { Screen.scroll(root(app), 3000f); Screen.settle() }
+            Screen.click(root(app), button)
+            Screen.settle()
+        }
     }
+
+    /** The subscription management screens, from the debug section's account and current purchase button. */
+    fun openSubscriptionManagement(): ActivityController<MainActivity> = openDebugScreen("User and current purchase info")
 
     /** Types a grown-up's birth year on the gate's keypad and presses its check-mark key. */
     fun answerGate(app: ActivityController<MainActivity>, year: String = "1985") {

@@ -5,6 +5,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import config.AppConfig
 import java.io.File
 
 /**
@@ -19,6 +20,7 @@ import java.io.File
  *   type=<value>[@<hint>]  type into the (hinted) text field; the hint follows the last '@'
  *   wait=<seconds>         let the app's own timers run (real time), then settle
  *   flow=<step>,<step>...  (taken before the start) the remote onboarding flow, as Screen.remoteFlow
+ *   debug=on               (taken before the start) run as a debug build (AppConfig.debugEnabled)
  * Run: mvn test -Pstart -Dstart.steps="unity=OnIntroComplete;click=Continue"
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +30,8 @@ class StartApp {
     @Test
     fun start() {
         val (flows, steps) = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
-            .partition { it.startsWith("flow=") }
-        flows.forEach { Screen.remoteFlow(*it.removePrefix("flow=").split(',').toTypedArray()) }
+            .partition { it.startsWith("flow=") || it == "debug=on" }
+        flows.forEach { if (it == "debug=on") AppConfig.debugEnabled = true else Screen.remoteFlow(*it.removePrefix("flow=").split(',').toTypedArray()) }
         val controller = Screen.start()
         val activity = controller.get()
         show(activity, "start", 0)

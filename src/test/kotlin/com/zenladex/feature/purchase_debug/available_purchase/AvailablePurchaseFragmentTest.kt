@@ -2,14 +2,10 @@ package com.zenladex.feature.purchase_debug.available_purchase
 
 import app.billing.EligibilityResult
 import app.paywall.Paywalls
-import app.pelvavan.PelvaVanViewModel
-import app.pelvavan.ZalviZaViewModel
 import app.purchase.debug.AvailablePurchaseState
 import com.google.firebase.database.FirebaseDatabase
-import com.zenladex.feature.zalviza_area.PelvaVanFragment
 import com.zenladex.pokpok.android.R
 import com.zenladex.pokpok.android.Screen
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,11 +26,7 @@ class AvailablePurchaseFragmentTest {
     fun theDebugScreenListsTheOffersTheUserMayBuyAndItsPurchaseButtonStartsTheBillingFlow() {
         FirebaseDatabase.getInstance().getReference("product-offers/google/0").setValue(mapOf("fallback50" to
             mapOf("sku" to "com.example.app.subscription", "base-plan-id" to "yearly", "offer-id" to "fallback50", "type" to "subscription-yearly")))
-        val app = Paywalls.openGrownUpArea()
-        // The home's ReportAction (no control of the home sends it in this build; see the report).
-        val home = app.get().navHostFragment.childFragmentManager.fragments.filterIsInstance<PelvaVanFragment>().last()
-        runBlocking { ((home.getViewModel() as PelvaVanViewModel).getStorage() as ZalviZaViewModel).spendReport() }
-        Screen.settle()
+        val app = Paywalls.openDebugScreen("Eligible products info")
         assertEquals(R.id.availablePurchaseFragment, Paywalls.destination(app))
         val screen = app.get().navHostFragment.childFragmentManager.fragments.filterIsInstance<AvailablePurchaseFragment>().last()
         val state = screen.getViewModel().getStorage() as AvailablePurchaseState
