@@ -1,7 +1,6 @@
 package app.deeplink
 
 import app.pelvavan.GrownUpArea
-import com.google.firebase.database.FirebaseDatabase
 import com.zenladex.pokpok.android.R
 import com.zenladex.pokpok.android.Screen
 import org.junit.After
@@ -20,8 +19,7 @@ class PaywallDeeplinkTest {
 
     @Test
     fun aPaywallLinkOpensTheGrownUpAreaOnThePaywallWithItsOffer() {
-        FirebaseDatabase.getInstance().getReference("product-offers/google/0/promo-spring").setValue(
-            mapOf("sku" to "com.example.app.subscription", "base-plan-id" to "yearly", "offer-id" to "fallback50", "type" to "subscription-yearly"))
+        Screen.offerOnSale("promo-spring")
         val app = GrownUpArea.showGate()
         Screen.deeplink(app, "pokpok://paywall?annual-product-offer-id=promo-spring")
         Screen.settle()

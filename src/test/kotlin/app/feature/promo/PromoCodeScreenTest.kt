@@ -20,8 +20,7 @@ class PromoCodeScreenTest {
     fun anEnabledCodeTypedInLowerCaseOpensTheAnnualOfferPaywallOfItsOffer() {
         val db = FirebaseDatabase.getInstance()
         db.getReference("product-offers-codes/google/0/SPRING").setValue(mapOf("enabled" to true, "subscription-offer-id" to "promo-spring"))
-        db.getReference("product-offers/google/0/promo-spring").setValue(
-            mapOf("sku" to "com.example.app.subscription", "base-plan-id" to "yearly", "offer-id" to "fallback50", "type" to "subscription-yearly"))
+        Screen.offerOnSale("promo-spring")
         Screen.remoteFlow("builtin-products-offer-codes-landscape")
         val app = Screen.start()
         val root = app.get().window.decorView

@@ -197,6 +197,12 @@ object Screen {
      * starts: the flow document in the Realtime Database stand-in, its id in remote config. Call
      * before [start].
      */
+    /** Puts the yearly plan's offer fallback50 on sale under [key], as the product-offers document would list it. */
+    fun offerOnSale(key: String = "fallback50") {
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("product-offers/google/0/$key").setValue(
+            mapOf("sku" to "com.example.app.subscription", "base-plan-id" to "yearly", "offer-id" to "fallback50", "type" to "subscription-yearly"))
+    }
+
     fun remoteFlow(vararg steps: String) {
         com.google.firebase.database.FirebaseDatabase.getInstance().getReference("onboarding-flows/google/0/test-flow")
             .setValue(mapOf("manifest" to steps.toList()))

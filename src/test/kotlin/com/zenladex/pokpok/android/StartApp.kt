@@ -21,6 +21,7 @@ import java.io.File
  *   wait=<seconds>         let the app's own timers run (real time), then settle
  *   flow=<step>,<step>...  (taken before the start) the remote onboarding flow, as Screen.remoteFlow
  *   debug=on               (taken before the start) run as a debug build (AppConfig.debugEnabled)
+ *   offer=<key>            (taken before the start) the yearly plan's offer on sale, as Screen.offerOnSale
  * Run: mvn test -Pstart -Dstart.steps="unity=OnIntroComplete;click=Continue"
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +31,12 @@ class StartApp {
     @Test
     fun start() {
         val (flows, steps) = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
-            .partition { it.startsWith("flow=") || it == "debug=on" }
-        flows.forEach { if (it == "debug=on") AppConfig.debugEnabled = true else Screen.remoteFlow(*it.removePrefix("flow=").split(',').toTypedArray()) }
+            .partition { it.startsWith("flow=") || it.startsWith("offer=") || it == "debug=on" }
+        flows.forEach { when {
+            it == "debug=on" -> AppConfig.debugEnabled = true
+            it.startsWith("offer=") -> Screen.offerOnSale(it.removePrefix("offer="))
+            else -> Screen.remoteFlow(*it.removePrefix("flow=").split(',').toTypedArray())
+        } }
         val controller = Screen.start()
         val activity = controller.get()
         show(activity, "start", 0)

@@ -1,7 +1,6 @@
 package com.zenladex.feature.paywall.screen_offer_annual_paywall
 
 import app.paywall.Paywalls
-import com.google.firebase.database.FirebaseDatabase
 import com.zenladex.pokpok.android.R
 import com.zenladex.pokpok.android.Screen
 import org.junit.After
@@ -20,9 +19,8 @@ class OfferAnnualPaywallFragmentTest {
 
     @Test
     fun closingTheBuiltInPaywallOpensTheAnnualOfferWhenItsFallbackOfferIsOnSale() {
-        // The built-in flow's fallback offer, as the product-offers document would list it.
-        FirebaseDatabase.getInstance().getReference("product-offers/google/0").setValue(mapOf("fallback50" to
-            mapOf("sku" to "com.example.app.subscription", "base-plan-id" to "yearly", "offer-id" to "fallback50", "type" to "subscription-yearly")))
+        // The built-in flow's fallback offer.
+        Screen.offerOnSale()
         val app = Paywalls.openBuiltIn()
         Paywalls.close(app)
         Screen.settle()

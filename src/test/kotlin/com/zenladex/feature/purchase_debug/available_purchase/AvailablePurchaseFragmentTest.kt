@@ -3,7 +3,6 @@ package com.zenladex.feature.purchase_debug.available_purchase
 import app.billing.EligibilityResult
 import app.paywall.Paywalls
 import app.purchase.debug.AvailablePurchaseState
-import com.google.firebase.database.FirebaseDatabase
 import com.zenladex.pokpok.android.R
 import com.zenladex.pokpok.android.Screen
 import org.junit.After
@@ -24,8 +23,7 @@ class AvailablePurchaseFragmentTest {
 
     @Test
     fun theDebugScreenListsTheOffersTheUserMayBuyAndItsPurchaseButtonStartsTheBillingFlow() {
-        FirebaseDatabase.getInstance().getReference("product-offers/google/0").setValue(mapOf("fallback50" to
-            mapOf("sku" to "com.example.app.subscription", "base-plan-id" to "yearly", "offer-id" to "fallback50", "type" to "subscription-yearly")))
+        Screen.offerOnSale()
         val app = Paywalls.openDebugScreen("Eligible products info")
         assertEquals(R.id.availablePurchaseFragment, Paywalls.destination(app))
         val screen = app.get().navHostFragment.childFragmentManager.fragments.filterIsInstance<AvailablePurchaseFragment>().last()
