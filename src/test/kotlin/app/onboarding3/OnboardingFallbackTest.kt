@@ -1,9 +1,6 @@
 package app.onboarding3
 
-import com.google.firebase.database.FirebaseDatabase
-import com.sun.net.httpserver.HttpServer
 import com.zenladex.pokpok.android.Screen
-import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,51 +9,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingFallbackTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val requests = mutableListOf<String>()
-    private val host = AppConfig.filesHost
+    private lateinit var server: StepFilesServer
 
     @After
     fun tearDown() {
-        server.stop(0)
-        AppConfig.filesHost = host
+        server.stop()
         stopKoin()
     }
 
-    /** Serves [page] for every request (or 404 when null) and makes it the app's files host. */
-    private fun serve(page: String?) {
-        server.createContext("/") { ex ->
-            requests += ex.requestURI.path
-            val body = page?.toByteArray() ?: ByteArray(0)
-            ex.sendResponseHeaders(if (page != null) 200 else 404, if (body.isEmpty()) -1 else body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        AppConfig.filesHost = "http://127.0.0.1:${server.address.port}"
-        // The flow's one step is a webview step whose only file is its page.
-        FirebaseDatabase.getInstance().getReference("paywalls/google/0/intro-step")
-            .setValue(mapOf("name" to "intro-step", "type" to "onboarding", "manifest" to listOf("index.html")))
-        Screen.remoteFlow("intro-step")
-    }
-
-    private fun page() = File(RuntimeEnvironment.getApplication().filesDir, "onboarding/intro-step/index.html")
-
     @Test
     fun aFlowWhoseFileCannotBeDownloadedFallsBackToTheBuiltInFlow() {
-        serve(null)
+        server = StepFilesServer(null)
         val app = Screen.start()
-        repeat(5) { if (requests.isEmpty()) Screen.settle() }
+        repeat(5) { if (server.requests.isEmpty()) Screen.settle() }
         Screen.unity("OnIntroComplete")
         assertTrue(Screen.shown(app).contains("Welcome!"))
-        assertEquals(listOf("/backstage/onboarding/v2/intro-step/index.html"), requests)
-        assertFalse(page().exists())
+        assertEquals(listOf("/backstage/onboarding/v2/intro-step/index.html"), server.requests)
+        assertFalse(server.page.exists())
     }
 }
