@@ -1,28 +1,7 @@
 package currentpurchase
 
-import androidx.lifecycle.viewModelScope
-import app.prefs.PreferenceItem
-import app.viewmodel.ScreenViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-
 /**
- * View model of the current-purchase debug screen. Its state holder only names the screen for
- * tracking; the screen has no back action of its own.
+ * View model of the current-purchase debug screen (CurrentPurchaseDebugFragment): the account
+ * and its purchases, as the module table and the screen's content name it.
  */
-class CurrentPurchaseDebugViewModel : ScreenViewModel() {
-
-    private val state: CurrentPurchaseDebugState by lazy { CurrentPurchaseDebugState(viewModelScope) }
-
-    override fun getStorage(): PreferenceItem = state
-}
-
-/**
- * State holder of the current-purchase debug screen.
- */
-class CurrentPurchaseDebugState(scope: CoroutineScope) : PreferenceItem(scope) {
-
-    override val prefsName: String = "screen_current_purchase_debug"
-
-    override val serializer: Job? = null
-}
+typealias CurrentPurchaseDebugViewModel = app.features.purchases.ProfileScreenState

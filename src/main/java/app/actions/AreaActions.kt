@@ -6,7 +6,7 @@ package app.actions
  */
 sealed class AreaAction
 
-/** The subscription page of the Play Store, where the subscription is managed. */
+/** The subscription management screens, for a subscription bought in the Play Store. */
 object CheckAccessAction : AreaAction()
 
 /** The Quaridex request form. */
@@ -15,10 +15,10 @@ object DispatchAction : AreaAction()
 /** The previous updates. */
 object ForwardAction : AreaAction()
 
-/** The subscription management screens. */
+/** The account and its current purchases (debug). */
 object ProcessAction : AreaAction()
 
-/** The purchase details (available and current purchases). */
+/** The products the user may buy (debug). */
 object ReportAction : AreaAction()
 
 /** The about and credits screen. */

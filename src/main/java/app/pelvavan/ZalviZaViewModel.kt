@@ -161,12 +161,12 @@ class ZalviZaViewModel(scope: CoroutineScope) : PreferenceItem(scope) {
         }
     }
 
-    /** The purchase details. */
+    /** The products the user may buy (debug section). */
     suspend fun spendReport() = settings.emit(ReportAction)
 
     /**
-     * Manage the subscription: in the Play Store when it was bought there, else the dialog that it
-     * has to be managed in the store it was bought in.
+     * Manage the subscription: the subscription management screens when it was bought in the Play
+     * Store, else the dialog that it has to be managed in the store it was bought in.
      */
     suspend fun openGooglePlay() {
         if (featureFlags.hasPlayStorePurchases()) {
@@ -176,7 +176,7 @@ class ZalviZaViewModel(scope: CoroutineScope) : PreferenceItem(scope) {
         }
     }
 
-    /** The subscription management screens. */
+    /** The account and its current purchases (debug section). */
     suspend fun operatorSpend() = settings.emit(ProcessAction)
 
     /** What the deeplink that opened the area names: the Quaridex form, or a paywall with its offer. */

@@ -9,7 +9,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zenladex.pokpok.android.MainActivity
 import com.zenladex.pokpok.android.Screen
+import com.zenladex.pokpok.android.R
 import config.AppConfig
+import app.purchases.PurchaseSyncManager
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import app.pelvavan.GrownUpArea
 import org.robolectric.android.controller.ActivityController
 
@@ -43,8 +47,16 @@ object Paywalls {
         }
     }
 
-    /** The subscription management screens, from the debug section's account and current purchase button. */
-    fun openSubscriptionManagement(): ActivityController<MainActivity> = openDebugScreen("User and current purchase info")
+    /**
+     * A Play Store subscriber's grown-up area (the caller sets the stand-in paid before the app
+     * starts, in its @BeforeClass): "Manage subscription" opens the management screens.
+     */
+    fun openSubscriptionManagement(): ActivityController<MainActivity> = GrownUpArea.open().also { app ->
+        // The subscription arrives after the start.
+        GrownUpArea.until { runBlocking { GlobalContext.get().get<PurchaseSyncManager>().hasPlayStorePurchases() } }
+        GrownUpArea.openLink(app, "Manage subscription")
+        GrownUpArea.until { destination(app) == R.id.subscriptionManagementDashboardFragment }
+    }
 
     /** Types a grown-up's birth year on the gate's keypad and presses its check-mark key. */
     fun answerGate(app: ActivityController<MainActivity>, year: String = "1985") {

@@ -50,10 +50,10 @@ class ZalviZaNavigationHandler(
         val context = fragment.requireContext()
         when (event) {
             is AreaAction -> when (event) {
-                CheckAccessAction -> open(fragment, Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?package=${context.packageName}")))
+                CheckAccessAction -> navigator.navigate(fragment, R.id.moveToSubscriptionManagementDashboardFragment)
                 DispatchAction -> fragment.startActivity(Intent(context, QuaridexFormActivity::class.java))
                 ForwardAction -> navigator.navigate(fragment, R.id.moveToPastUpdatesFragment)
-                ProcessAction -> navigator.navigate(fragment, R.id.moveToSubscriptionManagementDashboardFragment)
+                ProcessAction -> navigator.navigate(fragment, R.id.moveToCurrentPurchaseDebugFragment)
                 ReportAction -> navigator.navigate(fragment, R.id.moveToAvailablePurchaseFragment)
                 SyncAction -> navigator.navigate(fragment, R.id.moveToAboutFragment)
                 LoginAction -> navigator.navigate(

@@ -2,6 +2,7 @@ package com.zenladex.feature.purchase_debug.current_purchase
 
 import android.os.Bundle
 import android.view.View
+import app.onboarding.FragmentContentLambda
 import app.ui.base2.BaseBindingFragment
 import currentpurchase.CurrentPurchaseDebugViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +31,7 @@ class CurrentPurchaseDebugFragment : BaseBindingFragment<CurrentPurchaseDebugBin
 
         // Content is set only when a CurrentPurchaseDebugBinding with a composeView is available.
         getBinding<CurrentPurchaseDebugBinding>()?.composeView?.setContent {
-            AppTheme {}
+            AppTheme { FragmentContentLambda(this@CurrentPurchaseDebugFragment, 7)() }
         }
     }
 }
