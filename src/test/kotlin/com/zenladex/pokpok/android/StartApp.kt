@@ -30,9 +30,9 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val (flows, steps) = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val (beforeStart, steps) = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
             .partition { it.startsWith("flow=") || it.startsWith("offer=") || it == "debug=on" }
-        flows.forEach { when {
+        beforeStart.forEach { when {
             it == "debug=on" -> AppConfig.debugEnabled = true
             it.startsWith("offer=") -> Screen.offerOnSale(it.removePrefix("offer="))
             else -> Screen.remoteFlow(*it.removePrefix("flow=").split(',').toTypedArray())
