@@ -1,6 +1,5 @@
 package app.feature.promo
 
-import com.google.firebase.database.FirebaseDatabase
 import com.zenladex.pokpok.android.Screen
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,8 +17,7 @@ class PromoCodeErrorTest {
 
     @Test
     fun aDisabledCodeShowsTheInvalidCodeErrorAndStaysOnTheScreen() {
-        FirebaseDatabase.getInstance().getReference("product-offers-codes/google/0/OLD")
-            .setValue(mapOf("enabled" to false, "subscription-offer-id" to "promo-old"))
+        Screen.promoCode("OLD", "promo-old", enabled = false)
         Screen.remoteFlow("builtin-products-offer-codes-landscape")
         val app = Screen.start()
         Screen.unity("OnIntroComplete")

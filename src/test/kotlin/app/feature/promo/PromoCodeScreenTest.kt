@@ -1,6 +1,5 @@
 package app.feature.promo
 
-import com.google.firebase.database.FirebaseDatabase
 import com.zenladex.pokpok.android.Screen
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,8 +17,7 @@ class PromoCodeScreenTest {
 
     @Test
     fun anEnabledCodeTypedInLowerCaseOpensTheAnnualOfferPaywallOfItsOffer() {
-        val db = FirebaseDatabase.getInstance()
-        db.getReference("product-offers-codes/google/0/SPRING").setValue(mapOf("enabled" to true, "subscription-offer-id" to "promo-spring"))
+        Screen.promoCode("SPRING", "promo-spring")
         Screen.offerOnSale("promo-spring")
         Screen.remoteFlow("builtin-products-offer-codes-landscape")
         val app = Screen.start()

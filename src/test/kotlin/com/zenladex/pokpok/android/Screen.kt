@@ -76,6 +76,7 @@ object Screen {
         sb.append("  ".repeat(depth)).append(v.javaClass.simpleName)
         if (id != null) sb.append(" #").append(id)
         if (v is TextView) sb.append(" text=\"").append(v.text).append('"')
+        if (v is android.webkit.WebView) sb.append(" url=").append(org.robolectric.Shadows.shadowOf(v).lastLoadedUrl)
         sb.append('\n')
         if (v is RootForTest) semantics(v).forEach { n ->
             val text = textOf(n)
@@ -192,17 +193,23 @@ object Screen {
         while (config.getValue(key).asString() != value && System.currentTimeMillis() < deadline) Thread.sleep(10)
     }
 
-    /**
-     * Makes [steps] (step ids, e.g. "builtin-email-landscape") the remote onboarding flow the app
-     * starts: the flow document in the Realtime Database stand-in, its id in remote config. Call
-     * before [start].
-     */
     /** Puts the yearly plan's offer fallback50 on sale under [key], as the product-offers document would list it. */
     fun offerOnSale(key: String = "fallback50") {
         com.google.firebase.database.FirebaseDatabase.getInstance().getReference("product-offers/google/0/$key").setValue(
             mapOf("sku" to "com.example.app.subscription", "base-plan-id" to "yearly", "offer-id" to "fallback50", "type" to "subscription-yearly"))
     }
 
+    /** A promo code record [code] for the offer [offerId], as the promo code screen reads it. */
+    fun promoCode(code: String, offerId: String, enabled: Boolean = true) {
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("product-offers-codes/google/0/$code")
+            .setValue(mapOf("enabled" to enabled, "subscription-offer-id" to offerId))
+    }
+
+    /**
+     * Makes [steps] (step ids, e.g. "builtin-email-landscape") the remote onboarding flow the app
+     * starts: the flow document in the Realtime Database stand-in, its id in remote config. Call
+     * before [start].
+     */
     fun remoteFlow(vararg steps: String) {
         com.google.firebase.database.FirebaseDatabase.getInstance().getReference("onboarding-flows/google/0/test-flow")
             .setValue(mapOf("manifest" to steps.toList()))

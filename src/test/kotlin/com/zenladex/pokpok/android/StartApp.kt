@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import config.AppConfig
+import app.onboarding3.StepFilesServer
 import java.io.File
 
 /**
@@ -22,6 +23,9 @@ import java.io.File
  *   flow=<step>,<step>...  (taken before the start) the remote onboarding flow, as Screen.remoteFlow
  *   debug=on               (taken before the start) run as a debug build (AppConfig.debugEnabled)
  *   offer=<key>            (taken before the start) the yearly plan's offer on sale, as Screen.offerOnSale
+ *   code=<CODE>:<offer>    (taken before the start) a promo code for that offer, as Screen.promoCode
+ *   page=<file>            (taken before the start) a files server on this machine whose remote flow's
+ *                          one webview step shows that HTML file, as StepFilesServer
  * Run: mvn test -Pstart -Dstart.steps="unity=OnIntroComplete;click=Continue"
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +35,13 @@ class StartApp {
     @Test
     fun start() {
         val (beforeStart, steps) = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
-            .partition { it.startsWith("flow=") || it.startsWith("offer=") || it == "debug=on" }
+            .partition { listOf("flow=", "offer=", "code=", "page=").any(it::startsWith) || it == "debug=on" }
+        var files: StepFilesServer? = null
         beforeStart.forEach { when {
             it == "debug=on" -> AppConfig.debugEnabled = true
             it.startsWith("offer=") -> Screen.offerOnSale(it.removePrefix("offer="))
+            it.startsWith("code=") -> it.removePrefix("code=").split(':').let { (code, offer) -> Screen.promoCode(code, offer) }
+            it.startsWith("page=") -> files = StepFilesServer(File(it.removePrefix("page=")).readText())
             else -> Screen.remoteFlow(*it.removePrefix("flow=").split(',').toTypedArray())
         } }
         val controller = Screen.start()
@@ -57,6 +64,7 @@ class StartApp {
             Screen.settle()
             show(activity, step + if (done) "" else "  (nothing to act on)", i + 1)
         }
+        files?.stop()
     }
 
     private fun show(activity: MainActivity, title: String, index: Int) {
