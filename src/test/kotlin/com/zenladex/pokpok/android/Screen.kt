@@ -104,7 +104,13 @@ object Screen {
     }
 
     private fun clickShown(root: View, text: String): Boolean {
-        findView(root) { it is TextView && it.text.contains(text) && it.isShown }?.let { return it.performClick() || (it.parent as? View)?.performClick() == true }
+        findView(root) { it is TextView && it.text.contains(text) && it.isShown }?.let { v ->
+            (v.parent as? android.widget.AdapterView<*>)?.let { list -> // a list's item, e.g. a dialog's choice
+                val position = list.getPositionForView(v)
+                return list.performItemClick(v, position, list.getItemIdAtPosition(position))
+            }
+            return v.performClick() || (v.parent as? View)?.performClick() == true
+        }
         val all = composeRoots(root).flatMap { semantics(it) }
         for (match in listOf<(String) -> Boolean>({ it == text }, { it.contains(text) })) {
             for (node in all.filter { n -> textOf(n)?.let(match) == true }) {
