@@ -26,6 +26,6 @@ class SupportEmailTest {
         assertEquals(Intent.ACTION_SENDTO to "mailto", mail.action to mail.data!!.scheme)
         assertEquals("Example App Support", mail.data!!.getQueryParameter("subject"))
         val body = mail.data!!.getQueryParameter("body")!!
-        assertTrue(body, listOf("Version: 0.0.0", "Subscription Status: Inactive", "Expiry: N/A", "Auth ID: unknown").all { it in body })
+        assertTrue(body, listOf("Version: 1.0.0", "Subscription Status: Inactive", "Expiry: N/A", "Auth ID: unknown").all { it in body })
     }
 }

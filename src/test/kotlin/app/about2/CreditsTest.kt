@@ -23,7 +23,7 @@ class CreditsTest {
         val app = GrownUpArea.open()
         GrownUpArea.openLink(app, "Credits and thanks")
         assertEquals(R.id.aboutFragment, GrownUpArea.destination(app))
-        assertTrue(Screen.shown(app).containsAll(listOf("Credits", "Thank you!", "Made by", "Kids Drawing 0.0.0")))
+        assertTrue(Screen.shown(app).containsAll(listOf("Credits", "Thank you!", "Made by", "Kids Drawing 1.0.0")))
         Screen.clickAt(GrownUpArea.root(app), 0) // the close key
         Screen.settle()
         assertEquals(GrownUpArea.HOME, GrownUpArea.destination(app))
