@@ -69,7 +69,7 @@ class StartApp {
         val controller = Screen.start()
         val opened = mutableListOf<ActivityController<out Activity>>(controller)
         /** What the user touches: the open dialog, else the top activity's window. */
-        val root = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: opened.last().get().window.decorView }
+        val root = { openDialog()?.window?.decorView ?: opened.last().get().window.decorView }
         show(opened.last().get(), "start", 0)
         steps.forEachIndexed { i, step ->
             val (kind, arg) = step.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -107,11 +107,13 @@ class StartApp {
 
     private var lastToast: Toast? = null
 
+    private fun openDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
     private fun show(activity: Activity, title: String, index: Int) {
         val root = activity.window.decorView
         println("===== $title =====")
         print(Screen.describe(root))
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { println("dialog:"); print(Screen.describe(it.window!!.decorView)) }
+        openDialog()?.let { println("dialog:"); print(Screen.describe(it.window!!.decorView)) }
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let { lastToast = it; println("toast: \"${ShadowToast.getTextOfLatestToast()}\"") }
         val png = File("target/screenshots/start-$index.png")
         Screen.savePng(root, png)
