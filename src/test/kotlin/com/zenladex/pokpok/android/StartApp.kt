@@ -25,8 +25,10 @@ import java.io.File
 /**
  * The start command: runs the app under Robolectric from its manifest (AndroidApplication, then
  * MainActivity as the launcher starts it), prints what the screen shows and writes a PNG after the
- * start and after each step, with the open dialog, a new toast and the intents the app started (an
- * intent for one of the app's own activities starts it, and the steps act on it until it finishes).
+ * start and after each step, with the open dialog, a new toast and the intents the app started. Each
+ * intent is delivered as Android delivers it from the manifest, resolved by the package manager: one
+ * for the running MainActivity comes in through its onNewIntent, one for another of the app's own
+ * activities starts it on top, and the steps act on it until it finishes.
  * Steps come from -Dstart.steps, separated by ';':
  *   deeplink=<uri>         open a deeplink (the launch intent's data for the first step)
  *   unity=<Method>[:a,b]   a call the Unity side makes into UnityToAndroidBridge
@@ -36,6 +38,7 @@ import java.io.File
  *   type=<value>[@<hint>]  type into the (hinted) text field; the hint follows the last '@'
  *   wait=<seconds>         let the app's own timers run (real time), then settle
  *   flow=<step>,<step>...  (taken before the start) the remote onboarding flow, as Screen.remoteFlow
+ *   config=<key>=<value>   (taken before the start) that remote config value, as a fetched setting would
  *   debug=on               (taken before the start) run as a debug build (AppConfig.debugEnabled)
  *   offer=<key>            (taken before the start) the yearly plan's offer on sale, as Screen.offerOnSale
  *   code=<CODE>:<offer>    (taken before the start) a promo code for that offer, as Screen.promoCode
@@ -48,15 +51,16 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w891dp-h411dp-land-xhdpi")
 class StartApp {
     @Test
     fun start() {
         val (beforeStart, steps) = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
-            .partition { listOf("flow=", "offer=", "code=", "page=", "data=", "drawing=").any(it::startsWith) || it == "debug=on" }
+            .partition { listOf("flow=", "config=", "offer=", "code=", "page=", "data=", "drawing=").any(it::startsWith) || it == "debug=on" }
         var files: StepFilesServer? = null
         beforeStart.forEach { when {
             it == "debug=on" -> AppConfig.debugEnabled = true
+            it.startsWith("config=") -> it.removePrefix("config=").split('=', limit = 2).let { (key, value) -> Screen.remoteConfig(key, value) }
             it.startsWith("offer=") -> Screen.offerOnSale(it.removePrefix("offer="))
             it.startsWith("code=") -> it.removePrefix("code=").split(':').let { (code, offer) -> Screen.promoCode(code, offer) }
             it.startsWith("page=") -> files = StepFilesServer(File(it.removePrefix("page=")).readText())
@@ -88,12 +92,19 @@ class StartApp {
             Screen.settle()
             while (opened.size > 1 && opened.last().get().isFinishing) { opened.removeLast().pause().stop().destroy(); opened.last().resume(); Screen.settle() }
             show(opened.last().get(), step + if (done) "" else "  (nothing to act on)", i + 1)
-            // An intent for one of the app's own activities starts it as Android would, on top.
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().forEach { intent ->
+            // An intent for one of the app's own activities (by its component or the manifest's filters)
+            // reaches the running one through onNewIntent, else starts it on top, as Android would.
+            val app = RuntimeEnvironment.getApplication()
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach { intent ->
                 print(describe(intent, ""))
-                val own = intent.component?.takeIf { it.packageName == RuntimeEnvironment.getApplication().packageName }
-                    ?.let { runCatching { Class.forName(it.className) }.getOrNull() }?.takeIf { Activity::class.java.isAssignableFrom(it) }
-                if (own != null) {
+                val own = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }
+                    ?.let { runCatching { Class.forName(it.name) }.getOrNull() }?.takeIf { Activity::class.java.isAssignableFrom(it) }
+                val running = opened.firstOrNull { it.get().javaClass == own }
+                if (running != null) {
+                    running.newIntent(intent)
+                    Screen.settle()
+                    show(opened.last().get(), "${own!!.simpleName} got the link", i + 1)
+                } else if (own != null) {
                     opened.last().pause()
                     @Suppress("UNCHECKED_CAST")
                     opened += Robolectric.buildActivity(own as Class<out Activity>, intent).setup()
