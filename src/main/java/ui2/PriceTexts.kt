@@ -12,9 +12,9 @@ fun PriceDetails?.getRoundedValue(): Int? =
 fun PriceDetails?.getFirstText(): String? =
     (this as? SubscriptionProductInfo)?.introPricePhase?.price?.fullPriceFormatted
 
-/** The full price the product is billed at: the full-price phase, or the in-app price. */
+/** The full price per year: the full-price phase's price over a year, or the in-app price. */
 fun PriceDetails?.getSubtitleText(): String? = when (this) {
-    is SubscriptionProductInfo -> fullPricePhase?.price?.fullPriceFormatted
+    is SubscriptionProductInfo -> fullPricePhase?.pricePerYear?.fullPriceFormatted
     is InAppProductInfo -> price.fullPriceFormatted
     null -> null
 }

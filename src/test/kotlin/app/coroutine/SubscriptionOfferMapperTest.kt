@@ -35,6 +35,6 @@ class SubscriptionOfferMapperTest {
         assertEquals(7, offer("monthly", "no-such-offer").getRoundedValue())
         val basePlan = offer("monthly", null)
         assertNull(basePlan.freeTrialPhase)
-        assertEquals("$7.99", basePlan.getSubtitleText())
+        assertEquals("$95.88", basePlan.getSubtitleText())
     }
 }
