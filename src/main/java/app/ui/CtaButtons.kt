@@ -23,8 +23,8 @@ import app.ui.theme2.AppTypography
 object CtaButtons {
 
     /**
-     * Pressable, raised button with [text]; [leadingContent] and [trailingContent] are drawn above
-     * and below the label. A null [style] is the primary style.
+     * Pressable, raised button with [text]; [leadingContent] is drawn above the button and
+     * [trailingContent] below it, centred with it. A null [style] is the primary style.
      */
     @JvmStatic
     @Composable
@@ -40,27 +40,27 @@ object CtaButtons {
         val ctaStyle = style ?: CtaStyle.PRIMARY
         val interactionSource = remember { MutableInteractionSource() }
         val pressed = interactionSource.collectIsPressedAsState()
-        SlotCard(
-            modifier = (modifier ?: Modifier).widthIn(max = 340.dp).height(64.dp),
-            borderColor = colorResource(ctaStyle.edge),
-            enabled = enabled,
-            interactionSource = interactionSource,
-            colorType = if (ctaStyle == CtaStyle.SECONDARY) CardColorType.WHITE else CardColorType.COLORED,
-            backgroundColor = colorResource(ctaStyle.background),
-            pressed = pressed,
-            onClick = onClick,
-            view = LocalView.current,
-        ) {
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                leadingContent?.invoke()
+        Column(modifier = modifier ?: Modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            leadingContent?.invoke()
+            SlotCard(
+                modifier = Modifier.widthIn(max = 340.dp).height(64.dp),
+                borderColor = colorResource(ctaStyle.edge),
+                enabled = enabled,
+                interactionSource = interactionSource,
+                colorType = if (ctaStyle == CtaStyle.SECONDARY) CardColorType.WHITE else CardColorType.COLORED,
+                backgroundColor = colorResource(ctaStyle.background),
+                pressed = pressed,
+                onClick = onClick,
+                view = LocalView.current,
+            ) {
                 Text(
                     text = text,
                     color = colorResource(ctaStyle.text),
                     textAlign = TextAlign.Center,
                     style = AppTypography.labelLarge,
                 )
-                trailingContent?.invoke()
             }
+            trailingContent?.invoke()
         }
     }
 }

@@ -26,6 +26,8 @@ class LoginScreenTest {
         val app = GrownUpArea.open()
         Screen.click(GrownUpArea.root(app), "Log in")
         repeat(10) { if (GrownUpArea.destination(app) == GrownUpArea.HOME) Screen.settle() } // the login screen opens
+        // The register link stands below the Log in button.
+        assertTrue(Screen.bounds(GrownUpArea.root(app), "Don't have an account? Sign up").top >= Screen.bounds(GrownUpArea.root(app), "Log in").bottom)
         Screen.type(GrownUpArea.root(app), "known@example.com", "Enter your email")
         Screen.settle()
         Screen.type(GrownUpArea.root(app), "secret12", "Password")

@@ -26,8 +26,8 @@ import com.zenladex.pokpok.android.R
 import paywall.ui.PaywallCloseButton
 
 /**
- * The screens' main call-to-action: a raised primary button with [text]; [topContent] and
- * [bottomContent] are drawn above and below its label.
+ * The screens' main call-to-action: a raised primary button with [text]; [topContent] is drawn
+ * above the button and [bottomContent] below it.
  */
 @Composable
 fun PrimaryButton(

@@ -125,6 +125,17 @@ object Screen {
         return false
     }
 
+    /**
+     * Where the last Compose node showing [text] (a button after a title of the same words) lies in
+     * the window: its clickable node (a button), else its own.
+     */
+    fun bounds(root: View, text: String): androidx.compose.ui.geometry.Rect {
+        val node = composeRoots(root).flatMap { semantics(it) }.last { textOf(it) == text }
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return (n ?: node).boundsInWindow
+    }
+
     /** Clicks the [index]-th clickable Compose node on screen, for keys that show an image only. */
     fun clickAt(root: View, index: Int): Boolean {
         val node = composeRoots(root).flatMap { semantics(it) }
