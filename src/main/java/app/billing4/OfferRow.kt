@@ -1,8 +1,8 @@
 package app.billing4
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
@@ -27,11 +27,11 @@ fun OfferRow(offer: Offer, color: Color) {
 }
 
 /**
- * White veil over an offer card face; [alpha] 0 shows the card as it is (enabled).
+ * White veil over an offer card face, at the face's own size; [alpha] 0 shows the card as it is (enabled).
  */
 @Composable
-fun OfferOverlay(alpha: Float) {
-    Column(Modifier.fillMaxSize().background(colorResource(R.color.pokpok_white).copy(alpha = alpha), CircleShape)) {}
+fun BoxScope.OfferOverlay(alpha: Float) {
+    Column(Modifier.matchParentSize().background(colorResource(R.color.pokpok_white).copy(alpha = alpha), CircleShape)) {}
 }
 
 /**
