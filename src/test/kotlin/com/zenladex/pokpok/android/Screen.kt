@@ -114,12 +114,7 @@ object Screen {
         val all = composeRoots(root).flatMap { semantics(it) }
         for (match in listOf<(String) -> Boolean>({ it == text }, { it.contains(text) })) {
             for (node in all.filter { n -> textOf(n)?.let(match) == true }) {
-                var n: SemanticsNode? = node
-                while (n != null) {
-                    val action = n.config.getOrNull(SemanticsActions.OnClick)
-                    if (action != null) { action.action?.invoke(); return true }
-                    n = n.parent
-                }
+                clickableOf(node)?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return true }
             }
         }
         return false
@@ -131,10 +126,12 @@ object Screen {
      */
     fun bounds(root: View, text: String): androidx.compose.ui.geometry.Rect {
         val node = composeRoots(root).flatMap { semantics(it) }.last { textOf(it) == text }
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        return (n ?: node).boundsInWindow
+        return (clickableOf(node) ?: node).boundsInWindow
     }
+
+    /** The node itself or its nearest parent that takes a click, or null. */
+    private fun clickableOf(node: SemanticsNode?): SemanticsNode? =
+        generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     /** Clicks the [index]-th clickable Compose node on screen, for keys that show an image only. */
     fun clickAt(root: View, index: Int): Boolean {
@@ -238,8 +235,7 @@ object Screen {
      * [click] runs a node's click action even while the node is disabled, so check this first.
      */
     fun enabled(root: View, text: String): Boolean {
-        var n: SemanticsNode? = composeRoots(root).flatMap { semantics(it) }.firstOrNull { textOf(it) == text }
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        val n = clickableOf(composeRoots(root).flatMap { semantics(it) }.firstOrNull { textOf(it) == text })
         return n != null && n.config.getOrNull(SemanticsProperties.Disabled) == null
     }
 }
