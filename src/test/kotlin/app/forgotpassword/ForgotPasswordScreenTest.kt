@@ -2,6 +2,7 @@ package app.forgotpassword
 
 import app.pelvavan.GrownUpArea
 import com.google.firebase.auth.FirebaseAuth
+import com.zenladex.pokpok.android.R
 import com.zenladex.pokpok.android.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ class ForgotPasswordScreenTest {
         Screen.click(GrownUpArea.root(app), "Log in")
         Screen.settle()
         Screen.click(GrownUpArea.root(app), "Forgot password?")
+        GrownUpArea.until { GrownUpArea.destination(app) == R.id.onboardingScreenForgotPasswordFragment } // its field, not the login screen's
         Screen.settle()
         Screen.type(GrownUpArea.root(app), "known@example.com")
         Screen.settle()
