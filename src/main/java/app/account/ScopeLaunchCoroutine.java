@@ -3,11 +3,13 @@ package app.account;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts three child jobs in the given scope and returns at once. The body never suspends, so each
@@ -41,11 +43,11 @@ public final class ScopeLaunchCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         AccountRepository accountrepository = owner;
-        // The mask 3 leaves both context and start at their defaults, so each child inherits the
+        // The empty context and default start leave both at their defaults, so each child inherits the
         // scope's context and is scheduled immediately.
-        BuildersKt.launch$default(scope, null, null, new ScopeFirstCoroutine(owner, null), 3);
-        BuildersKt.launch$default(scope, null, null, new ScopeSecondCoroutine(accountrepository, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeFirstCoroutine(owner, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeSecondCoroutine(accountrepository, null));
         // Only the third Job is returned. The first two are not kept here.
-        return BuildersKt.launch$default(scope, null, null, new ScopeThirdCoroutine(accountrepository, null), 3);
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeThirdCoroutine(accountrepository, null));
     }
 }
