@@ -786,7 +786,7 @@ class MultiTypeHandler : ReceiveCustomerInfoCallback, OnCompleteListener<Any?>, 
         fun bufferPreview(buffer: Hg.k_2): String {
             val size = buffer.b
             if (size <= 64L) {
-                return app.http.plugins.I().e()
+                return buffer.M(size.toInt()).e()
             }
             // Longer buffers show only their first 64 bytes, followed by "...".
             return buffer.M(Math.min(size, 64L).toInt()).e() + "..."
