@@ -10,6 +10,7 @@ import androidx.lifecycle.r_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.io.Serializable
+import java.security.MessageDigest
 import java.security.Provider
 import java.util.ArrayDeque
 import java.util.TreeMap
@@ -130,7 +131,7 @@ class CalendarFactory(val kind: Int) : G2.b_2, G0.E_2, Continuation<Any?, Any?>,
 
   override fun l(provider: Provider?): Any {
     return when (kind) {
-      28 -> if (provider == null) Cipher.getInstance("SHA-512") else Cipher.getInstance("SHA-512", provider)
+      28 -> if (provider == null) MessageDigest.getInstance("SHA-512") else MessageDigest.getInstance("SHA-512", provider)
       else -> if (provider == null) Mac.getInstance("SHA-512") else Mac.getInstance("SHA-512", provider)
     }
   }
