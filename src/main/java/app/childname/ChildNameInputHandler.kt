@@ -30,42 +30,46 @@ class ChildNameInputHandler(
         when (index) {
             0 -> {
                 val viewModel = receiver as ChildNameViewModel
-                // Each change runs in its own coroutine on Dispatchers.Default, so two quick
-                // inputs are not guaranteed to finish in the order they were typed.
-                viewModel.scope.launch(Dispatchers.Default) { ChildNameChange(viewModel, value)() }
+                // Each change runs in its own coroutine on a single-threaded view of
+                // Dispatchers.Default, so quick inputs are applied in the order they were typed.
+                viewModel.scope.launch(serialDispatcher) { ChildNameChange(viewModel, value)() }
             }
             1 -> {
                 val viewModel = receiver as LoginViewModel
-                viewModel.scope.launch(Dispatchers.Default) { LoginEmailChange(viewModel, value)() }
+                viewModel.scope.launch(serialDispatcher) { LoginEmailChange(viewModel, value)() }
             }
             2 -> {
                 val viewModel = receiver as LoginViewModel
-                viewModel.scope.launch(Dispatchers.Default) { LoginPasswordChange(viewModel, value)() }
+                viewModel.scope.launch(serialDispatcher) { LoginPasswordChange(viewModel, value)() }
             }
             3 -> {
                 val viewModel = receiver as SignUpViewModel
-                viewModel.scope.launch(Dispatchers.Default) { SignUpNameChange(viewModel, value)() }
+                viewModel.scope.launch(serialDispatcher) { SignUpNameChange(viewModel, value)() }
             }
             4 -> {
                 val viewModel = receiver as SignUpViewModel
-                viewModel.scope.launch(Dispatchers.Default) { SignUpEmailChange(viewModel, value)() }
+                viewModel.scope.launch(serialDispatcher) { SignUpEmailChange(viewModel, value)() }
             }
             5 -> {
                 val viewModel = receiver as SignUpViewModel
-                viewModel.scope.launch(Dispatchers.Default) { SignUpPasswordChange(viewModel, value)() }
+                viewModel.scope.launch(serialDispatcher) { SignUpPasswordChange(viewModel, value)() }
             }
             6 -> {
                 val viewModel = receiver as PasswordResetViewModel
-                viewModel.scope.launch(Dispatchers.Default) { PasswordResetEmailChange(viewModel, value)() }
+                viewModel.scope.launch(serialDispatcher) { PasswordResetEmailChange(viewModel, value)() }
             }
             7 -> {
                 val viewModel = receiver as ParentProfileViewModel
-                viewModel.scope.launch(Dispatchers.Default) { ParentNameChange(viewModel, value)() }
+                viewModel.scope.launch(serialDispatcher) { ParentNameChange(viewModel, value)() }
             }
             else -> {
                 val viewModel = receiver as ParentProfileViewModel
-                viewModel.scope.launch(Dispatchers.Default) { ParentEmailChange(viewModel, value)() }
+                viewModel.scope.launch(serialDispatcher) { ParentEmailChange(viewModel, value)() }
             }
         }
+    }
+
+    private companion object {
+        val serialDispatcher = Dispatchers.Default.limitedParallelism(1)
     }
 }
