@@ -18,10 +18,14 @@ class ChildNameInputHandler(
         when (index) {
             0 -> {
                 val viewModel = receiver as ChildNameViewModel
-                // Each change runs in its own coroutine on Dispatchers.Default, so two quick
-                // inputs are not guaranteed to finish in the order they were typed.
-                viewModel.scope.launch(Dispatchers.Default) { ChildNameChange(viewModel, value)() }
+                // Each change runs in its own coroutine on a single-threaded view of
+                // Dispatchers.Default, so quick inputs are applied in the order they were typed.
+                viewModel.scope.launch(serialDispatcher) { ChildNameChange(viewModel, value)() }
             }
         }
+    }
+
+    private companion object {
+        val serialDispatcher = Dispatchers.Default.limitedParallelism(1)
     }
 }
