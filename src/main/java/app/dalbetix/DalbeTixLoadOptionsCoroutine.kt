@@ -1,6 +1,6 @@
 package app.dalbetix
 
-import children.ChildActivity
+import activities.ChildActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.getAndUpdate
 
