@@ -160,7 +160,7 @@ class DefinitionDispatcher(private val id: Int) : Function2<Scope, ParametersHol
         scope.get<AnalyticsTracker>()
         val expected = ApiHttpClient()
         // The client is built here but not kept
-        HttpClient(h_2)
+        HttpClient(h_2).close()
         // This registration runs every time this definition is invoked, before the client is
         // returned.
         registerProvider(ProviderFactory(2))
