@@ -104,16 +104,17 @@ class FileDownloader(val application: Application) {
                     file.createNewFile()
                 }
                 // file.sink() truncates, so existing content is replaced, not appended.
-                val sink = file.sink().buffer()
-                // A null body leaves an empty file and still reports success.
-                response.body?.let { body ->
-                    body.source()?.let { sink.writeAll(it) }
+                file.sink().buffer().use { sink ->
+                    // A null body leaves an empty file and still reports success.
+                    response.body?.let { body ->
+                        body.source()?.let { sink.writeAll(it) }
+                    }
                 }
-                sink.close()
 
                 EitherRight(Unit)
             } catch (ex: Exception) {
                 Log.d(shortClassName(), ex.toString())
+                File("${application.filesDir.path}/$directoryName", fileName).delete()
                 // Unlike download, the message here may be null.
                 EitherLeft(FileDownloadFailure(ex.message))
             }
