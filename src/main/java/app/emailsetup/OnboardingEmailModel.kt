@@ -46,6 +46,8 @@ class OnboardingEmailModel(
 
     val eventFlow: Flow<OnboardingEmailEvent> = eventChannel.receiveAsFlow()
 
+    private val serialDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     val callbacks = OnboardingEmailCallbacks(
         onSkipClick = EmailActionLauncher(this, 0),
         onContinueClick = EmailActionLauncher(this, 1),
@@ -72,7 +74,7 @@ class OnboardingEmailModel(
      * Stores the typed text and re-validates it on the holder's scope.
      */
     fun onEmailChange(text: String) {
-        scope.launch(Dispatchers.Default) {
+        scope.launch(serialDispatcher) {
             stateFlow.update { it.copy(emailInputText = it.emailInputText.withText(text)) }
             UpdateEmailState(this@OnboardingEmailModel).run()
         }
