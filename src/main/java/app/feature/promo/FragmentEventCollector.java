@@ -33,9 +33,7 @@ public final class FragmentEventCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResultKt.throwOnFailure(obj);
-        ((FragmentEventCollector) create(null, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-        throw null;
+        return ((FragmentEventCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
