@@ -30,7 +30,7 @@ public final class f {
         int prevIndex;
         int nextIndex = 0;
 
-        if (size == 0) return (b[nextIndex] == key) ? 0 : (b[nextIndex] > key) ? -2 : -1;
+        if (size == 0) return (b[nextIndex] == key) ? 0 : (b[nextIndex] > key) ? -1 : -2;
 
         while (nextIndex <= size) {
             // Since + binds tighter than >>>, this is (nextIndex + size) >>> 1.
