@@ -15,11 +15,10 @@ public final class ValidatorContinuation extends Pf.c_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Re-enters of.n_2.a and always returns Jf.w_2.a, whatever that call returns.
+        // Re-enters of.n_2.a and returns whatever that call returns.
         this.result = result;
         state |= Integer.MIN_VALUE;
         Jf.w_2 unit = Jf.w_2.a;
-        of.n_2.a(owner, null, null, this);
-        return unit;
+        return of.n_2.a(owner, null, null, this);
     }
 }
