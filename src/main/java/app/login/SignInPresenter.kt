@@ -85,16 +85,17 @@ class SignInPresenter(
     }
 
     override suspend fun onFailure(authProfile: AuthProfile) {
-        // Suspends until the profile flow emits a profile whose id matches; if the flow ends
-        // without a match, first throws.
-        pollAuthProfile(authProfile)
-        // Starts only after pollAuthProfile returns, so the 10000 ms delay counts from the
-        // matching profile, not from the login call.
+        // Starts before pollAuthProfile, so the 10000 ms delay counts from the login call,
+        // not from the matching profile.
         finishJob = scope.launch(Dispatchers.Default) {
             delay(10000L)
             finishJob = null // finishLogin cancels finishJob: the timer must not cancel itself before its sends
             finishLogin()
         }
+        // Suspends until the profile flow emits a profile whose id matches; if the flow ends
+        // without a match, first throws.
+        pollAuthProfile(authProfile)
+        if (finishJob != null) finishLogin()
     }
 
     override fun onComplete() {
