@@ -72,8 +72,9 @@ class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
                     detectTapGestures(onTap = { focusManager.clearFocus() })
                 },
         ) {
-            // Declared first, so it is drawn beneath all content.
+            // Declared first, so these are drawn beneath all content.
             BackgroundDecoration()
+            BlobBackground()
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.Center,
@@ -136,7 +137,7 @@ class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
                     bottomContent = {
                         uiState.staticText.loginText?.let { TextComposables.Text(callbacks.onLoginClicked, it) }
                     },
-                    onClick = callbacks.onContinueClicked,
+                    onClick = callbacks.onCtaClicked,
                 )
             }
 
@@ -155,9 +156,6 @@ class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
                 }
                 else -> Unit
             }
-
-            // Box draws later children on top, so the blob covers everything declared above.
-            BlobBackground()
         }
     }
 
@@ -178,15 +176,15 @@ class OnboardingContent(val uiState: AuthRegisterUiState) : ComposeScreen() {
             ConsentCheckbox(
                 policyAndTermsAnnotatedText(texts.termsAndPolicyConsent, texts.policyText, texts.termsText),
                 uiState.isTermsAccepted,
-                callbacks.onTermsCheckedChange,
-                callbacks.onConsentLinkClicked,
+                callbacks.onPolicyAndTermsChecked,
+                callbacks.openPrivacyAndTermsPolicyDialog,
             )
             Spacer(modifier = Modifier.height(12.dp))
             // Plain text with no links, so no link handler is passed.
             ConsentCheckbox(
                 buildAnnotatedString { append(uiState.texts.optInText) },
                 uiState.isOptInAccepted,
-                callbacks.onOptInCheckedChange,
+                callbacks.onPromotionConsentChecked,
                 null,
             )
         }

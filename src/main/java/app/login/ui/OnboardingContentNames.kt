@@ -13,7 +13,3 @@ internal val AuthenticationRegisterUiState.isTermsAccepted: Boolean get() = isPo
 internal val AuthenticationRegisterUiState.isOptInAccepted: Boolean get() = isPromotionConsentChecked
 internal val StaticText.buttonText: String get() = ctaText
 internal val StaticText.optInText: String get() = emailConsent
-internal val LoginCallbacks.onContinueClicked: RegisterActionLauncher get() = onCtaClicked
-internal val LoginCallbacks.onTermsCheckedChange: RegisterActionLauncher get() = onPolicyAndTermsChecked
-internal val LoginCallbacks.onConsentLinkClicked: RegisterActionLauncher get() = openPrivacyAndTermsPolicyDialog
-internal val LoginCallbacks.onOptInCheckedChange: RegisterActionLauncher get() = onPromotionConsentChecked
