@@ -103,13 +103,13 @@ class PersonalizedMelreRixScreen(
                 BottomActionBar(
                     ctaText = uiState.staticText.ctaText,
                     isCtaEnabled = uiState.isCtaEnabled,
-                    navigationContent = { BackButton(onClick = callbacks.onBackClick) },
+                    navigationContent = { BackButton(onClick = callbacks.onCloseClicked) },
                     secondaryContent = {
-                        TextButton(onClick = callbacks.onSkipClick) {
+                        TextButton(onClick = callbacks.onSkipClicked) {
                             Text(text = uiState.staticText.skipText)
                         }
                     },
-                    onCtaClick = callbacks.onCtaClick,
+                    onCtaClick = callbacks.onCtaClicked,
                 )
             }
         }
@@ -154,7 +154,7 @@ class PersonalizedMelreRixScreen(
                 .weight(1f)
                 .aspectRatio(1.8f)
                 .clip(RoundedCornerShape(20.dp))
-                .clickable { callbacks.onOptionClick(option) },
+                .clickable { callbacks.onOptionClicked(option) },
             contentAlignment = Alignment.Center,
         ) {
             // This switches between on and off artwork. The image has no content description, so
