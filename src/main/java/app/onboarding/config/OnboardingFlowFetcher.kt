@@ -19,6 +19,7 @@ import either.EitherRight
 import either.Result
 import app.session.flow.DatabaseException
 import app.json.JsonConvert
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 class OnboardingFlowFetcher(
@@ -36,7 +37,7 @@ class OnboardingFlowFetcher(
         // Five seconds, given to client.withTimeout for the remote read.
         val timeoutMs = 5 * 1000L
 
-        // Any exception thrown while reading or decoding is logged as non-fatal and becomes a
+        // Any exception other than cancellation thrown while reading or decoding is logged as non-fatal and becomes a
         // ParsingFailure. A null message becomes "Unknown error".
         val entityResult: Result<app.onboarding.collect.ErrorResource, OnboardingFlowEntity> = try {
             val ref = client.holder.database().reference.child(path)
@@ -53,6 +54,8 @@ class OnboardingFlowFetcher(
 
                 is EitherLeft -> EitherLeft(res.value)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val msg = e.message ?: "Unknown error"
             client.config.logNonFatalException(client.getShortClassName(), DatabaseException(msg))
