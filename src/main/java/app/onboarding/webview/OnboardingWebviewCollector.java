@@ -32,10 +32,10 @@ public final class OnboardingWebviewCollector extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The copy starts with a null value. Because invokeSuspend never returns normally, the
+        // The copy starts with the emitted item as its value. Because invokeSuspend never returns normally, the
         // line after the call is never reached.
         Intrinsics.checkNotNull(obj);
-        ((OnboardingWebviewCollector) create(null, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((OnboardingWebviewCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
