@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
@@ -119,13 +120,13 @@ class DownloadReasonScreen(
     }
 
     /**
-     * All options share one non-wrapping, non-scrolling Row, 6dp apart. Each button is 72dp tall,
+     * All options share one non-wrapping, horizontally scrolling Row, 6dp apart. Each button is 72dp tall,
      * at most 140dp wide and single-line.
      */
     @Composable
     fun OptionsList(callbacks: OnboardingCallbacks) {
         Row(
-            modifier = Modifier,
+            modifier = Modifier.horizontalScroll(rememberScrollState()),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
             verticalAlignment = Alignment.Top
         ) {
