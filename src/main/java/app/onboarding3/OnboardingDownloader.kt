@@ -108,11 +108,10 @@ class OnboardingDownloader(
             RemoteStepsParams(lastFlow)
         )
 
-        // getSteps suspends, so another call may have filled cachedFlow meanwhile. The flow is
-        // saved only if none has.
-        if (cachedFlow == null) {
-            configSaver.saveFlow(steps)
-        }
+        // getSteps suspends, so another call may have filled cachedFlow meanwhile. If one has,
+        // that flow is returned; otherwise this flow is saved.
+        cachedFlow?.let { return it }
+        configSaver.saveFlow(steps)
 
         cachedFlow = steps
         readyState.value = true
