@@ -10,6 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.time.Clock
 import kotlin.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class RemoteConfigFetcher(
@@ -49,6 +50,8 @@ class RemoteConfigFetcher(
             val timeTakenMs: Long? = fetchStartTime?.let { Clock.System.now().toEpochMilliseconds() - it.toEpochMilliseconds() }
             analytics.logAnalyticsEvent("remote_config_fetch_success", mapOf("time_taken_ms" to timeTakenMs))
             return EitherRight(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val timeTakenMs: Long? = fetchStartTime?.let { Clock.System.now().toEpochMilliseconds() - it.toEpochMilliseconds() }
             analytics.logAnalyticsEvent("remote_config_fetch_failed", mapOf("time_taken_ms" to timeTakenMs))
