@@ -13,7 +13,8 @@ class DatabaseHolder {
                 firebaseDb = FirebaseDatabase.getInstance()
                 firebaseDb.setPersistenceEnabled(true)
             } catch (e: Throwable) {
-                // a failed setup leaves the property unset; reading it below then throws
+                // a failed setup leaves the property unset; the original error is then passed on
+                if (!::firebaseDb.isInitialized) throw e
             }
         }
         return firebaseDb
