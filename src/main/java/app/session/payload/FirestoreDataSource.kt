@@ -9,6 +9,7 @@ import either.Result
 import app.firestore.datasource.FireStoreParsingFailure as FirestoreParsingFailure
 import app.json.toJsonElement
 import app.onboarding.collect.Failure
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class FirestoreDataSource(
@@ -16,7 +17,7 @@ class FirestoreDataSource(
 ) {
 
     /**
-     * Any exception is logged and returned as a left FirestoreParsingFailure. This includes a
+     * Any exception other than cancellation is logged and returned as a left FirestoreParsingFailure. This includes a
      * missing document and a decoding error.
      */
     suspend fun fetchProfile(
@@ -45,6 +46,8 @@ class FirestoreDataSource(
                     .decodeFromJsonElement(FirestoreProfileEntity.serializer(), doc)
 
             EitherRight(entity)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error while reading document: ${e.message}")
             // Exceptions without a message fall back to a fixed text.
