@@ -220,9 +220,8 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
                         modifier = Modifier,
                         value = it,
                         onClick = {
-                            if (haveSettedFirstNumber) {
-                                // Appends without a length limit, so more than four digits can be
-                                // entered and submitted.
+                            if (haveSettedFirstNumber && numbers.value.size < 4) {
+                                // Appends only while fewer than the four displayed digits are entered.
                                 numbers.value = numbers.value + it
                             }
                         },
@@ -245,7 +244,7 @@ class ParentalGateScreen(val uiState: GateUiState) : AppUtils() {
                         onClick = {
                             if (haveSettedFirstNumber) {
                                 // Submits whatever has been entered, including an empty list or
-                                // more than four digits.
+                                // fewer than four digits.
                                 callbacks.onSubmitClicked(numbers.value)
                             }
                         },
