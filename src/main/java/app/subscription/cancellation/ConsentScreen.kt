@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActionScope
@@ -100,7 +101,7 @@ internal class ConsentScreen(
                                 CallbackInvokerLambda(cancellationCallbacks, 0)
                             },
                         )
-                        Spacer(Modifier.height(16.dp))
+                        Spacer(Modifier.width(16.dp))
                         Box(
                             modifier = Modifier.height(40.dp).weight(1f),
                             contentAlignment = Alignment.CenterEnd,
