@@ -50,7 +50,7 @@ class ChildAgeScreen(
                         .size(64.dp),
                     text = option.displayName,
                     selected = option.isSelected,
-                    enabled = false,
+                    enabled = true,
                     onClick = {
                         callbacks.onOptionSelected(option)
                     }

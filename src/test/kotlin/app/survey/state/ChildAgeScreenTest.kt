@@ -24,6 +24,7 @@ class ChildAgeScreenTest {
         Screen.click(app.get().window.decorView, "Try free")
         assertTrue(Screen.shown(app).containsAll(listOf("How old is your child?", "0-1", "3")))
         assertFalse(Screen.enabled(app.get().window.decorView, "Continue"))
+        assertTrue(Screen.enabled(app.get().window.decorView, "3")) // the age buttons take a tap
         Screen.click(app.get().window.decorView, "3")
         Screen.settle()
         Screen.click(app.get().window.decorView, "Continue")
