@@ -165,13 +165,13 @@ open class AppUtils {
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
         activity.actionBar?.hide()
-        // Below API 30 this assignment replaces the flags set above, leaving only
-        // SYSTEM_UI_FLAG_FULLSCREEN.
+        // Below API 30 this assignment adds SYSTEM_UI_FLAG_FULLSCREEN to the flags set above.
         if (sdk >= 30) {
             insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
             @Suppress("DEPRECATION")
-            activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+            activity.window.decorView.systemUiVisibility =
+                activity.window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_FULLSCREEN
         }
     }
 
