@@ -9,7 +9,7 @@ internal class MapEntry<K, V>(override val key: K, override var value: V) : Muta
     /**
      * Throws NullPointerException if key or value is null.
      */
-    override fun hashCode(): Int = 527 + key!!.hashCode() + value!!.hashCode()
+    override fun hashCode(): Int = key!!.hashCode() xor value!!.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (other !is Map.Entry<*, *>) return false
