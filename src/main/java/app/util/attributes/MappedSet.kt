@@ -21,8 +21,8 @@ internal class MappedSet<I, O>(
     private inline fun Collection<I>.mapOut(): ArrayList<O> =
         mapTo(ArrayList(this.size)) { incomingMapper(it) }
 
-    // Size is taken once, when this view is created.
-    override val size: Int = delegate.size
+    // Size is read from delegate on each access.
+    override val size: Int get() = delegate.size
 
     override fun add(element: O): Boolean = delegate.add(outgoingMapper(element))
 
@@ -43,13 +43,13 @@ internal class MappedSet<I, O>(
     override fun containsAll(elements: Collection<O>): Boolean = delegate.containsAll(elements.mapIn())
 
     /**
-     * Reads delegate live, so after later changes it can disagree with size.
+     * Reads delegate live, like size.
      */
     override fun isEmpty(): Boolean = delegate.isEmpty()
 
     override fun toString(): String = delegate.mapOut().toString()
 
-    override fun hashCode(): Int = delegate.hashCode()
+    override fun hashCode(): Int = delegate.mapOut().toHashSet().hashCode()
 
     /**
      * Mapped elements are compared for containment both ways, so duplicates left after mapping
