@@ -37,10 +37,10 @@ class TermsOfServiceFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Collects the view model's UI state tied to this fragment's lifecycle, started before the
+        // Collects the view model's UI state tied to this fragment's view lifecycle, started before the
         // Compose content is set.
         @Suppress("UNCHECKED_CAST")
-        collectIn(this, viewModel.scope, TermsWebViewSetup(this, null) as suspend (Any?) -> Unit)
+        collectIn(viewLifecycleOwner, viewModel.scope, TermsWebViewSetup(this, null) as suspend (Any?) -> Unit)
         // If the binding or its compose view is null, no content is set.
         binding?.composeView?.setContent {
             AppTheme {
