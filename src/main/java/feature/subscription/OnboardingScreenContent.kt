@@ -68,7 +68,7 @@ class OnboardingScreenContent(
                     )
                     Spacer(Modifier.size(16.dp))
                     uiState.options.forEach { option ->
-                        OptionButton(option.title, option.id == uiState.selectedOption) {
+                        OptionButton(option.title, option.id == uiState.selectedOptionId) {
                             callbacks.onOptionSelected(option)
                         }
                     }
@@ -86,7 +86,7 @@ class OnboardingScreenContent(
                     // across recompositions and replaces it only when callbacks change.
                     PrimaryButton(
                         staticText.ctaText,
-                        uiState.selectedOption != null,
+                        uiState.selectedOptionId != null,
                         onClick = remember(callbacks) { CallbackInvoker(callbacks, 0) }
                     )
                     Spacer(Modifier.size(16.dp))
@@ -104,7 +104,7 @@ class OnboardingScreenContent(
                             Modifier
                                 .padding(horizontal = 8.dp)
                                 .widthIn(max = 160.dp)
-                                .clickable { callbacks.onSkipAheadClicked() },
+                                .clickable { callbacks.onSkipAheadPressed() },
                             colorResource(R.color.pokpok_grey),
                             textAlign = TextAlign.Center,
                             maxLines = 2,
