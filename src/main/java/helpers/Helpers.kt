@@ -141,8 +141,11 @@ inline fun Int.throwIfNull(parameterName: String) {
     var i = 0
     // Skips ahead to the first Intrinsics frame and then past all of them, so the reported frame
     // is the method that received the null.
-    while (stackTrace[i].className != intrinsicsName) {
+    while (i < stackTrace.size && stackTrace[i].className != intrinsicsName) {
         i++
+    }
+    if (i == stackTrace.size) {
+        i = stackTrace.indexOfFirst { it.methodName == "getStackTrace" } + 1
     }
     while (stackTrace[i].className == intrinsicsName) {
         i++
