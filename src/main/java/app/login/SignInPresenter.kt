@@ -33,6 +33,9 @@ class SignInPresenter(
     // Fallback timer that completes the login when the profile sync takes too long
     private var finishJob: Job? = null
 
+    // Text changes run one at a time, in the order they were typed.
+    private val serialDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     val state = MutableStateFlow(AuthenticationLoginUiState.DEFAULT)
 
     val screenState = state.asStateFlow()
@@ -124,12 +127,12 @@ class SignInPresenter(
         eventChannel.send(event)
     }
 
-    private fun handleEmailTextChanged(value: String): Job = scope.launch(Dispatchers.Default) {
+    private fun handleEmailTextChanged(value: String): Job = scope.launch(serialDispatcher) {
         // The typed value replaces the text; hint and error mark are kept.
         state.update { it.copy(emailInputText = it.emailInputText.copy(text = value)) }
     }
 
-    private fun handlePasswordTextChange(value: String): Job = scope.launch(Dispatchers.Default) {
+    private fun handlePasswordTextChange(value: String): Job = scope.launch(serialDispatcher) {
         state.update { it.copy(passwordInputText = it.passwordInputText.copy(text = value)) }
     }
 
