@@ -40,6 +40,9 @@ class RegisterViewModel(
 
     val effects = events.receiveAsFlow()
 
+    // Text changes run one at a time, in the order they were typed.
+    private val serialDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     val callbacks = LoginCallbacks(
         RegisterActionLauncher(this, 0),
         RegisterActionLauncher(this, 1),
@@ -116,11 +119,11 @@ class RegisterViewModel(
     /** The typed password. */
     suspend fun fetchCode(): String = uiState.first().passwordInputText.text
 
-    private fun handleEmailTextChange(email: String): Job = scope.launch(Dispatchers.Default) {
+    private fun handleEmailTextChange(email: String): Job = scope.launch(serialDispatcher) {
         SetPromoCodeSuspend(this@RegisterViewModel, email)(this)
     }
 
-    private fun handlePasswordTextChange(password: String): Job = scope.launch(Dispatchers.Default) {
+    private fun handlePasswordTextChange(password: String): Job = scope.launch(serialDispatcher) {
         uiState.update { it.copy(passwordInputText = it.passwordInputText.withText(password)) }
         collectProducts(readEmail(), password)
     }
