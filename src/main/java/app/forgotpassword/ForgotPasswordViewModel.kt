@@ -37,6 +37,9 @@ class ForgotPasswordViewModel(
     /** Navigation requests of the screen. */
     val events = MutableSharedFlow<Any>()
 
+    // Text changes run one at a time, in the order they were typed.
+    private val serialDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     val callbacks = ForgotPasswordCallbacks(
         onBackClick = ForgotPasswordCallback(this, 0),
         onCtaClick = ForgotPasswordCallback(this, 1),
@@ -53,7 +56,7 @@ class ForgotPasswordViewModel(
     }
 
     /** Stores the typed text, then checks again whether it can be sent. */
-    private fun handleEmailChange(email: String): Job = scope.launch(Dispatchers.Default) {
+    private fun handleEmailChange(email: String): Job = scope.launch(serialDispatcher) {
         stateFlow.update { it.copy(emailInputText = it.emailInputText.withText(email)) }
         ForgotPasswordEmailCoroutine(this@ForgotPasswordViewModel)()
     }
