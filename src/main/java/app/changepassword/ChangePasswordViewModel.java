@@ -31,6 +31,8 @@ public final class ChangePasswordViewModel extends PreferenceItem {
    public final ReminderChannel tracker;
    public final ResourceStrings stringProvider;
    public final String prefsName;
+   // Text changes run one at a time, in the order they were typed.
+   private final CoroutineDispatcher serialDispatcher = Dispatchers.getDefault().limitedParallelism(1, null);
 
    @Override
    public final String getPrefsName() {
@@ -71,15 +73,15 @@ public final class ChangePasswordViewModel extends PreferenceItem {
    }
 
    public final Job handleCurrentPasswordTextChange(String password) {
-      return BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CurrentPasswordChange(this, password, null));
+      return BuildersKt.launch(this.scope, this.serialDispatcher, CoroutineStart.DEFAULT, new CurrentPasswordChange(this, password, null));
    }
 
    public final Job handleNewPasswordTextChange(String password) {
-      return BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new NewPasswordChange(this, password, null));
+      return BuildersKt.launch(this.scope, this.serialDispatcher, CoroutineStart.DEFAULT, new NewPasswordChange(this, password, null));
    }
 
    public final Job handleConfirmNewPasswordTextChange(String password) {
-      return BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ConfirmPasswordChange(this, password, null));
+      return BuildersKt.launch(this.scope, this.serialDispatcher, CoroutineStart.DEFAULT, new ConfirmPasswordChange(this, password, null));
    }
 
    /**
