@@ -15,8 +15,11 @@ class TextChangedHandler(
     private val viewModel: PromoCodeScreenViewModel,
     private val kind: Int,
 ) : (String) -> Unit {
+    // Text changes run one at a time, in the order they were typed.
+    private val serialDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     override fun invoke(text: String) {
         @Suppress("UNCHECKED_CAST")
-        viewModel.scope.launch(Dispatchers.Default, block = PromoCodeUpdateCollector(viewModel, text, null) as suspend CoroutineScope.() -> Unit)
+        viewModel.scope.launch(serialDispatcher, block = PromoCodeUpdateCollector(viewModel, text, null) as suspend CoroutineScope.() -> Unit)
     }
 }
