@@ -7,6 +7,7 @@ import app.util.getShortClassName
 import either.EitherLeft
 import either.EitherRight
 import either.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.Json
 
@@ -30,6 +31,8 @@ class FirestoreDatasource {
             val message = "Document written successfully to $collectionPath/$documentId with data: $data"
             logDebug(tag, message)
             EitherRight(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("FireStoreDatasource", "Error in while writing document: ${e.message}")
             // An exception with a null message becomes "Unknown error".
