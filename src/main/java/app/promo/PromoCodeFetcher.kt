@@ -20,6 +20,7 @@ import either.Result
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
 import app.session.flow.analytics
+import kotlinx.coroutines.CancellationException
 
 class PromoCodeFetcher(
     private val remoteSource: TimeoutRunner,
@@ -55,6 +56,8 @@ class PromoCodeFetcher(
                 )
                 is EitherLeft -> document
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Request, timeout and decode exceptions all collapse into one ParsingFailure, logged
             // here as a DatabaseException.
