@@ -10,6 +10,7 @@ import com.zenladex.data.user_profile.userid_token.FirestoreTokenUserIdEntity
 import either.Either
 import either.EitherLeft
 import either.EitherRight
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.decodeFromJsonElement
 
@@ -28,13 +29,15 @@ class FirestoreTokenDatasource(val firestore: FirestoreDatasource) {
      * @return Either a [UserIdToken] if the user was found, or a failure if an error occurred or the stored entity lacks a user id or token
      */
     suspend fun loadUserId(userId: String): Either<Any, UserIdToken> {
-        // Any exception from fetch or decode is logged and returned as FirestoreParsingFailure. It
-        // is not rethrown.
+        // Any exception other than cancellation from fetch or decode is logged and returned as
+        // FirestoreParsingFailure. It is not rethrown.
         val result = try {
             val doc = collection.document(userId).get().await()
             // A document with no data makes !! throw, which the catch turns into a failure.
             val json = doc.data?.let { JsonConvert.toJsonObject(it) }!!
             EitherRight(firestore.secondaryLazy.value.decodeFromJsonElement<FirestoreTokenUserIdEntity>(json))
+        } catch (e: CancellationException) {
+                throw e
         } catch (e: Exception) {
                 Log.e("FireStoreDatasource", "Error while reading document: ${e.message}")
             EitherLeft(FirestoreParsingFailure(e.message ?: "Unknown error"))
