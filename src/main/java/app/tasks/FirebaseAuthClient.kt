@@ -21,6 +21,7 @@ import either.EitherLeft
 import either.EitherRight
 import either.Result
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -105,6 +106,8 @@ class FirebaseAuthClient {
         val user = auth.currentUser ?: return
         try {
             user.getIdToken(true).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.w(TAG, "Token refresh failed: ${e.message}")
         }
