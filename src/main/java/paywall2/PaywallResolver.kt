@@ -24,6 +24,7 @@ import either.Result
 import paywall3.NoPaywallConfigFound
 import paywall3.PaywallException
 import app.session.flow.eventLogger
+import kotlinx.coroutines.CancellationException
 
 class PaywallResolver(
     private val remoteClient: TimeoutRunner,
@@ -73,6 +74,8 @@ class PaywallResolver(
 
                 is EitherLeft -> result
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(consume = e)
         }
