@@ -17,6 +17,7 @@ import either.Right
 import either.getOrNull
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -96,6 +97,8 @@ class PelvaVanUpdateRepository(
 
                 is Left ->Left<Any>(result.value)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = if (e.message != null) e.message!! else "Unknown error"
             val failure = ParsingFailure(message)
