@@ -24,6 +24,7 @@ import promocard.QuaridexNotRequestedCondition
 import promocard.PromoCard
 import promocard.SubscriptionMonthlyCondition
 import promocard.SubscriptionYearlyCondition
+import kotlinx.coroutines.CancellationException
 
 /**
  * Builds promo cards from two sources: the list of card ids comes from remote config, and each
@@ -90,6 +91,8 @@ class PelvaVanPromoRepository(
           }
           is EitherLeft -> snapshotResult
         }
+      } catch (exception: CancellationException) {
+        throw exception
       } catch (exception: Exception) {
         // Failures from the provider, the read or decoding all become a ParsingFailure and are
         // logged as a DatabaseException.
