@@ -16,89 +16,89 @@ abstract class BasePromotionPresenter(
     name: String?
 ) : BasePresenter(scope, name) {
 
-    private val remoteRepository: EmailFormatValidator by inject()
-    private val localRepository: PasswordFormatValidator by inject()
+    private val emailValidator: EmailFormatValidator by inject()
+    private val passwordValidator: PasswordFormatValidator by inject()
     private val keyMapper: ReminderChannel by inject()
 
-    var lastProductId: String? = null
-    var fromCache: Boolean = false
-    var cacheAllowed: Boolean = false
-    var remoteFirst: Boolean = false
-    var remoteAllowed: Boolean = false
+    var lastErrorKey: String? = null
+    var emailFieldLeft: Boolean = false
+    var emailEntered: Boolean = false
+    var passwordFieldLeft: Boolean = false
+    var passwordEntered: Boolean = false
 
     /**
      * Final and always true; subclasses cannot disable it.
      */
     final override val isEnabled: Boolean get() = true
 
-    abstract suspend fun fetchProducts(store: String, locale: String): Result<ErrorResource, AuthProfile>
+    abstract suspend fun authenticate(email: String, password: String): Result<ErrorResource, AuthProfile>
     abstract fun setLoading(loading: Boolean)
-    abstract fun setEmpty(empty: Boolean)
-    abstract fun publishKey(productId: String?)
-    abstract fun onComplete()
-    abstract suspend fun onFailure(error: AuthProfile)
+    abstract fun setInputsValid(valid: Boolean)
+    abstract fun publishErrorKey(key: String?)
+    abstract fun onAuthFailed()
+    abstract suspend fun onAuthenticated(profile: AuthProfile)
 
-    // Publishes the key of the first product, or the last remembered key when there is none
-    suspend fun processProductList(productList: List<ErrorResource>) {
-        // On an empty list, lastProductId is republished unchanged.
-        if (productList.isEmpty()) {
-            publishKey(lastProductId)
+    // Publishes the key of the first error, or the last remembered key when there is none
+    suspend fun publishFirstError(errors: List<ErrorResource>) {
+        // On an empty list, lastErrorKey is republished unchanged.
+        if (errors.isEmpty()) {
+            publishErrorKey(lastErrorKey)
             return
         }
-        val product = productList.first()
-        val id = keyMapper.keyOf(product)
+        val error = errors.first()
+        val key = keyMapper.keyOf(error)
         // TransientResource and UncachedResource are still published, but they are not remembered.
         // A later empty list then publishes null.
-        lastProductId = if (product is TransientResource || product is UncachedResource) null else id
-        publishKey(id)
+        lastErrorKey = if (error is TransientResource || error is UncachedResource) null else key
+        publishErrorKey(key)
     }
 
-    suspend fun collectProducts(
-        productKey: String,
-        productId: String
+    suspend fun validateInputs(
+        email: String,
+        password: String
     ) {
-        val ids = arrayListOf<ErrorResource>()
-        val keys = arrayListOf<ErrorResource>()
+        val errors = arrayListOf<ErrorResource>()
+        val shownErrors = arrayListOf<ErrorResource>()
 
-        // A failed remote fetch counts as no product.
-        val activeStatus = remoteRepository.check(productKey).let {
+        // A valid email counts as no error.
+        val emailError = emailValidator.check(email).let {
             when (it) {
                 is EitherRight -> null
                 is EitherLeft -> it.value as ErrorResource
             }
         }
 
-        if (activeStatus != null) {
-            ids.add(activeStatus)
-            // The remote product becomes a publish candidate only when both fromCache and
-            // cacheAllowed are true.
-            if (fromCache && cacheAllowed) {
-                keys.add(activeStatus)
+        if (emailError != null) {
+            errors.add(emailError)
+            // The email error becomes a publish candidate only when both emailFieldLeft and
+            // emailEntered are true.
+            if (emailFieldLeft && emailEntered) {
+                shownErrors.add(emailError)
             }
         }
 
-        // A failed local load counts as no product.
-        val inactiveStatus = localRepository.check(productId).let {
+        // A valid password counts as no error.
+        val passwordError = passwordValidator.check(password).let {
             when (it) {
                 is EitherRight -> null
                 is EitherLeft -> it.value as ErrorResource
             }
         }
 
-        if (inactiveStatus != null) {
-            ids.add(inactiveStatus)
-            // The local product is a candidate only when both remoteFirst and remoteAllowed are
-            // true. Being added after the remote one, it is published only when the remote one was
+        if (passwordError != null) {
+            errors.add(passwordError)
+            // The password error is a candidate only when both passwordFieldLeft and passwordEntered are
+            // true. Being added after the email one, it is published only when the email one was
             // not added.
-            if (remoteFirst && remoteAllowed) {
-                keys.add(inactiveStatus)
+            if (passwordFieldLeft && passwordEntered) {
+                shownErrors.add(passwordError)
             }
         }
 
-        processProductList(keys)
-        // Emptiness comes from every product found, not from the gated candidates. It can be false
-        // while an empty candidate list republishes lastProductId.
-        setEmpty(ids.isEmpty())
+        publishFirstError(shownErrors)
+        // Emptiness comes from every error found, not from the gated candidates. It can be false
+        // while an empty candidate list republishes lastErrorKey.
+        setInputsValid(errors.isEmpty())
     }
 
 }

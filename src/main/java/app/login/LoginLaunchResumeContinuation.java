@@ -23,6 +23,6 @@ public final class LoginLaunchResumeContinuation extends ContinuationImpl {
     // The sign bit marks a resumption, so the sign-in success handler resumes at label using the
     // viewModel and response held here.
     label |= Integer.MIN_VALUE;
-    return owner.onFailure(null, this);
+    return owner.onAuthenticated(null, this);
   }
 }

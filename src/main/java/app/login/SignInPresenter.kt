@@ -7,7 +7,7 @@ import app.resources.ResourceStrings
 import either.EitherRight
 import either.Result
 import promotion.BasePromotionPresenter
-import promotion.promotionLoadJob
+import promotion.submitCredentials
 import session.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +74,7 @@ class SignInPresenter(
     override fun getStateParams(): Map<String, String> = mapOf("loginContext" to loginContext.id)
 
     fun launchSignIn(): Job = scope.launch(Dispatchers.Default) {
-        promotionLoadJob(this@SignInPresenter, readEmail(), readPassword())
+        submitCredentials(this@SignInPresenter, readEmail(), readPassword())
     }
 
     override fun onActivated() {
@@ -83,11 +83,11 @@ class SignInPresenter(
         scope.launch(Dispatchers.Default) { observeScreenState() }
     }
 
-    override suspend fun fetchProducts(email: String, password: String): Result<ErrorResource, AuthProfile> {
+    override suspend fun authenticate(email: String, password: String): Result<ErrorResource, AuthProfile> {
         return authRepository.signIn(email, password, loginContext.id)
     }
 
-    override suspend fun onFailure(authProfile: AuthProfile) {
+    override suspend fun onAuthenticated(authProfile: AuthProfile) {
         // Starts before pollAuthProfile, so the 10000 ms delay counts from the login call,
         // not from the matching profile.
         finishJob = scope.launch(Dispatchers.Default) {
@@ -101,20 +101,20 @@ class SignInPresenter(
         if (finishJob != null) finishLogin()
     }
 
-    override fun onComplete() {
+    override fun onAuthFailed() {
         state.update { it.copy(stateEvent = StateEvent.FAILED) }
     }
 
-    // empty: no input error is left, so the form can be sent.
-    override fun setEmpty(empty: Boolean) {
-        state.update { it.copy(isCtaEnabled = empty) }
+    // valid: no input error is left, so the form can be sent.
+    override fun setInputsValid(valid: Boolean) {
+        state.update { it.copy(isCtaEnabled = valid) }
     }
 
     override fun setLoading(loading: Boolean) {
         state.update { it.copy(isLoading = loading) }
     }
 
-    override fun publishKey(key: String?) {
+    override fun publishErrorKey(key: String?) {
         state.update { it.copy(errorMessage = key) }
     }
 
@@ -158,10 +158,10 @@ class SignInPresenter(
     }
 
     private suspend fun observeScreenState() {
-        // A StateFlow collect never completes; it runs until the scope is cancelled, and setEmpty
+        // A StateFlow collect never completes; it runs until the scope is cancelled, and setInputsValid
         // writes back into state, so its own updates arrive here too.
         state.collect { current ->
-            setEmpty(!(current.emailInputText.text.isEmpty() || current.passwordInputText.text.isEmpty()))
+            setInputsValid(!(current.emailInputText.text.isEmpty() || current.passwordInputText.text.isEmpty()))
         }
     }
 

@@ -1,6 +1,6 @@
 package app.login
 
-import promotion.promotionLoadJob
+import promotion.submitCredentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -12,6 +12,6 @@ internal suspend fun SubmitLoginCoroutine(viewModel: SignInPresenter) {
     val password = state.passwordInputText.text
     // Fields are read before launching, so the caller never waits for the job.
     viewModel.scope.launch(Dispatchers.Default) {
-        promotionLoadJob(viewModel, email, password)
+        submitCredentials(viewModel, email, password)
     }
 }

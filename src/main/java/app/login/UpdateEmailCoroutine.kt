@@ -8,5 +8,5 @@ internal suspend fun UpdateEmailCoroutine(viewModel: SignInPresenter, email: Str
     }
     // State is updated first, then products are collected with the stored password.
     val password = viewModel.readPassword()
-    viewModel.collectProducts(email, password)
+    viewModel.validateInputs(email, password)
 }

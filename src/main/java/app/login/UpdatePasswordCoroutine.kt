@@ -8,5 +8,5 @@ internal suspend fun UpdatePasswordCoroutine(viewModel: SignInPresenter, passwor
         it.copy(passwordInputText = it.passwordInputText.withText(password))
     }
     val email = viewModel.readEmail()
-    viewModel.collectProducts(email, password)
+    viewModel.validateInputs(email, password)
 }

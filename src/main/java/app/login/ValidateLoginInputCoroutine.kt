@@ -9,8 +9,8 @@ internal suspend fun ValidateLoginInputCoroutine(
     if (onlyEmail) return
     val password = viewModel.readPassword()
     // Flags are only set true here, never cleared.
-    viewModel.fromCache = true
-    if (email.isNotEmpty()) viewModel.cacheAllowed = true
-    if (password.isNotEmpty()) viewModel.remoteAllowed = true
-    viewModel.collectProducts(email, password)
+    viewModel.emailFieldLeft = true
+    if (email.isNotEmpty()) viewModel.emailEntered = true
+    if (password.isNotEmpty()) viewModel.passwordEntered = true
+    viewModel.validateInputs(email, password)
 }

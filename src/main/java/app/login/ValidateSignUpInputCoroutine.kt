@@ -9,8 +9,8 @@ internal suspend fun ValidateSignUpInputCoroutine(
     if (onlyPassword) return
     val email = viewModel.readEmail()
     // Flags are only set true here, never cleared.
-    viewModel.remoteFirst = true
-    if (email.isNotEmpty()) viewModel.cacheAllowed = true
-    if (password.isNotEmpty()) viewModel.remoteAllowed = true
-    viewModel.collectProducts(email, password)
+    viewModel.passwordFieldLeft = true
+    if (email.isNotEmpty()) viewModel.emailEntered = true
+    if (password.isNotEmpty()) viewModel.passwordEntered = true
+    viewModel.validateInputs(email, password)
 }

@@ -3,23 +3,23 @@ package app.login.ui
 import kotlinx.coroutines.CoroutineScope
 
 class ApplyPromoCodeSuspend(
-    private val skip: Boolean,
+    private val hasFocus: Boolean,
     private val registerViewModel: RegisterViewModel,
-    private val promoCode: String,
+    private val email: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // With skip set, nothing runs: no fetch, no flag changes and no product collection.
-        if (!skip) {
-            val next = registerViewModel.fetchCode()
-            registerViewModel.fromCache = true
+        // With hasFocus set, nothing runs: no read, no flag changes and no check.
+        if (!hasFocus) {
+            val password = registerViewModel.readPassword()
+            registerViewModel.emailFieldLeft = true
             // These flags are only ever set to true here, never reset.
-            if (promoCode.isNotEmpty()) {
-                registerViewModel.cacheAllowed = true
+            if (email.isNotEmpty()) {
+                registerViewModel.emailEntered = true
             }
-            if (next.isNotEmpty()) {
-                registerViewModel.remoteAllowed = true
+            if (password.isNotEmpty()) {
+                registerViewModel.passwordEntered = true
             }
-            registerViewModel.collectProducts(promoCode, next)
+            registerViewModel.validateInputs(email, password)
         }
     }
 }

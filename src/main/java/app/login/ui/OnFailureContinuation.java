@@ -17,8 +17,8 @@ public final class OnFailureContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
-		// The sign bit marks a resumption, so onFailure continues with this object and its result.
+		// The sign bit marks a resumption, so onAuthenticated continues with this object and its result.
 		this.label |= 0x8000_0000;
-		return this.viewModel.onFailure(null, this);
+		return this.viewModel.onAuthenticated(null, this);
 	}
 }

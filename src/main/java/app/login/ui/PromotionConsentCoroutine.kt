@@ -7,23 +7,23 @@ import kotlinx.coroutines.CoroutineScope
  * again with the stored email.
  */
 class PromotionConsentCoroutine(
-    private val skip: Boolean,
+    private val hasFocus: Boolean,
     private val registerViewModel: RegisterViewModel,
     private val password: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // While the field keeps the focus nothing is checked.
-        if (!skip) {
+        if (!hasFocus) {
             val email = registerViewModel.readEmail()
-            registerViewModel.remoteFirst = true
+            registerViewModel.passwordFieldLeft = true
             // These flags are only ever set to true here, never reset.
             if (email.isNotEmpty()) {
-                registerViewModel.cacheAllowed = true
+                registerViewModel.emailEntered = true
             }
             if (password.isNotEmpty()) {
-                registerViewModel.remoteAllowed = true
+                registerViewModel.passwordEntered = true
             }
-            registerViewModel.collectProducts(email, password)
+            registerViewModel.validateInputs(email, password)
         }
     }
 }

@@ -72,32 +72,32 @@ class RegisterViewModel(
     override val serializer: Job?
         get() = scope.launch(Dispatchers.Default) { CheckRegisterStateCoroutine(this@RegisterViewModel).run() }
 
-    override suspend fun fetchProducts(email: String, password: String): Result<ErrorResource, AuthProfile> =
+    override suspend fun authenticate(email: String, password: String): Result<ErrorResource, AuthProfile> =
         authRepository.signUp(email, password, registerContext.id)
 
     override fun setLoading(loading: Boolean) {
         uiState.update { it.copy(isLoading = loading) }
     }
 
-    // empty: no input error is left; the CTA then only waits for the policy consent.
-    override fun setEmpty(empty: Boolean) {
-        inputsValid = empty
+    // valid: no input error is left; the CTA then only waits for the policy consent.
+    override fun setInputsValid(valid: Boolean) {
+        inputsValid = valid
         validateForm()
     }
 
-    override fun publishKey(productId: String?) {
-        uiState.update { it.copy(errorMessage = productId) }
+    override fun publishErrorKey(key: String?) {
+        uiState.update { it.copy(errorMessage = key) }
     }
 
     /** The sign-up was refused: the header shakes with the error. */
-    override fun onComplete() {
+    override fun onAuthFailed() {
         uiState.update { it.copy(stateEvent = AuthStateEvent.FAILED) }
     }
 
     /** The account exists: the success message is shown and the screen is left. */
-    override suspend fun onFailure(error: AuthProfile) {
+    override suspend fun onAuthenticated(profile: AuthProfile) {
         // Waits until the session holds the new account before leaving.
-        authRepository.stateFlow.first { (it as? EitherRight<AuthProfile>)?.value?.authId == error.authId }
+        authRepository.stateFlow.first { (it as? EitherRight<AuthProfile>)?.value?.authId == profile.authId }
         finishRegistration()
     }
 
@@ -117,7 +117,7 @@ class RegisterViewModel(
     suspend fun readEmail(): String = uiState.first().emailInputText.text
 
     /** The typed password. */
-    suspend fun fetchCode(): String = uiState.first().passwordInputText.text
+    suspend fun readPassword(): String = uiState.first().passwordInputText.text
 
     private fun handleEmailTextChange(email: String): Job = scope.launch(serialDispatcher) {
         SetPromoCodeSuspend(this@RegisterViewModel, email)(this)
@@ -125,6 +125,6 @@ class RegisterViewModel(
 
     private fun handlePasswordTextChange(password: String): Job = scope.launch(serialDispatcher) {
         uiState.update { it.copy(passwordInputText = it.passwordInputText.withText(password)) }
-        collectProducts(readEmail(), password)
+        validateInputs(readEmail(), password)
     }
 }

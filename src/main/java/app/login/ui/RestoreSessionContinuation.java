@@ -16,9 +16,9 @@ public final class RestoreSessionContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// The sign bit marks a resumption, so fetchCode continues with this same
+		// The sign bit marks a resumption, so readPassword continues with this same
 		// continuation.
 		this.label |= 0x8000_0000;
-		return this.viewModel.fetchCode(this);
+		return this.viewModel.readPassword(this);
 	}
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class SetPromoCodeSuspend(
     private val viewModel: RegisterViewModel,
-    private val code: String,
+    private val email: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val uiState: MutableStateFlow<AuthenticationRegisterUiState> = viewModel.uiState
@@ -13,9 +13,9 @@ class SetPromoCodeSuspend(
         // every other field copied.
         do {
             val value = uiState.value
-        } while (!uiState.compareAndSet(value, value.copy(emailInputText = value.emailInputText.withText(code))))
+        } while (!uiState.compareAndSet(value, value.copy(emailInputText = value.emailInputText.withText(email))))
         // The password is read after the new email is already in uiState.
-        val next = viewModel.fetchCode()
-        viewModel.collectProducts(code, next)
+        val password = viewModel.readPassword()
+        viewModel.validateInputs(email, password)
     }
 }

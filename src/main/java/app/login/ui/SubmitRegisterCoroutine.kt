@@ -1,6 +1,6 @@
 package app.login.ui
 
-import promotion.promotionLoadJob
+import promotion.submitCredentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -11,10 +11,10 @@ class SubmitRegisterCoroutine(private val viewModel: RegisterViewModel) {
         // An empty state flow submits nothing. The job is launched separately, so run returns
         // before it finishes.
         val state = viewModel.uiState.firstOrNull() as AuthenticationRegisterUiState? ?: return
-        val name = state.emailInputText.text
+        val email = state.emailInputText.text
         val password = state.passwordInputText.text
         viewModel.scope.launch(Dispatchers.Default) {
-            promotionLoadJob(viewModel, name, password)
+            submitCredentials(viewModel, email, password)
         }
     }
 
