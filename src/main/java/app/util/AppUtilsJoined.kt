@@ -402,8 +402,7 @@ open class AppUtils {
             scale.animateTo(scaleTarget, infiniteRepeatable(tween(scaleDelay), RepeatMode.Reverse))
         }
 
-        val returnValue = Pair(rotation, scale)
-        return returnValue
+        return Pair(rotation, scale)
     }
 
     // copyLiteral (an APK patch's literal bytes) was a library helper merged into this class; the

@@ -110,21 +110,21 @@ fun AuthInputs(
 
 @Composable
 fun BoxScope.BlobBackground() {
-    val (offsetX, offsetY) = AppUtils.rememberFloatingAnimations()
-    val duration = AppUtils.blobSize().dp
+    val (rotation, scale) = AppUtils.rememberFloatingAnimations()
+    val blobSize = AppUtils.blobSize().dp
     val blobPainter = painterResource(id = DrawableResIds.blob_blue)
 
-    // Sized by duration and shifted left and down by half of it, so the blob is centred on the
-    // bottom-start corner. offsetX drives the rotation and offsetY the scale.
+    // Sized by blobSize and shifted left and down by half of it, so the blob is centred on the
+    // bottom-start corner.
     Image(
         painter = blobPainter,
         contentDescription = null,
         modifier = Modifier
-            .size(duration)
+            .size(blobSize)
             .align(Alignment.BottomStart)
-            .offset { IntOffset(-(duration / 2).roundToPx(), (duration / 2).roundToPx()) }
-            .rotate(offsetX.value)
-            .scale(offsetY.value)
+            .offset { IntOffset(-(blobSize / 2).roundToPx(), (blobSize / 2).roundToPx()) }
+            .rotate(rotation.value)
+            .scale(scale.value)
     )
 }
 
