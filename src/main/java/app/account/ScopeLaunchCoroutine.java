@@ -42,12 +42,11 @@ public final class ScopeLaunchCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        AccountRepository accountrepository = owner;
         // The empty context and default start leave both at their defaults, so each child inherits the
         // scope's context and is scheduled immediately.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeFirstCoroutine(owner, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeSecondCoroutine(accountrepository, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeSecondCoroutine(owner, null));
         // Only the third Job is returned. The first two are not kept here.
-        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeThirdCoroutine(accountrepository, null));
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopeThirdCoroutine(owner, null));
     }
 }

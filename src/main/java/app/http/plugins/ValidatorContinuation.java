@@ -18,7 +18,6 @@ public final class ValidatorContinuation extends Pf.c_2 {
         // Re-enters of.n_2.a and returns whatever that call returns.
         this.result = result;
         state |= Integer.MIN_VALUE;
-        Jf.w_2 unit = Jf.w_2.a;
         return of.n_2.a(owner, null, null, this);
     }
 }
