@@ -30,8 +30,8 @@ class FileDownloader(val application: Application) {
 
     suspend fun download(url: String, directoryName: String, fileName: String, tag: String): Result<Failure, Unit> {
         val result: Result<Failure, Unit> = try {
-            val parsedFile = "${application.filesDir.path}/$directoryName"
-            val file = File(parsedFile, fileName)
+            val folderPath = "${application.filesDir.path}/$directoryName"
+            val file = File(folderPath, fileName)
             // An existing file counts as success with no request made, and this early return skips
             // the result log below.
             if(file.exists()){
@@ -93,11 +93,11 @@ class FileDownloader(val application: Application) {
                 return EitherLeft(FileDownloadFailure("Response not successful $response"))
             }
             return try {
-                val parsedFile = "${application.filesDir.path}/$directoryName"
-                val file = File(parsedFile, fileName)
+                val folderPath = "${application.filesDir.path}/$directoryName"
+                val file = File(folderPath, fileName)
 
                 if (!file.exists()) {
-                    val folder = File(parsedFile)
+                    val folder = File(folderPath)
                     if (!folder.exists()) {
                         folder.mkdir()
                     }
