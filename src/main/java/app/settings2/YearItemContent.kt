@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 class YearItemContent(
     private val host: ParentalGateScreen,
-    private val bg: Boolean,
+    private val haveSettedFirstNumber: Boolean,
     private val yearOfBirthNumbers: MutableState<List<Int>>,
     private val id: Int,
 ) {
@@ -16,16 +16,16 @@ class YearItemContent(
         // Id 0 is the cross cell. Id 1 is a digit button showing 0 with a plain Modifier.
         if (id == 0) {
             host.showCross(
-                remember(bg, yearOfBirthNumbers) {
-                    YearListShuffler(bg, yearOfBirthNumbers, 0)
+                remember(haveSettedFirstNumber, yearOfBirthNumbers) {
+                    YearListShuffler(haveSettedFirstNumber, yearOfBirthNumbers, 0)
                 }
             )
         } else {
             host.showDigitButton(
                 modifier = Modifier,
                 value = 0,
-                onClick = remember(bg, yearOfBirthNumbers) {
-                    YearListShuffler(bg, yearOfBirthNumbers, 1)
+                onClick = remember(haveSettedFirstNumber, yearOfBirthNumbers) {
+                    YearListShuffler(haveSettedFirstNumber, yearOfBirthNumbers, 1)
                 }
             )
         }
