@@ -28,7 +28,7 @@ import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.ui.theme2.AppTypography
 import app.ui2.UiHelpers
-import app.ui.auth.BlobBackground as BoxBackground
+import app.ui.auth.BlobBackground
 import app.ui.components.PrimaryButton as BottomCtaButton
 import app.ui.components.ColumnGap
 import app.ui.components.OnboardingHeader
@@ -51,7 +51,7 @@ class DownloadReasonScreen(
             ),
             contentAlignment = Alignment.Center
         ) {
-            BoxBackground()
+            BlobBackground()
 
             Column(
                 modifier = Modifier.padding(

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.ui.components.PrimaryButton as BottomCtaButton
-import app.ui.auth.BlobBackground as BoxBackground
+import app.ui.auth.BlobBackground
 import app.ui.components.ColumnGap
 import app.ui.components.OnboardingHeader
 import app.ui.theme2.AppTypography
@@ -45,7 +45,7 @@ class ReferralSourceScreen(
             modifier = Modifier.background(color = colorResource(ColorResIds.pokpok_white), shape = RectangleShape),
             contentAlignment = Alignment.Center,
         ) {
-            BoxBackground()
+            BlobBackground()
             Column(
                 modifier = Modifier.padding(horizontal = dimensionResource(DimenResIds.screen_default_horizontal_padding)),
                 verticalArrangement = Arrangement.Center,

@@ -35,7 +35,7 @@ import androidx.compose.ui.res.colorResource
 import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.resources.DrawableResIds
-import app.ui.auth.BlobBackground as ScreenSetup
+import app.ui.auth.BlobBackground
 import app.ui.components.PrimaryButton
 import app.ui.theme2.AppTypography
 import app.util.AppUtils
@@ -64,7 +64,7 @@ class OnboardingTestimonyScreen internal constructor(
             modifier = modifier
                 .background(colorResource(ColorResIds.pokpok_white), shape = RectangleShape)
         ) {
-            ScreenSetup()
+            BlobBackground()
             Column(verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
                 modifier = Modifier.padding(horizontal = dimensionResource(DimenResIds.screen_default_horizontal_padding))) {

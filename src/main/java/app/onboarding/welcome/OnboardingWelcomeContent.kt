@@ -28,7 +28,7 @@ import app.resources.ColorResIds
 import app.resources.DimenResIds
 import app.feature.welcome.WelcomeCallbacks as Callbacks
 import app.ui.TextComposables
-import app.ui.auth.BlobBackground as WelcomeBackground
+import app.ui.auth.BlobBackground
 import app.ui.components.OnboardingHeader as WelcomeStaticText
 import app.ui.components.PrimaryButton as PrimaryCtaButton
 import app.ui.ScreenContent
@@ -50,7 +50,7 @@ class OnboardingWelcomeContent(
         ) {
             // Box draws its children in order, so both background layers sit beneath the text
             // column.
-            WelcomeBackground()
+            BlobBackground()
             WelcomeBackgroundDecoration()
             Column (
                 Modifier

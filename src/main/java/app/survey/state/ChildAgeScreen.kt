@@ -22,7 +22,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.buttons.BorderedButton
 import app.ui.components.PrimaryButton as PopupPlacement
-import app.ui.auth.BlobBackground as BackgroundDecoration
+import app.ui.auth.BlobBackground
 import app.ui.components.OnboardingHeader as TitleSection
 import app.ui.components.ColumnGap as SectionDivider
 import app.resources.ColorResIds
@@ -64,13 +64,13 @@ class ChildAgeScreen(
         callbacks: ChildAgeCallbacks
     ) {
 
-        // The background box lets BackgroundDecoration sit behind the content column.
+        // The background box lets BlobBackground sit behind the content column.
         Box(
             modifier = Modifier
                 .background(colorResource(id = ColorResIds.pokpok_white)),
             contentAlignment = Alignment.Center
         ) {
-            BackgroundDecoration()
+            BlobBackground()
 
             Column(
                 modifier = Modifier
