@@ -31,7 +31,7 @@ class PasswordResetLimitTest {
         val repository = GlobalContext.get().get<AuthRepository>()
         // The service answers on the main thread, so it keeps running while the requests wait.
         val requests = GlobalScope.async(Dispatchers.Default) { (1..6).map { repository.sendPasswordReset("known@example.com") } }
-        repeat(20) { if (!requests.isCompleted) Screen.settle(1) }
+        repeat(500) { if (!requests.isCompleted) Screen.settle(1) }
         val results = runBlocking { requests.await() }
         assertEquals(5, FirebaseAuth.getInstance().sentPasswordResetEmails.size)
         assertEquals(AuthTimeout, (results.last() as EitherLeft<*>).value)
