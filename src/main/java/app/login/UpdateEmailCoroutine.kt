@@ -6,7 +6,7 @@ internal suspend fun UpdateEmailCoroutine(viewModel: SignInPresenter, email: Str
     viewModel.state.update {
         it.copy(emailInputText = it.emailInputText.withText(email))
     }
-    // State is updated first, then products are collected with the stored password.
+    // State is updated first, then the inputs are validated with the stored password.
     val password = viewModel.readPassword()
     viewModel.validateInputs(email, password)
 }
