@@ -92,10 +92,9 @@ class FileDownloader(val application: Application) {
             if (!response.isSuccessful) {
                 return EitherLeft(FileDownloadFailure("Response not successful $response"))
             }
+            val folderPath = "${application.filesDir.path}/$directoryName"
+            val file = File(folderPath, fileName)
             return try {
-                val folderPath = "${application.filesDir.path}/$directoryName"
-                val file = File(folderPath, fileName)
-
                 if (!file.exists()) {
                     val folder = File(folderPath)
                     if (!folder.exists()) {
@@ -114,7 +113,7 @@ class FileDownloader(val application: Application) {
                 EitherRight(Unit)
             } catch (ex: Exception) {
                 Log.d(shortClassName(), ex.toString())
-                File("${application.filesDir.path}/$directoryName", fileName).delete()
+                file.delete()
                 // Unlike download, the message here may be null.
                 EitherLeft(FileDownloadFailure(ex.message))
             }
