@@ -58,6 +58,11 @@ class AboutScreen(val uiState: AboutUiState) : AppUtils() {
                     Text(text = staticText.title, modifier = Modifier.fillMaxWidth(), color = textColor(), textAlign = TextAlign.Center, style= AppTypography.displayMedium)
                     Text(text = staticText.headerText, modifier = Modifier.fillMaxWidth(), color = textColor(), textAlign = TextAlign.Center, style= AppTypography.titleSmall)
                     Text(text = staticText.teamTitle, modifier = Modifier.fillMaxWidth(), color = textColor(), textAlign = TextAlign.Center, style= AppTypography.titleSmall)
+                    // Each section: its heading, if it has one, then its members one per line.
+                    for (section in listOf(staticText.team, staticText.specialThanks, staticText.localization, staticText.qualityAssurance)) {
+                        section.title?.let { Text(text = it, modifier = Modifier.fillMaxWidth(), color = textColor(), textAlign = TextAlign.Center, style= AppTypography.titleSmall) }
+                        Text(text = section.members.joinToString("\n"), modifier = Modifier.fillMaxWidth(), color = textColor(), textAlign = TextAlign.Center, style= AppTypography.bodyLarge)
+                    }
                     Text(text = staticText.footerText, modifier = Modifier.fillMaxWidth(), color = textColor(), textAlign = TextAlign.Center, style= AppTypography.titleSmall)
                     Text(text = staticText.versionText, modifier = Modifier.fillMaxWidth(), color = textColor(), textAlign = TextAlign.Center, style= AppTypography.bodyLarge)
                     // Leaves 64dp after the last text, beyond the 24dp spacing between items, at

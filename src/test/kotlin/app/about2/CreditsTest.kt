@@ -23,7 +23,9 @@ class CreditsTest {
         val app = GrownUpArea.open()
         GrownUpArea.openLink(app, "Credits and thanks")
         assertEquals(R.id.aboutFragment, GrownUpArea.destination(app))
-        assertTrue(Screen.shown(app).containsAll(listOf("Credits", "Thank you!", "Made by", "Kids Drawing 1.0.0")))
+        val shown = Screen.shown(app)
+        assertTrue(shown.containsAll(listOf("Credits", "Thank you!", "Made by", "Special thanks", "Localization", "Quality assurance", "Kids Drawing 1.0.0")))
+        assertTrue(shown.any { it.startsWith("Nora Lindqvist\n") }) // the team's names under its heading
         Screen.clickAt(GrownUpArea.root(app), 0) // the close key
         Screen.settle()
         assertEquals(GrownUpArea.HOME, GrownUpArea.destination(app))
