@@ -27,7 +27,7 @@ class UrlPartGetter(private val url: HttpUrl2, private val index: Int) : () -> S
             if (!url.pathSegments.isEmpty()) {
                 val start = url.urlString.indexOf('/', url.protocol.name.length + 3)
                 if (start != -1) {
-                    val end = url.urlString.indexOfAny(charArrayOf(), start, false)
+                    val end = url.urlString.indexOfAny(charArrayOf('?', '#'), start, false)
                     path = if (end == -1) url.urlString.substring(start) else url.urlString.substring(start, end)
                 }
             }
@@ -61,7 +61,7 @@ class UrlPartGetter(private val url: HttpUrl2, private val index: Int) : () -> S
                 ""
             } else {
                 val start = url.protocol.name.length + 3
-                url.urlString.substring(start, url.urlString.indexOfAny(charArrayOf(), start, false))
+                url.urlString.substring(start, url.urlString.indexOfAny(charArrayOf(':', '@'), start, false))
             }
         }
     }
