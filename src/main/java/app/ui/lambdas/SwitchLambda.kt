@@ -455,20 +455,20 @@ class SwitchLambda(
                             var stack: NodeVector? = null
                             while (node != null) {
                                 if (node is ModifierNode) {
-                                    val merges = node.mergesDescendants()
+                                    val clears = node.clearsDescendants()
                                     val config = payload as Ref.ObjectRef<SemanticsConfig>
-                                    if (merges) {
-                                        // A merging node swaps in a fresh config. Properties
+                                    if (clears) {
+                                        // A clearing node swaps in a fresh config. Properties
                                         // applied by nodes visited earlier stay in the old object,
                                         // and the ref now exposes only the new one.
                                         val created = SemanticsConfig()
                                         config.element = created
-                                        created.mergingDescendants = true
+                                        created.clearingDescendants = true
                                     }
-                                    if (node.clearsDescendants()) {
+                                    if (node.mergesDescendants()) {
                                         // This flag lands on whichever config the ref holds now,
-                                        // including one just created for a merging node.
-                                        config.element.clearingDescendants = true
+                                        // including one just created for a clearing node.
+                                        config.element.mergingDescendants = true
                                     }
                                     node.applySemantics(config.element)
                                 } else if ((node.kindSet and 8) != 0 && node is DelegatingElement) {
