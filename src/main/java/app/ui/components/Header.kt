@@ -5,11 +5,13 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.colorResource
 import app.ui2.UiHelpers
 import com.zenladex.pokpok.android.R
@@ -41,7 +43,8 @@ fun LoadingOverlay(isLoading: Boolean) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(R.color.pokpok_black).copy(alpha = 0.3f)),
+            .background(colorResource(R.color.pokpok_black).copy(alpha = 0.3f))
+            .pointerInput(Unit) { detectTapGestures {} },
         contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicator(color = colorResource(R.color.pokpok_blue))
